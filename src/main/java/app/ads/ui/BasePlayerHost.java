@@ -1,0 +1,285 @@
+package app.ads.ui;
+
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Parcelable;
+import android.support.v4.media.MediaMetadataCompat;
+import android.support.v4.media.session.MediaControllerCompat;
+import android.support.v4.media.session.PlaybackStateCompat;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+import androidx.annotation.CallSuper;
+import androidx.lifecycle.Observer;
+import androidx.viewbinding.ViewBinding;
+
+import app.cache.entity.OfflineCacheInfo;
+import app.debug.CallerUtils;
+import app.device.song.PlaybackSnapshot;
+import app.livedata.ClosePlayerEvent;
+import app.media.library.provider.Song;
+import app.player.event.EmptyEvent;
+import app.player.event.NextEvent;
+import app.player.event.PlayEvent;
+import app.player.event.PlaylistEvent;
+import app.reserved.AdsOffEvent;
+import app.resource.ResourceData;
+import app.rate.dialog.BasePlayerView;
+import app.rate.dialog.PlayerView;
+import app.rate.dialog.PlaylistPicker;
+import app.settings.PlayerSettings;
+import app.ui.extensions.ToastDuration;
+import app.ui.extensions.ToastUtils;
+import app.util.ViewUtils;
+
+import com.dradatro.player.R;
+import com.dradatro.player.uimodule.BasePlayerViewModel;
+import com.dradatro.player.uimodule.displaybase.BaseViewModel;
+import com.dradatro.player.uimodule.uinowplaying.NowPlayingActivity;
+
+import j.y.q;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+public abstract class BasePlayerHost<Binding extends ViewBinding> extends BaseAdActivity<Binding> {
+    public final Lazy playerViewLazy = LazyKt.lazy(new Function0<PlayerView>() {
+        @Override
+        public PlayerView invoke() {
+            return new PlayerView(BasePlayerHost.this, null, 0, 6, null);
+        }
+    });
+
+    public abstract BasePlayerViewModel getViewModel();
+
+    public abstract FrameLayout getContainer();
+
+    public final BasePlayerView getPlayerView() {
+        return (PlayerView) playerViewLazy.getValue();
+    }
+
+    public static final int NONE = 0;
+
+    @CallSuper
+    @Override
+    public void initData() {
+        Song it;
+        if ((it = PlayerSettings.INSTANCE.getRecentSong()) != null)
+            showSong(it, false);
+
+        getViewModel().linkLoadingState.observe(this, new BasePlayerHost.SwitchObserver(0, this));
+        getViewModel().nowPlaying.observe(this, new Observer<PlaybackSnapshot>() {
+            @Override
+            public void onChanged(final PlaybackSnapshot it2) {
+                if (it2.playState.f == PlaybackStateCompat.STATE_BUFFERING || it2.playState.f == PlaybackStateCompat.STATE_PLAYING) {
+                    showSong(ViewUtils.toSong(it2.mediaMetadata), it2.playState.f == PlaybackStateCompat.STATE_PLAYING || it2.playState.f == PlaybackStateCompat.STATE_BUFFERING);
+                } else {
+                    getPlayerView().setSong(ViewUtils.toSong(it2.mediaMetadata));
+                }
+
+
+                String t = it2.mediaMetadata.c(MediaMetadataCompat.METADATA_KEY_MEDIA_ID);
+                if (!q.b(t != null ? t : "")) {
+                    setDuration(it2.mediaMetadata.f.getLong(MediaMetadataCompat.METADATA_KEY_DURATION, 0));
+                }
+
+                setPlayState(it2.playState.f == PlaybackStateCompat.STATE_BUFFERING || it2.playState.f == PlaybackStateCompat.STATE_PLAYING);
+            }
+        });
+        getViewModel().loadingState.observe(this, new BasePlayerHost.SwitchObserver(1, this));
+        getViewModel().playbackPosition.observe(this, new Observer<Long>() {
+            @Override
+            public void onChanged(final Long it3) {
+                setProgress(it3);
+            }
+        });
+        getViewModel().queueResult.observe(this, new Observer<ResourceData<? extends Boolean>>() {
+            @Override
+            public void onChanged(ResourceData<? extends Boolean> value) {
+                ToastUtils.companion.show(BasePlayerHost.this, R.string.one_song_added_to_queue, ToastDuration.SHORT);
+            }
+        });
+        getViewModel().flagResult.observe(this, new BasePlayerHost.SwitchObserver(2, this));
+    }
+
+    public final void requestPlay(final Song item) {
+        PlaylistPicker dialog = new PlaylistPicker(this);
+        dialog.show(item, new PlaylistPicker.PlaylistCallback() {
+            @Override
+            public void onPlay() {
+                BasePlayerHost.this.getViewModel().playNewMedia(item);
+                BasePlayerHost.this.showInterstitial(BasePlayerHost.this, new Function1() {
+                    @Override
+                    public Object invoke(Object o) {
+                        boolean result = (boolean) o;
+                        if (!result) {
+                            ViewUtils.showPrompt(BasePlayerHost.this, false, IgnoreBooleanCallback.INSTANCE, 1);
+                        }
+                        return Unit.INSTANCE;
+                    }
+                });
+            }
+
+            @Override
+            public void onPlayNext() {
+                BasePlayerHost.this.getViewModel().addSongToPlayNext(item);
+            }
+        });
+        PlayerSettings.INSTANCE.addDownloadCount(1);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void onOffAds(AdsOffEvent event) {
+        onAdsTurnedOff();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void updateAfterDownload(PlaylistEvent event) {
+        onSongDownloaded(event.playlist);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void onStopAnRelease(EmptyEvent event) {
+        Runnable runnable = new Runnable() {
+            @Override
+            public final void run() {
+                BasePlayerHost.this.getViewModel().flagResult.postValue(true);
+            }
+        };
+        new Handler(Looper.getMainLooper()).postDelayed(runnable, 100L);
+    }
+
+    public void onAdsTurnedOff() {
+
+    }
+
+    public void onSongDownloaded(final OfflineCacheInfo song) {
+    }
+
+    public final void showSong(final Song song, final boolean isPlaying) {
+        StackTraceElement caller = CallerUtils.getStackTrace()[1];
+        if (getContainer().indexOfChild(getPlayerView()) == -1) {
+            getContainer().addView(getPlayerView(), -1, -2);
+            getPlayerView().setOnPlayerAction(new BasePlayerView.PlayerActionListener() {
+                @Override
+                public void onPlay() {
+                    m.a.a.c.b().f(new PlayEvent());
+                }
+
+                @Override
+                public void onSongClick(Song song) {
+                    // Mask 2: the second argument takes its default value
+                    BaseViewModel.playOrToggle$default(getViewModel(), song, false, 2, null);
+                }
+
+                @Override
+                public void onNext() {
+                    m.a.a.c.b().f(new NextEvent());
+                }
+
+                @Override
+                public void onSeek(final long progress) {
+                    ((MediaControllerCompat.f_2) getViewModel().mediaConnection.getTransportControls()).a_4.seekTo(progress);
+                }
+
+                @Override
+                public void onShuffleClick() {
+                    getViewModel().toggleShuffleMode();
+                }
+
+                @Override
+                public void onClose() {
+                    ViewUtils.postEvent(new ClosePlayerEvent(null));
+                    removeViewIfAttached(BasePlayerHost.this);
+                }
+            });
+            if (getPlayerView() instanceof PlayerView) {
+                // Show now playing view
+                ViewUtils.setOnClick(getPlayerView(), new OpenNowPlayingAction());
+            }
+        }
+        getPlayerView().setSong(song);
+        getPlayerView().setPlayState(isPlaying);
+
+    }
+
+
+    public static final void removeViewIfAttached(final BasePlayerHost host) {
+        if (host.getContainer().indexOfChild(host.getPlayerView()) != -1) {
+            host.getContainer().removeView(host.getPlayerView());
+        }
+    }
+
+    // Duration and progress arrive in milliseconds, the bar counts seconds
+    private void setDuration(final long duration) {
+        if (getContainer().indexOfChild(getPlayerView()) == -1) return;
+        ProgressBar progressBar = ((PlayerView) getPlayerView()).mViewBinding.progressPlayer;
+        progressBar.setMax((int) (duration / 1000));
+    }
+
+    private final class OpenNowPlayingAction extends Lambda implements Function1<View, Unit> {
+        OpenNowPlayingAction() {
+            super(1);
+        }
+
+        @Override
+        public Unit invoke(final View it) {
+            Intent intent = new Intent(BasePlayerHost.this, NowPlayingActivity.class);
+            intent.putExtra("EXTRA_SONG", (Parcelable) null);
+            BasePlayerHost.this.startActivity(intent);
+            return Unit.INSTANCE;
+        }
+
+    }
+
+    private void setProgress(final long progress) {
+        if (getContainer().indexOfChild(getPlayerView()) == -1) return;
+        ProgressBar progressBar = ((PlayerView) getPlayerView()).mViewBinding.progressPlayer;
+        progressBar.setProgress((int) (progress / 1000));
+    }
+
+    private void setPlayState(final boolean isPlaying) {
+        if (getContainer().indexOfChild(getPlayerView()) == -1) return;
+        getPlayerView().setPlayState(isPlaying);
+    }
+
+    public static final class SwitchObserver<T> implements Observer {
+        public final int kind;
+        public final Object target;
+
+        @Override
+        public final void onChanged(final Object value) {
+            switch (this.kind) {
+                case 0:
+                    ((BasePlayerHost) this.target).getPlayerView().setIsLoading((Boolean) value);
+                    break;
+                case 1:
+                    ((BasePlayerHost) this.target).getPlayerView().setShuffleEnable((Boolean) value);
+                    break;
+                case 2:
+                    if ((Boolean) value) {
+                        StackTraceElement caller = new Throwable().getStackTrace()[1];
+                        removeViewIfAttached((BasePlayerHost) this.target);
+                    }
+                    break;
+                default:
+                    throw null;
+            }
+        }
+
+        public SwitchObserver(final int kind, final Object target) {
+            this.kind = kind;
+            this.target = target;
+        }
+
+    }
+}

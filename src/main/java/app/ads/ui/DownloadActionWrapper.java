@@ -1,0 +1,20 @@
+package app.ads.ui;
+
+import j.Unit;
+import j.s.b.Function0;
+import j.s.c.Lambda;
+
+public  final class DownloadActionWrapper extends Lambda implements Function0<Unit> {
+    public DownloadActionWrapper(DownloadRequestScope scope) {
+        super(0);
+        this.captured = scope;
+    }
+
+    @Override
+    public Unit invoke() {
+        this.captured.activity.showRewarded(this.captured.activity, (Function0)(new StartDownloadAction(this)));
+        return Unit.INSTANCE;
+    }
+
+    public final DownloadRequestScope captured;
+}

@@ -1,0 +1,19 @@
+package app.ads.ui;
+
+import j.Unit;
+import j.s.b.Function1;
+import j.s.c.Lambda;
+
+public final class IgnoreBooleanCallback extends Lambda implements Function1<Boolean, Unit> {
+    public static final Function1<Boolean, Unit> INSTANCE = new IgnoreBooleanCallback();
+
+    public IgnoreBooleanCallback() {
+        super(1);
+    }
+
+    @Override
+    public Unit invoke(Boolean b) {
+        return Unit.INSTANCE;
+    }
+
+}

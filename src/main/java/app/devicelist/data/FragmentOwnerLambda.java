@@ -1,0 +1,24 @@
+package app.devicelist.data;
+
+import androidx.fragment.app.Fragment;
+
+import j.s.b.Function0;
+import j.s.c.Lambda;
+
+public final class FragmentOwnerLambda extends Lambda implements Function0 {
+
+    public final Fragment fragment;
+
+    public FragmentOwnerLambda(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+
+    @Override
+    public Object invoke() {
+        m.c.b.a.a.a_2 companion = m.c.b.a.a.c;
+        return companion.a(this.fragment,
+                this.fragment);
+    }
+}

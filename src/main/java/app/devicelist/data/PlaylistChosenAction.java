@@ -1,0 +1,41 @@
+package app.devicelist.data;
+
+import android.content.Context;
+
+import app.media.library.provider.Song;
+import app.playlist.ChoosePlaylistDialog;
+import app.playlist.PlaylistDialogBuilder;
+
+import j.Unit;
+import j.s.b.Function0;
+import j.s.c.Intrinsics;
+import j.s.c.Lambda;
+
+public final class PlaylistChosenAction extends Lambda implements Function0 {
+
+    public final ChoosePlaylistDialog dialog;
+
+    public final SongOptionsListener listener;
+
+    public final Song song;
+
+    public PlaylistChosenAction(ChoosePlaylistDialog dialog, SongOptionsListener listener, Song song) {
+        super(0);
+        this.dialog = dialog;
+        this.listener = listener;
+        this.song = song;
+    }
+
+    @Override
+    public Object invoke() {
+        this.dialog.dismissAllowingStateLoss();
+        Context it = this.listener.fragment.getContext();
+        if (it != null) {
+            Intrinsics.c(it, "it");
+            PlaylistDialogBuilder builder = new PlaylistDialogBuilder(it);
+            builder.onPlaylistName = new PlaylistNameAction(this);
+            builder.show();
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,30 @@
+package app.devicelist.data;
+
+import j.Unit;
+import j.s.b.Function1;
+import j.s.c.Intrinsics;
+import j.s.c.Lambda;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class PlaylistNameAction extends Lambda implements Function1 {
+    public final PlaylistChosenAction chosenAction;
+
+    public PlaylistNameAction(PlaylistChosenAction chosenAction) {
+        super(1);
+        this.chosenAction = chosenAction;
+    }
+
+    @Override
+    public Object invoke(Object name) {
+        this.invoke((String)name);
+        return Unit.a;
+    }
+
+    public final void invoke(@NotNull String playlistName) {
+        Intrinsics.d(playlistName, "playlistName");
+
+        DeviceListFragment fragment = this.chosenAction.listener.fragment;
+        fragment.getViewModel4().createNewPlaylist(this.chosenAction.song, playlistName);
+    }
+}

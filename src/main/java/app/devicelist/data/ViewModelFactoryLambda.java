@@ -1,0 +1,43 @@
+package app.devicelist.data;
+
+import androidx.fragment.app.Fragment;
+
+import com.dradatro.player.uimodule.uimain.devicelist.DeviceListInsideViewModel;
+
+import j.s.b.Function0;
+import j.s.c.Lambda;
+import j.s.c.Reflection;
+
+public final class ViewModelFactoryLambda extends Lambda implements Function0 {
+
+    public final Fragment fragment;
+
+    public final m.c.c.j.a qualifier;
+
+    public final Function0 parametersProvider;
+
+    public final Function0 ownerProvider;
+
+    public final Function0 extrasProvider;
+
+    public ViewModelFactoryLambda(Fragment fragment, m.c.c.j.a qualifier, Function0 parametersProvider, Function0 ownerProvider, Function0 extrasProvider) {
+        super(0);
+        this.fragment = fragment;
+        this.qualifier = qualifier;
+        this.parametersProvider = parametersProvider;
+        this.ownerProvider = ownerProvider;
+        this.extrasProvider = extrasProvider;
+    }
+
+
+    @Override
+
+    public Object invoke() {
+        return g.b.a.a.T(this.fragment,
+                this.qualifier,
+                this.parametersProvider,
+                this.ownerProvider,
+                Reflection.a(DeviceListInsideViewModel.class), this.extrasProvider);
+
+    }
+}

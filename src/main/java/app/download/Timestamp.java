@@ -1,0 +1,6 @@
+package app.download;
+
+public final class Timestamp {
+    public Timestamp(long timestamp) {
+    }
+}

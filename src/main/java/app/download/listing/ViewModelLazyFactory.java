@@ -1,0 +1,34 @@
+package app.download.listing;
+
+import androidx.fragment.app.Fragment;
+
+import com.dradatro.player.uimodule.uidownload.listdownloading.DownloadingViewModel;
+
+import j.s.b.Function0;
+import j.s.c.Lambda;
+import j.s.c.Reflection;
+
+public final class ViewModelLazyFactory extends Lambda implements Function0 {
+
+    public final Fragment fragment;
+    public final m.c.c.j.a qualifier;
+    public final Function0 parameters;
+    public final Function0 ownerProducer;
+    public final Function0 extrasProducer;
+
+    public ViewModelLazyFactory(Fragment fragment, m.c.c.j.a qualifier, Function0 parameters,
+                                Function0 ownerProducer, Function0 extrasProducer) {
+        super(0);
+        this.fragment = fragment;
+        this.qualifier = qualifier;
+        this.parameters = parameters;
+        this.ownerProducer = ownerProducer;
+        this.extrasProducer = extrasProducer;
+    }
+
+    @Override
+    public Object invoke() {
+        return g.b.a.a.T(fragment, qualifier, parameters, ownerProducer,
+                Reflection.getOrCreateKotlinClass(DownloadingViewModel.class), extrasProducer);
+    }
+}

@@ -1,0 +1,34 @@
+package app.downloaded.song;
+
+import com.dradatro.player.uimodule.uidownload.listdownloaded.DownloadedViewModel;
+
+import app.common.view.ext.ViewUtils;
+import app.media.library.provider.Song;
+import app.music.player.ui.DeleteSongTask;
+
+import j.Unit;
+import j.s.b.Function0;
+import j.s.c.Intrinsics;
+import j.s.c.Lambda;
+
+import java.util.Objects;
+
+public final class DeleteSongAction extends Lambda implements Function0 {
+    public final ConfirmDelete confirmDelete;
+
+    @Override
+    public Object invoke() {
+        DownloadedFragment fragment = this.confirmDelete.menuListener.parentAction.fragment;
+        DownloadedViewModel model = fragment.getDownloadedViewModel();
+        Song song = this.confirmDelete.song;
+        Objects.requireNonNull(model);
+        Intrinsics.d(song, "song");
+        ViewUtils.launch(new DeleteSongTask(model, song, null));
+        return Unit.INSTANCE;
+    }
+
+    public DeleteSongAction(ConfirmDelete confirmDelete) {
+        super(0);
+        this.confirmDelete = confirmDelete;
+    }
+}

@@ -1,0 +1,36 @@
+package app.downloaded.song;
+
+import androidx.fragment.app.Fragment;
+
+import com.dradatro.player.uimodule.uidownload.listdownloaded.DownloadedViewModel;
+
+import j.s.b.Function0;
+import j.s.c.Lambda;
+import j.s.c.Reflection;
+
+public final class DownloadedViewModelProvider extends Lambda implements Function0 {
+    public DownloadedViewModelProvider(Fragment fragment, m.c.c.j.a qualifier, Function0 parameters, Function0 storeOwner, Function0 extras) {
+        super(0);
+        this.fragment = fragment;
+        this.qualifier = qualifier;
+        this.parameters = parameters;
+        this.storeOwner = storeOwner;
+        this.extras = extras;
+    }
+
+    public final Fragment fragment;
+    public final m.c.c.j.a qualifier;
+    public final Function0 parameters;
+    public final Function0 storeOwner;
+    public final Function0 extras;
+
+    @Override
+    public Object invoke() {
+        Fragment owner = this.fragment;
+        m.c.c.j.a viewModelQualifier = this.qualifier;
+        Function0 viewModelParameters = this.parameters;
+        Function0 viewModelStoreOwner = this.storeOwner;
+        Function0 viewModelExtras = this.extras;
+        return g.b.a.a.T(owner, viewModelQualifier, viewModelParameters, viewModelStoreOwner, Reflection.a(DownloadedViewModel.class), viewModelExtras);
+    }
+}

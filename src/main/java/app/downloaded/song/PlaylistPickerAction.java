@@ -1,0 +1,39 @@
+package app.downloaded.song;
+
+import android.content.Context;
+
+import app.media.library.provider.Song;
+import app.playlist.ChoosePlaylistDialog;
+import app.playlist.PlaylistDialogBuilder;
+
+import j.Unit;
+import j.s.b.Function0;
+import j.s.c.Intrinsics;
+import j.s.c.Lambda;
+
+public final class PlaylistPickerAction extends Lambda implements Function0 {
+    public final ChoosePlaylistDialog dialog;
+    public final SongMenuListener menuListener;
+    public final Song song;
+
+    @Override
+    public Object invoke() {
+        this.dialog.dismissAllowingStateLoss();
+        Context it = this.menuListener.parentAction.fragment.getContext();
+        if (it != null) {
+            Intrinsics.c(it, "it");
+            PlaylistDialogBuilder builder = new PlaylistDialogBuilder(it);
+            builder.positiveListener = new PlaylistNameHandler(this);
+            builder.build();
+        }
+
+        return Unit.INSTANCE;
+    }
+
+    public PlaylistPickerAction(ChoosePlaylistDialog dialog, SongMenuListener menuListener, Song song) {
+        super(0);
+        this.dialog = dialog;
+        this.menuListener = menuListener;
+        this.song = song;
+    }
+}

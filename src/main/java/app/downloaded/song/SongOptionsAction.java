@@ -1,0 +1,33 @@
+package app.downloaded.song;
+
+import android.view.View;
+
+import app.media.library.provider.Song;
+import app.songmenu.SongOptionsDialog;
+
+import j.Unit;
+import j.s.b.Function3;
+import j.s.c.Intrinsics;
+import j.s.c.Lambda;
+
+public final class SongOptionsAction extends Lambda implements Function3 {
+    public SongOptionsAction(DownloadedFragment fragment) {
+        super(3);
+        this.fragment = fragment;
+    }
+
+    public final DownloadedFragment fragment;
+
+    @Override
+    public Object a(Object view, Object position, Object value) {
+        View itemView = (View) view;
+        ((Number) position).intValue();
+        Song item = (Song) value;
+        Intrinsics.d(itemView, "view");
+        Intrinsics.d(item, "item");
+        SongOptionsDialog optionsDialog = SongOptionsDialog.Companion.newInstance(item, "FROM_DOWNLOADED");
+        optionsDialog.songOptionListener = new SongMenuListener(optionsDialog, this);
+        optionsDialog.show(this.fragment.getChildFragmentManager(), "Option");
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package app.history;
+
+import com.dradatro.player.uimodule.uihistory.HistoryActivity;
+
+import j.Unit;
+import j.s.b.Function1;
+import j.s.c.Lambda;
+
+public final class PlaylistNameAction extends Lambda implements Function1 {
+    public final SongActionHandler.NewPlaylistAction action;
+
+    @Override
+    public Object invoke(Object o) {
+        String playlistName = (String) o;
+        HistoryActivity historyActivity = action.handler.historyActivity;
+        historyActivity.getViewModel().addToPlaylist(action.song, playlistName);
+        return Unit.INSTANCE;
+    }
+
+    public PlaylistNameAction(SongActionHandler.NewPlaylistAction action) {
+        super(1);
+        this.action = action;
+    }
+}

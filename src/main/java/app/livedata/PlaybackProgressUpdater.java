@@ -1,0 +1,37 @@
+package app.livedata;
+
+import android.os.SystemClock;
+import android.support.v4.media.session.PlaybackStateCompat;
+
+import com.dradatro.player.uimodule.displaybase.BaseViewModel;
+
+public final class PlaybackProgressUpdater implements Runnable {
+    public final BaseViewModel viewModel;
+
+    public PlaybackProgressUpdater(BaseViewModel baseViewModel) {
+        this.viewModel = baseViewModel;
+    }
+
+    @Override
+    public final void run() {
+        PlaybackStateCompat playbackStateCompat = this.viewModel.playbackState;
+        long j;
+        // While playing (state 3), extrapolate the position from the last update
+        if (playbackStateCompat.f == 3) {
+            long elapsed = SystemClock.elapsedRealtime() - playbackStateCompat.n;
+            float position = playbackStateCompat.h;
+            j = (long) (elapsed * playbackStateCompat.j + position);
+        } else {
+            j = playbackStateCompat.h;
+        }
+        Long value = this.viewModel.playbackPosition.getValue();
+        if (value == null || value.longValue() != j) {
+            this.viewModel.playbackPosition.postValue(j);
+        }
+        BaseViewModel baseViewModel = this.viewModel;
+        int state = baseViewModel.playbackState.f;
+        if (baseViewModel.isActive) {
+            baseViewModel.mainHandler.postDelayed(new PlaybackProgressUpdater(baseViewModel), 100L);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.livedata;
+
+public enum SelectionMode {
+    SINGLE,
+    MULTI
+}

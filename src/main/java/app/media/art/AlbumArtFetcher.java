@@ -1,0 +1,104 @@
+package app.media.art;
+
+import android.media.MediaMetadataRetriever;
+
+import androidx.annotation.NonNull;
+
+import b.e.a.Priority;
+import b.e.a.n.DataSource;
+import b.e.a.n.s.DataFetcher;
+
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+/** Fetches the album art for a media item from its embedded picture or a cover file beside it. */
+public class AlbumArtFetcher implements DataFetcher<InputStream> {
+  public static final String[] COVER_FILE_NAMES = {"cover.jpg", "album.jpg", "folder.jpg"};
+
+  public final ProgressCallback model;
+  public FileInputStream stream;
+
+  public AlbumArtFetcher(ProgressCallback model) {
+    this.model = model;
+  }
+
+  @Override
+  public void e(@NonNull Priority priority, @NonNull DataFetcher.DataCallback<? super InputStream> callback) {
+    try {
+      MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+
+      try {
+        retriever.setDataSource(model.path);
+
+        byte[] rawArt = retriever.getEmbeddedPicture();
+
+        InputStream stream;
+
+        if (rawArt != null) {
+          stream = new ByteArrayInputStream(rawArt);
+        } else {
+          File sibling = new File(model.path).getParentFile();
+          FileInputStream siblingStream = null;
+
+          for (String filename : COVER_FILE_NAMES) {
+            File artFile = new File(sibling, filename);
+
+            if (artFile.exists()) {
+              try {
+                siblingStream = new FileInputStream(artFile);
+                this.stream = siblingStream;
+                break;
+              } catch (Throwable t) {
+                t.printStackTrace();
+              }
+            }
+          }
+
+          stream = siblingStream;
+        }
+
+        callback.f(stream);
+      } finally {
+        retriever.release();
+      }
+    } catch (Throwable t) {
+      throw sneakyThrow(t);
+    }
+  }
+
+  @Override
+  public void b() {
+    try {
+      if (stream != null) {
+        stream.close();
+      }
+    } catch (IOException ignored) {
+    }
+  }
+
+  @Override
+  public void cancel() {
+    // No-op.
+  }
+
+  @NonNull
+  @Override
+  public Class<InputStream> a() {
+    return InputStream.class;
+  }
+
+  @NonNull
+  @Override
+  public DataSource d() {
+    return DataSource.LOCAL;
+  }
+
+  // Rethrows checked exceptions without declaring them.
+  @SuppressWarnings("unchecked")
+  private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+    throw (T) thrown;
+  }
+}

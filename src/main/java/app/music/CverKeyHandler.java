@@ -1,0 +1,38 @@
+package app.music;
+
+import j.Unit;
+import j.s.b.Function1;
+import j.s.c.Intrinsics;
+import j.s.c.Lambda;
+
+import org.json.JSONObject;
+
+public final class CverKeyHandler extends Lambda implements Function1<Object, Unit> {
+    public static final CverKeyHandler INSTANCE = new CverKeyHandler();
+
+    public CverKeyHandler() {
+        super(1);
+    }
+
+    @Override
+    public Unit invoke(Object p) {
+        try {
+            Intrinsics.d(p, "param");
+            JSONObject p2 = (JSONObject) p;
+            String key = p2.optString("key", "");
+            Intrinsics.c(key, "p.optString(\"key\", \"\")");
+            if (key.length() > 0 && Intrinsics.areEqual(key, "cver")) {
+                YouTubeConfig.clientVersion = p2.getString("value");
+            }
+            return Unit.INSTANCE;
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    // Passes checked JSON exceptions through without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

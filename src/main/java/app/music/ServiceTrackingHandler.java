@@ -1,0 +1,46 @@
+package app.music;
+
+import j.Unit;
+import j.s.b.Function1;
+import j.s.c.Intrinsics;
+import j.s.c.Lambda;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import helpers.json.ViewUtils;
+
+public final class ServiceTrackingHandler extends Lambda implements Function1<Object, Unit> {
+
+    public static final ServiceTrackingHandler INSTANCE = new ServiceTrackingHandler();
+
+    public ServiceTrackingHandler() {
+        super(1);
+    }
+
+    @Override
+    public Unit invoke(Object p1) {
+        try {
+            Intrinsics.d(p1, "service");
+            JSONObject trackingParam = (JSONObject) p1;
+            if (trackingParam.get("service").equals("CSI")) {
+                JSONArray pArr = trackingParam.getJSONArray("params");
+                Intrinsics.c(pArr, "params");
+                ViewUtils.forEach(pArr, CverKeyHandler.INSTANCE);
+            } else if (Intrinsics.areEqual(trackingParam.getString("service"), "ECATCHER")) {
+                JSONArray pArr2 = trackingParam.getJSONArray("params");
+                Intrinsics.c(pArr2, "params");
+                ViewUtils.forEach(pArr2, ClientVersionKeyHandler.INSTANCE);
+            }
+            return Unit.INSTANCE;
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    // Passes checked JSON exceptions through without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,13 @@
+package app.music.notification;
+
+import b.e.a.n.t.DiskCacheStrategy;
+import b.e.a.r.RequestOptions;
+
+import com.dradatro.player.R;
+
+public final class ThumbnailOptions {
+    // Shared Glide options for thumbnails: default icon, cached at data level.
+    public static final RequestOptions thumbOptions = (RequestOptions) new RequestOptions()
+            .i(R.drawable.icon_thumb_default)
+            .f(DiskCacheStrategy.DATA);
+}

@@ -1,0 +1,20 @@
+package app.nowplaying.callbacks
+
+import app.media.library.provider.Song
+import app.player.event.PositionEvent
+import com.dradatro.player.uimodule.uinowplaying.NowPlayingActivityViewModel
+import org.greenrobot.eventbus.EventBus
+
+internal class SwapPositionTask(
+    private val viewModel: NowPlayingActivityViewModel,
+    private val queue: ArrayList<Song>,
+    private val fromIndex: Int,
+    private val toIndex: Int
+) {
+    suspend fun run() {
+        viewModel.baseRepository.swapNowPlaying(queue)
+        viewModel.loadAllSongNowPlaying()
+        viewModel.allMusicProvider.refreshNowPlaying()
+        EventBus.getDefault().post(PositionEvent(fromIndex, toIndex))
+    }
+}

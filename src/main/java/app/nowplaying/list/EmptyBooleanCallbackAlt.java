@@ -1,0 +1,25 @@
+package app.nowplaying.list;
+
+import j.Unit;
+import j.s.b.Function1;
+import j.s.c.Lambda;
+
+public final class EmptyBooleanCallbackAlt extends Lambda implements Function1 {
+    public static final EmptyBooleanCallbackAlt INSTANCE = new EmptyBooleanCallbackAlt();
+
+    @Override
+    public Object invoke(Object p1) {
+        invoke(((boolean) p1));
+        return Unit.INSTANCE;
+    }
+
+
+    private final void invoke(boolean it) {
+    }
+
+
+    public EmptyBooleanCallbackAlt() {
+        super(1);
+    }
+
+}

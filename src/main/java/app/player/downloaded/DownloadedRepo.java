@@ -1,0 +1,17 @@
+package app.player.downloaded;
+
+import app.livedata.BaseRepository;
+
+import com.dradatro.player.modules.appdatabase.AppDatabase;
+
+import j.s.c.Intrinsics;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class DownloadedRepo extends BaseRepository {
+
+    public DownloadedRepo(@NotNull AppDatabase mAppDatabase) {
+        super(mAppDatabase);
+        Intrinsics.d(mAppDatabase, "mAppDatabase");
+    }
+}

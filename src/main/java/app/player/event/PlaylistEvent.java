@@ -1,0 +1,14 @@
+package app.player.event;
+
+import app.cache.entity.OfflineCacheInfo;
+
+import j.s.c.Intrinsics;
+
+public final class PlaylistEvent {
+    public OfflineCacheInfo playlist;
+
+    public PlaylistEvent(OfflineCacheInfo offlineCacheInfo) {
+        Intrinsics.d(offlineCacheInfo, "song");
+        this.playlist = offlineCacheInfo;
+    }
+}

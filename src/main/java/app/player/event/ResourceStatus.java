@@ -1,0 +1,7 @@
+package app.player.event;
+
+public enum ResourceStatus {
+    SUCCESS,
+    ERROR,
+    LOADING
+}

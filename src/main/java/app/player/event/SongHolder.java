@@ -1,0 +1,14 @@
+package app.player.event;
+
+import app.media.library.provider.Song;
+
+import j.s.c.Intrinsics;
+
+public final class SongHolder {
+    public Song song;
+
+    public SongHolder(Song song) {
+        Intrinsics.d(song, "song");
+        this.song = song;
+    }
+}

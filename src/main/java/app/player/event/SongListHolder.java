@@ -1,0 +1,16 @@
+package app.player.event;
+
+import app.cache.entity.NowPlaying;
+
+import java.util.List;
+
+import j.s.c.Intrinsics;
+
+public final class SongListHolder {
+    public List<NowPlaying> songs;
+
+    public SongListHolder(List<NowPlaying> songs) {
+        Intrinsics.d(songs, "songs");
+        this.songs = songs;
+    }
+}

@@ -1,0 +1,16 @@
+package app.player.event;
+
+import app.media.library.provider.Song;
+
+import java.util.List;
+
+import j.s.c.Intrinsics;
+
+public final class SongsEvent {
+    public List<Song> songs;
+
+    public SongsEvent(List<Song> songs) {
+        Intrinsics.d(songs, "songs");
+        this.songs = songs;
+    }
+}

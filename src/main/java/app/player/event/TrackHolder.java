@@ -1,0 +1,14 @@
+package app.player.event;
+
+import app.cache.entity.NowPlaying;
+
+import j.s.c.Intrinsics;
+
+public final class TrackHolder {
+    public NowPlaying track;
+
+    public TrackHolder(NowPlaying song) {
+        Intrinsics.d(song, "song");
+        this.track = song;
+    }
+}

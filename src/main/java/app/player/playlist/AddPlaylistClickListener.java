@@ -1,0 +1,44 @@
+package app.player.playlist;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import app.media.library.provider.Song;
+import app.ui.binding.AdapterAddPlaylistBinding;
+
+import j.Unit;
+import j.s.b.Function1;
+import j.s.b.Function3;
+import j.s.c.Intrinsics;
+import j.s.c.Lambda;
+
+public final class AddPlaylistClickListener extends Lambda implements Function1 {
+    public final  AdapterAddPlaylistBinding binding;
+    public final  AddPlaylistAdapter.AddPlaylistViewHolder holder;
+    public final  Song data;
+    public final  int position;
+
+    @Override
+    public Object invoke(Object o) {
+        View view = (View) o;
+        Intrinsics.d(view, "it");
+        data.multiSelected = !data.multiSelected;
+        Function3 bindListener = holder.adapter.itemBindListener;
+        if (bindListener != null) {
+            AppCompatImageView ivAdd = binding.ivAdd;
+            Intrinsics.c(ivAdd, "ivAdd");
+            Unit result = (Unit) bindListener.a(ivAdd, position, data);
+        }
+        holder.adapter.notifyItemChanged(position);
+        return Unit.INSTANCE;
+    }
+
+    public AddPlaylistClickListener(AdapterAddPlaylistBinding binding, AddPlaylistAdapter.AddPlaylistViewHolder holder, Song data, int position) {
+        super(1);
+        this.binding = binding;
+        this.holder = holder;
+        this.data = data;
+        this.position = position;
+    }
+}

@@ -1,0 +1,32 @@
+package app.player.playlist;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import j.s.c.Intrinsics;
+
+import java.util.ArrayList;
+
+public final class FragmentListAdapter extends FragmentStateAdapter {
+    public ArrayList<Fragment> listFragment = new ArrayList<>();
+
+    public FragmentListAdapter(FragmentManager fragmentManager, Lifecycle lifecycle) {
+        super(fragmentManager, lifecycle);
+        Intrinsics.d(fragmentManager, "fragmentManager");
+        Intrinsics.d(lifecycle, "lifecycle");
+    }
+
+    @Override
+    public Fragment createFragment(int position) {
+        Object obj = listFragment.get(position);
+        Intrinsics.c(obj, "listFragment[position]");
+        return (Fragment) obj;
+    }
+
+    @Override
+    public int getItemCount() {
+        return listFragment.size();
+    }
+}

@@ -1,0 +1,126 @@
+package app.player.reward;
+
+import android.app.PendingIntent;
+import android.app.RecoverableSecurityException;
+import android.app.RemoteAction;
+import android.content.Intent;
+import android.content.IntentSender;
+import android.os.Build;
+
+import androidx.annotation.CallSuper;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
+import androidx.viewbinding.ViewBinding;
+
+import app.ads.ui.BaseAdActivity;
+import app.media.library.provider.Song;
+import app.rate.dialog.PlaylistPicker;
+import app.resource.ResourceData;
+import app.ui.extensions.ToastDuration;
+import app.ui.extensions.ToastUtils;
+
+import com.dradatro.player.R;
+import com.dradatro.player.uimodule.BasePlayerViewModel;
+
+import j.Triple;
+import j.Unit;
+import j.s.b.Function1;
+import j.s.b.Function2;
+import j.s.c.Intrinsics;
+
+import java.util.Objects;
+
+public abstract class BaseSongFragment<Binding extends ViewBinding> extends BaseFragment<Binding> {
+   @Override
+   public void releaseViews() {
+   }
+
+   @Override
+   @CallSuper
+   public void onDismissed() {
+      this.getViewModel().queueResult.observe(this, new Observer() {
+         @Override
+         public void onChanged(Object o) {
+            ResourceData result = (ResourceData) o;
+            ToastUtils.Companion.showResToast(BaseSongFragment.this.getContext(), R.string.one_song_added_to_queue, ToastDuration.SHORT);
+         }
+      });
+      this.getViewModel().playlistResult.observe(this, new Observer() {
+         @Override
+         public void onChanged(Object o) {
+            if (((ResourceData) o).data != null) {
+               ToastUtils.Companion.showToast(BaseSongFragment.this.getContext(), BaseSongFragment.this.getString(R.string.add_to_playlist_success), ToastDuration.SHORT);
+            }
+            Objects.requireNonNull(BaseSongFragment.this);
+         }
+      });
+      this.getViewModel().songsResult.observe(this, new Observer() {
+       @Override
+       public void onChanged(Object o) {
+
+           try {
+               ResourceData result = (ResourceData) o;
+               int ordinal = result.status.ordinal();
+               if (ordinal != 1) {
+                   if (ordinal == 2) {
+                       Throwable ex = result.errorException;
+                       if (ex instanceof RecoverableSecurityException && Build.VERSION.SDK_INT >= 26) {
+                           BaseSongFragment fragment = BaseSongFragment.this;
+                           RecoverableSecurityException securityException = (RecoverableSecurityException) ex;
+                           RemoteAction userAction = securityException.getUserAction();
+                           Intrinsics.checkNotNullExpressionValue(userAction, "ex.userAction");
+                           PendingIntent actionIntent = userAction.getActionIntent();
+                           Intrinsics.checkNotNullExpressionValue(actionIntent, "ex.userAction.actionIntent");
+                           IntentSender intentSender = actionIntent.getIntentSender();
+                           Intrinsics.checkNotNullExpressionValue(intentSender, "ex.userAction.actionIntent.intentSender");
+                           Function2 onResult = new PlaySongOnResult(BaseSongFragment.this, result);
+                           Function1 playerState = new PlayerStateCallback(this, result);
+                           Intrinsics.checkNotNullParameter(intentSender, "intent");
+                           fragment.startIntentSenderForResult(intentSender, 10, null, 0, 0, 0, null);
+                           fragment.getActivityResultCallbacks().add(new Triple<Integer, Function2<Integer, Intent, Unit>, Function1<Integer, Unit>>(10, onResult, playerState));
+                       }
+                   }
+               } else {
+                   Song song = (Song) result.data;
+                   if (song != null) {
+                       BaseSongFragment.this.onSongPlayed(song);
+                   }
+               }
+           } catch (Throwable thrown) {
+               throw rethrowUnchecked(thrown);
+           }
+       }
+
+       // Rethrows checked exceptions without declaring them.
+       private <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+           throw (T) thrown;
+       }
+   });
+   }
+
+   public final void showPlaylistPicker(Song item) {
+      Intrinsics.checkNotNullParameter(item, "item");
+      FragmentActivity hostActivity = this.getActivity();
+      BaseAdActivity activity = hostActivity instanceof BaseAdActivity ? (BaseAdActivity)hostActivity : null;
+      if (activity != null) {
+         (new PlaylistPicker(activity)).show(item, (PlaylistPicker.Callback)(new SongActionCallback(activity, this, item)));
+      }
+
+   }
+
+   public void onSongAdded(Song song) {
+      Intrinsics.checkNotNullParameter(song, "song");
+   }
+
+   public void onSongPlayed(Song song) {
+      Intrinsics.checkNotNullParameter(song, "song");
+   }
+
+   @Override
+   public void onDestroyView() {
+      super.onDestroyView();
+      this.releaseViews();
+   }
+
+    public abstract BasePlayerViewModel getViewModel();
+}

@@ -1,0 +1,29 @@
+package app.player.reward;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.ads.ui.BaseAdActivity;
+
+import j.Unit;
+import j.s.b.Function0;
+import j.s.c.Intrinsics;
+import j.s.c.Lambda;
+
+public final class ShowDownloadDialogAction extends Lambda implements Function0 {
+    public final ShowNotificationDialogAction parent;
+
+    @Override
+    public Object invoke() {
+        ShowNotificationDialogAction parent = this.parent;
+        BaseAdActivity downloadController = parent.downloadController;
+        FragmentActivity activity = parent.fragment.requireActivity();
+        Intrinsics.c(activity, "requireActivity()");
+        downloadController.showRewarded(activity, new StartDownloadFromDialogAction(this));
+        return Unit.INSTANCE;
+    }
+
+    public ShowDownloadDialogAction(ShowNotificationDialogAction parent) {
+        super(0);
+        this.parent = parent;
+    }
+}

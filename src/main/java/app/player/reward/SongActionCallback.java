@@ -1,0 +1,70 @@
+package app.player.reward;
+
+import app.ads.ui.BaseAdActivity;
+import app.media.library.provider.Song;
+import app.rate.dialog.PlaylistPicker;
+import app.settings.PlayerSettings;
+
+import common.util.ViewUtils;
+
+import j.Unit;
+import j.s.b.Function1;
+import j.s.c.Lambda;
+
+import java.util.Objects;
+
+public final class SongActionCallback implements PlaylistPicker.Callback {
+   public final BaseAdActivity activity;
+   public final BaseSongFragment fragment;
+   public final Song song;
+
+   @Override
+   public void onAccepted() {
+      this.fragment.getViewModel().playNewMedia(this.song);
+      BaseAdActivity adActivity = this.activity;
+      final class AfterAcceptInterstitial extends Lambda implements Function1 {
+         @Override
+         public Object invoke(Object result) {
+            if (!(Boolean) result) {
+               ViewUtils.showAdDialog$default(SongActionCallback.this.activity, false, AcceptedAdCallback.INSTANCE, 1);
+            }
+            return Unit.INSTANCE;
+         }
+
+         public AfterAcceptInterstitial() {
+            super(1);
+         }
+      }
+      adActivity.showInterstitial(adActivity, new AfterAcceptInterstitial());
+      Objects.requireNonNull(PlayerSettings.Companion);
+      PlayerSettings.INSTANCE.addDownloadCount(1);
+   }
+
+   @Override
+   public void onRejected() {
+      BaseAdActivity adActivity = this.activity;
+      final class AfterRejectInterstitial extends Lambda implements Function1 {
+         @Override
+         public Object invoke(Object result) {
+            if (!(Boolean) result) {
+               ViewUtils.showAdDialog$default(SongActionCallback.this.activity, false, RejectedAdCallback.INSTANCE, 1);
+            }
+            return Unit.INSTANCE;
+         }
+
+         public AfterRejectInterstitial() {
+            super(1);
+         }
+      }
+      adActivity.showInterstitial(adActivity, new AfterRejectInterstitial());
+      this.fragment.getViewModel().addSongToPlayNext(this.song);
+      Objects.requireNonNull(PlayerSettings.Companion);
+      PlayerSettings.INSTANCE.addDownloadCount(1);
+   }
+
+   public SongActionCallback(BaseAdActivity activity, BaseSongFragment fragment, Song song) {
+      this.activity = activity;
+      this.fragment = fragment;
+      this.song = song;
+   }
+}

@@ -1,0 +1,58 @@
+package app.player.stream;
+
+import j.s.c.Intrinsics;
+
+import java.util.ArrayList;
+
+public final class StreamingData {
+    @b.g.e.r.SerializedName("adaptiveFormats")
+    private ArrayList<AdaptiveFormat> adaptiveFormats;
+    @b.g.e.r.SerializedName("expiresInSeconds")
+    private String expiresInSeconds;
+
+    public StreamingData(ArrayList<AdaptiveFormat> adaptiveFormats, String expiresInSeconds) {
+        this.adaptiveFormats = adaptiveFormats;
+        this.expiresInSeconds = expiresInSeconds;
+    }
+
+    public final ArrayList<AdaptiveFormat> getAdaptiveFormats() {
+        return this.adaptiveFormats;
+    }
+
+    @Override 
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof StreamingData) {
+                StreamingData streamingData = (StreamingData) obj;
+                if (Intrinsics.a(this.adaptiveFormats, streamingData.adaptiveFormats) && Intrinsics.a(this.expiresInSeconds, streamingData.expiresInSeconds)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override 
+    public int hashCode() {
+        ArrayList<AdaptiveFormat> adaptiveFormats = this.adaptiveFormats;
+        int i = 0;
+        int hashCode = (adaptiveFormats != null ? adaptiveFormats.hashCode() : 0) * 31;
+        String expiresInSeconds = this.expiresInSeconds;
+        if (expiresInSeconds != null) {
+            i = expiresInSeconds.hashCode();
+        }
+        return hashCode + i;
+    }
+
+    @Override 
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("StreamingData(adaptiveFormats=");
+        sb.append(this.adaptiveFormats);
+        sb.append(", expiresInSeconds=");
+        sb.append(this.expiresInSeconds);
+        sb.append(")");
+        return sb.toString();
+    }
+}

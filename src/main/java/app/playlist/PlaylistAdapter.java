@@ -1,0 +1,152 @@
+package app.playlist;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.common.util.view.CallerUtils;
+import app.extension.android.view.ViewUtils;
+import player.ui.list.ListViewHolder;
+import player.ui.list.LoadingListAdapter;
+import app.playlist.model.Playlist;
+import app.music.player.databinding.AdapterPlaylistVerticalItemBinding;
+import app.ui.ImageLoader;
+import app.media.art.ProgressCallback;
+
+import com.makeramen.roundedimageview.RoundedImageView;
+import com.dradatro.player.R;
+
+import j.Unit;
+import j.s.b.Function0;
+import j.s.b.Function1;
+import j.s.c.DefaultConstructorMarker;
+import j.s.c.Intrinsics;
+import j.y.q;
+
+public final class PlaylistAdapter extends LoadingListAdapter {
+    public boolean showMore;
+    public Function1<? super Playlist, Unit> onItemClick;
+    public Function0<Unit> onAddClick;
+
+    public PlaylistAdapter(boolean hasWeirdShowMoreBehavior) {
+        this.showMore = hasWeirdShowMoreBehavior;
+    }
+
+    // Bit 0 of defaults selects the default value for showMore.
+    public PlaylistAdapter(boolean showMore, int defaults, DefaultConstructorMarker marker) {
+        this((defaults & 1) != 0 ? false : showMore);
+    }
+
+    public PlaylistAdapter() {
+        this(false, 1, (DefaultConstructorMarker) null);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.d(parent, "parent");
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_playlist_vertical_item, parent, false);
+        int i = R.id.ivMore;
+        AppCompatImageView appCompatImageView = (AppCompatImageView) inflate.findViewById(R.id.ivMore);
+        if (appCompatImageView != null) {
+            i = R.id.ivThumbnail;
+            RoundedImageView roundedImageView = (RoundedImageView) inflate.findViewById(R.id.ivThumbnail);
+            if (roundedImageView != null) {
+                i = R.id.tvPlaylistName;
+                TextView textView = (TextView) inflate.findViewById(R.id.tvPlaylistName);
+                if (textView != null) {
+                    AdapterPlaylistVerticalItemBinding view = new AdapterPlaylistVerticalItemBinding((LinearLayoutCompat) inflate, appCompatImageView, roundedImageView, textView);
+                    Intrinsics.c(view, "AdapterPlaylistVerticalI…rent, false\n            )");
+                    return new PlaylistViewHolder(view);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    public final class PlaylistViewHolder extends ListViewHolder {
+        public final AdapterPlaylistVerticalItemBinding binding;
+
+        @Override // player.ui.list.ListViewHolder
+        public void bind(int position, Object item) {
+            Playlist data = (Playlist) item;
+            Intrinsics.d(data, "data");
+            AdapterPlaylistVerticalItemBinding binding = this.binding;
+            // id -10 marks the "add to playlist" entry
+            if (data.id == -10) {
+                binding.ivThumbnail.setImageResource(R.drawable.iconx_add_playlist);
+                binding.tvPlaylistName.setText(R.string.add_to_playlist);
+                TextView tvPlaylistName = binding.tvPlaylistName;
+                View itemView = this.itemView;
+                Intrinsics.c(itemView, "itemView");
+                tvPlaylistName.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.primary_color));
+                View itemView2 = this.itemView;
+                Intrinsics.c(itemView2, "itemView");
+                ViewUtils.setOnClick(itemView2, new PlaylistAddClickListener(this, data, position));
+                AppCompatImageView ivMore = binding.ivMore;
+                Intrinsics.c(ivMore, "ivMore");
+                ViewUtils.gone(ivMore);
+            } else {
+                AppCompatImageView ivMore = binding.ivMore;
+                Intrinsics.c(ivMore, "ivMore");
+                ViewUtils.setOnClick(ivMore, new PlaylistMoreClickListener(binding, this, data, position));
+                AppCompatImageView ivMore2 = binding.ivMore;
+                Intrinsics.c(ivMore2, "ivMore");
+                ViewUtils.visibleIf(ivMore2, PlaylistAdapter.this.showMore, 0, 2);
+                View itemView = this.itemView;
+                Intrinsics.c(itemView, "itemView");
+                ViewUtils.setOnClick(itemView, new PlaylistItemClickListener(this, data, position));
+                TextView tvPlaylistName = binding.tvPlaylistName;
+                Intrinsics.c(tvPlaylistName, "tvPlaylistName");
+                tvPlaylistName.setText(data.title);
+                TextView tvPlaylistName2 = binding.tvPlaylistName;
+                View itemView2 = this.itemView;
+                Intrinsics.c(itemView2, "itemView");
+                Context context = itemView2.getContext();
+                Intrinsics.c(context, "itemView.context");
+                tvPlaylistName2.setTextColor(ViewUtils.getColorAttr(context, R.attr.text_primary_color, null, false, 6));
+                if (!q.b(data.thumbnail)) {
+                    ImageLoader imageLoader = ImageLoader.INSTANCE;
+                    View itemView3 = this.itemView;
+                    Intrinsics.c(itemView3, "itemView");
+                    Context context2 = itemView3.getContext();
+                    RoundedImageView ivThumbnail = this.binding.ivThumbnail;
+                    Intrinsics.c(ivThumbnail, "mViewBinding.ivThumbnail");
+                    String thumbnail = data.thumbnail;
+                    Integer placeholder = R.drawable.icon_playlist_default;
+                    int height = (int) CallerUtils.viewDpToPx(this.itemView, "itemView", "itemView.context", 50.0F);
+                    ImageLoader.loadImage(imageLoader, context2, null, ivThumbnail, thumbnail,
+                            (int) CallerUtils.viewDpToPx(this.itemView, "itemView", "itemView.context", 50.0F), height,
+                            R.drawable.icon_playlist_default, false, false, false, null, null, false, placeholder, 8066);
+                } else {
+                    ImageLoader imageLoader = ImageLoader.INSTANCE;
+                    ProgressCallback callback = new ProgressCallback(data.thumbnail);
+                    RoundedImageView ivThumbnail = this.binding.ivThumbnail;
+                    Intrinsics.c(ivThumbnail, "mViewBinding.ivThumbnail");
+                    View itemView3 = this.itemView;
+                    Intrinsics.c(itemView3, "itemView");
+                    Context context2 = itemView3.getContext();
+                    Integer placeholder = R.drawable.icon_playlist_default;
+                    int height = (int) CallerUtils.viewDpToPx(this.itemView, "itemView", "itemView.context", 50.0F);
+                    ImageLoader.loadCover(imageLoader, context2, null, ivThumbnail, callback,
+                            (int) CallerUtils.viewDpToPx(this.itemView, "itemView", "itemView.context", 50.0F), height,
+                            R.drawable.icon_playlist_default, false, false, placeholder, 386);
+                }
+            }
+        }
+
+        public PlaylistViewHolder(AdapterPlaylistVerticalItemBinding mViewBinding) {
+            super(mViewBinding.root);
+            Intrinsics.d(mViewBinding, "mViewBinding");
+            LinearLayoutCompat linearLayoutCompat = mViewBinding.root;
+            Intrinsics.c(linearLayoutCompat, "mViewBinding.root");
+            this.binding = mViewBinding;
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.playlist.coroutines
+
+import app.cache.entity.NowPlaying
+import app.livedata.BaseRepository
+import app.media.library.provider.Song
+import app.playlist.model.Playlist
+import app.utils.toPlaylistEntity
+import app.utils.toSong
+import com.dradatro.player.modules.appdatabase.AppDatabase
+
+class PlayerInsideMainRepository(val appDatabase: AppDatabase) : BaseRepository(appDatabase) {
+
+    suspend fun updateAllPlaylist(playlistItems: ArrayList<Playlist>) {
+        val current = System.currentTimeMillis()
+        playlistItems.forEachIndexed { i, item ->
+            if (item.id >= 0) {
+                val pe = item.toPlaylistEntity()
+                pe.dateModify = current + i
+                appDatabase.dao().insertPlaylist(pe)
+            }
+        }
+    }
+
+    suspend fun deletePlaylist(playlist: Playlist) {
+        appDatabase.dao().deletePlaylist(playlist.toPlaylistEntity())
+        appDatabase.dao().removeSongsByPlaylistId(playlist.id)
+    }
+
+    suspend fun getAllSongFromPlaylist(playlistId: Int): List<Song> {
+        val list = ArrayList<Song>()
+        appDatabase.dao().getSongsOfPlaylist(playlistId).forEach {
+            list.add(it.toSong())
+        }
+        return list
+    }
+
+    suspend fun addAllPlaylistToQueue(queueItems: List<NowPlaying>) {
+        for (nowPlaying in queueItems) {
+            appDatabase.dao().insertNowPlaying(nowPlaying)
+        }
+    }
+
+}

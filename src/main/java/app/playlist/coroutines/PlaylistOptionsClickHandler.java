@@ -1,0 +1,32 @@
+package app.playlist.coroutines;
+
+import android.os.Bundle;
+
+import app.playlist.model.Playlist;
+import app.rate.dialog.PlaylistOptionsDialog;
+
+import j.s.b.q;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
+public final class PlaylistOptionsClickHandler extends Lambda implements q {
+    public final PlaylistInsideMainFragment fragment;
+
+    public PlaylistOptionsClickHandler(PlaylistInsideMainFragment fragment) {
+        super(3);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object a(Object view, Object position, Object item) {
+        Playlist playlist = (Playlist) item;
+        PlaylistOptionsDialog dialog = new PlaylistOptionsDialog();
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("arg_playlist_info", playlist);
+        dialog.setArguments(bundle);
+        dialog.listener = new PlaylistActionHandler(this, playlist);
+        dialog.show(this.fragment.getChildFragmentManager(), "DialogOptionPlaylist  ");
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,42 @@
+package app.playlist.detail;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import app.media.library.provider.Song;
+import app.ui.binding.NowPlayingBinding;
+
+import j.Unit;
+import j.s.b.Function1;
+import j.s.b.q;
+import j.s.c.Intrinsics;
+import j.s.c.Lambda;
+
+public final class MoreClickListener extends Lambda implements Function1 {
+    public final NowPlayingBinding binding;
+    public final PlaylistSongAdapter.ViewHolder holder;
+    public final Song song;
+    public final int position;
+
+    @Override
+    public Object invoke(Object view) {
+        Intrinsics.d((View) view, "it");
+        q function3 = this.holder.adapter.itemBindListener;
+        if (function3 != null) {
+            NowPlayingBinding nowPlayingBinding = this.binding;
+            AppCompatImageView appCompatImageView = nowPlayingBinding.artRight;
+            Intrinsics.c(appCompatImageView, "ivMore");
+            function3.a(appCompatImageView, Integer.valueOf(this.position), this.song);
+        }
+        return Unit.a;
+    }
+
+    public MoreClickListener(NowPlayingBinding nowPlayingBinding, PlaylistSongAdapter.ViewHolder viewHolder, Song song2, int i2) {
+        super(1);
+        this.binding = nowPlayingBinding;
+        this.holder = viewHolder;
+        this.song = song2;
+        this.position = i2;
+    }
+}

@@ -1,0 +1,31 @@
+package app.playlist.detail;
+
+import app.media.library.provider.Song;
+import app.playlist.ChoosePlaylistDialog;
+import app.playlist.PlaylistDialogBuilder;
+
+import j.Unit;
+import j.s.b.Function0;
+import j.s.c.Lambda;
+
+public final class PlaylistChooserAction extends Lambda implements Function0 {
+    public final ChoosePlaylistDialog dialog;
+    public final SongActionListener listener;
+    public final Song song;
+
+    public PlaylistChooserAction(ChoosePlaylistDialog choosePlaylistDialog, SongActionListener songActionListener, Song song2) {
+        super(0);
+        this.dialog = choosePlaylistDialog;
+        this.listener = songActionListener;
+        this.song = song2;
+    }
+
+    @Override // j.s.b.Function0
+    public Object invoke() {
+        this.dialog.dismissAllowingStateLoss();
+        PlaylistDialogBuilder playlistDialogBuilder = new PlaylistDialogBuilder(this.listener.host.activity);
+        playlistDialogBuilder.onNameEntered = new PlaylistNameHandler(this);
+        playlistDialogBuilder.show();
+        return Unit.a;
+    }
+}

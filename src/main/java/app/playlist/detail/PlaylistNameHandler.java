@@ -1,0 +1,27 @@
+package app.playlist.detail;
+
+import com.dradatro.player.uimodule.uiplaylist.DetailPlaylistActivity;
+
+import j.Unit;
+import j.s.b.Function1;
+import j.s.c.Intrinsics;
+import j.s.c.Lambda;
+
+public final class PlaylistNameHandler extends Lambda implements Function1 {
+    public final PlaylistChooserAction owner;
+
+    @Override
+    public Object invoke(Object name) {
+        String str = (String) name;
+        Intrinsics.d(str, "playlistName");
+        DetailPlaylistActivity detailPlaylistActivity = this.owner.listener.host.activity;
+        DetailPlaylistActivity.Companion companion = DetailPlaylistActivity.companion;
+        detailPlaylistActivity.getPlaylistViewModel().createNewPlaylist(this.owner.song, str);
+        return Unit.a;
+    }
+
+    public PlaylistNameHandler(PlaylistChooserAction playlistChooserAction) {
+        super(1);
+        this.owner = playlistChooserAction;
+    }
+}

@@ -1,0 +1,28 @@
+package app.playlist.detail;
+
+import android.content.Intent;
+
+import com.dradatro.player.uimodule.uiplaylist.DetailPlaylistActivity;
+
+import j.Unit;
+import j.s.b.Function2;
+import j.s.c.Lambda;
+
+public final class PlaylistResultHandler extends Lambda implements Function2 {
+    public final PlaylistOwner owner;
+
+    @Override
+    public Object invoke(Object code, Object data) {
+        ((Number) code).intValue();
+        Intent intent = (Intent) data;
+        DetailPlaylistActivity detailPlaylistActivity = this.owner.activity;
+        DetailPlaylistActivity.Companion companion = DetailPlaylistActivity.companion;
+        detailPlaylistActivity.getPlaylistViewModel().loadDetailPlaylist(this.owner.activity.playlistId);
+        return Unit.a;
+    }
+
+    public PlaylistResultHandler(PlaylistOwner playlistOwner) {
+        super(2);
+        this.owner = playlistOwner;
+    }
+}

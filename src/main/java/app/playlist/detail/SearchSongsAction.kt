@@ -1,0 +1,26 @@
+package app.playlist.detail
+
+import app.playlist.model.PlaylistWithSongs
+import app.resource.ResourceData
+import com.dradatro.player.uimodule.uiplaylist.DetailPlaylistViewModel
+
+class SearchSongsAction(private val viewModel: DetailPlaylistViewModel,private val query: String) {
+
+    operator fun invoke() {
+        val currentPlaylist = viewModel.playlist ?: return
+
+        if (query.isBlank()) {
+            viewModel.playlistLiveData.postValue(ResourceData.success(currentPlaylist))
+        } else {
+            val currentSongs = currentPlaylist.songs.filter { song ->
+                song.title.toLowerCase().contains(query.toLowerCase())
+                        || song.subtitle.toLowerCase().contains(query.toLowerCase())
+            }.toMutableList()
+            val searchPlaylist = PlaylistWithSongs(
+                playlist = currentPlaylist.playlist,
+                songs = ArrayList(currentSongs)
+            )
+            viewModel.playlistLiveData.postValue(ResourceData.success(searchPlaylist))
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.playlist.model;
+
+import app.media.library.provider.Song;
+
+import j.s.c.Intrinsics;
+
+import java.util.ArrayList;
+
+public final class PlaylistWithSongs {
+    public ArrayList<Song> songs;
+    public Playlist playlist;
+
+    public PlaylistWithSongs(Playlist playlistUI, ArrayList<Song> songPlaylistUI) {
+        Intrinsics.d(playlistUI, "playlistUI");
+        Intrinsics.d(songPlaylistUI, "songPlaylistUI");
+        this.playlist = playlistUI;
+        this.songs = songPlaylistUI;
+    }
+}

@@ -1,0 +1,94 @@
+package app.repository.offline
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.resource.ResourceData
+import app.player.playlist.AddPlaylistAdapter
+import app.player.reward.BaseFragment
+import app.ui.binding.FragmentAddPlaylistOfflineBinding
+import app.worker.OfflineWorker
+import com.dradatro.player.uimodule.displayaddsongtoplaylist.AddSongToPlaylistViewModel
+import com.dradatro.player.uimodule.displayaddsongtoplaylist.offline.OfflineViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class AddSongOfflineFragment : BaseFragment<FragmentAddPlaylistOfflineBinding>() {
+
+  private lateinit var mActivityViewModel: AddSongToPlaylistViewModel
+  private val offlineViewModel by viewModel<OfflineViewModel>()
+  private val adapter by lazy {
+    AddPlaylistAdapter()
+  }
+
+  override fun createViewBinding(
+    inflater: LayoutInflater,
+    container: ViewGroup?
+  ): FragmentAddPlaylistOfflineBinding {
+    return FragmentAddPlaylistOfflineBinding.inflate(layoutInflater, container, false)
+  }
+
+  override fun setupObservers() {
+    // Without arguments, or without this key, selectedIndex becomes -1.
+    offlineViewModel.selectedIndex = arguments?.getInt(ARG_PLAYLIST_ID, -1) ?: -1
+    offlineViewModel.result.observe(this, {
+      adapter.updateItems(it.data ?: ArrayList())
+    })
+    mActivityViewModel.query.observe(this, {
+      // Queries arriving before LoadAllSongsTask sets loaded are dropped, so an empty song list is
+      // never filtered and posted.
+      if (!offlineViewModel.loaded) {
+        return@observe
+      }
+
+      // Match the query against title or subtitle, ignoring case
+      val items = if (it.isBlank()) {
+        offlineViewModel.songs
+      } else {
+        // filter returns a List; it is copied into an ArrayList for ResourceData.
+        ArrayList(offlineViewModel.songs.filter { song ->
+          song.title.toLowerCase()
+            .contains(it.toLowerCase()) || song.subtitle.toLowerCase()
+            .contains(it.toLowerCase())
+        })
+      }
+
+      // The posted result reaches the result observer above, which refreshes the adapter.
+      offlineViewModel.mutableResult.postValue(ResourceData.success(items))
+    })
+
+    // The click runs on OfflineWorker's scope, not the main thread, because the task suspends.
+    adapter.onItemClick = { _, _, data ->
+      OfflineWorker.startScope {
+        AddOrRemoveSongTask(offlineViewModel, data)()
+      }
+    }
+  }
+
+  override fun setupRecyclerView() {
+    mViewBinding.rcvSongs.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+    mViewBinding.rcvSongs.adapter = adapter
+  }
+
+  override fun bindActivityViewModel() {
+    mActivityViewModel = ViewModelProvider(requireActivity()).get(AddSongToPlaylistViewModel::class.java)
+  }
+
+  override fun onFirstResume() {
+    OfflineWorker.startScope {
+      LoadAllSongsTask(offlineViewModel)()
+    }
+  }
+
+  override fun releaseViews() {
+  }
+
+  override fun onDestroyView() {
+    super.onDestroyView()
+  }
+
+  companion object {
+    private const val ARG_PLAYLIST_ID = "ARG_PLAYLIST_ID"
+  }
+}

@@ -1,0 +1,28 @@
+package app.songmenu;
+
+import android.view.View;
+
+import j.Unit;
+import j.s.b.Function1;
+import j.s.c.Intrinsics;
+import j.s.c.Lambda;
+
+public final class DeleteClickListener extends Lambda implements Function1 {
+    public final SongOptionsDialog dialog;
+
+    public DeleteClickListener(SongOptionsDialog dialog) {
+        super(1);
+        this.dialog = dialog;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        Intrinsics.d((View) o, "it");
+        SongOptionsDialog.SongOptionListener listener = this.dialog.listener;
+        if (listener != null) {
+            listener.onDelete(SongOptionsDialog.getSong(this.dialog));
+        }
+        this.dialog.dismissAllowingStateLoss();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package app.songmenu;
+
+import android.view.View;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class SheetPrimaryClick extends Lambda implements Function1 {
+    public final SongOptionsDialog sheet;
+
+    @Override
+    public Object invoke(Object o) {
+        Intrinsics.checkNotNullParameter((View) o, "it");
+        SongOptionsDialog dialog = this.sheet;
+        SongOptionsDialog.SongOptionListener listener = dialog.listener;
+        if (listener != null) {
+            listener.onRemoveFromPlaylist(SongOptionsDialog.requireSong(dialog));
+        }
+        this.sheet.dismissAllowingStateLoss();
+        return Unit.INSTANCE;
+    }
+
+    public SheetPrimaryClick(SongOptionsDialog sheet) {
+        super(1);
+        this.sheet = sheet;
+    }
+}

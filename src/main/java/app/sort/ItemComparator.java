@@ -1,0 +1,14 @@
+package app.sort;
+
+import app.cache.entity.PlaylistSong;
+
+import java.util.Comparator;
+
+public final class ItemComparator<T>  implements Comparator<T> {
+    
+    // Orders by id, descending.
+    @Override 
+    public final int compare(T playlistSong, T playlistSong2) {
+        return j.p.a.a(((PlaylistSong) playlistSong2).id, ((PlaylistSong) playlistSong).id);
+    }
+}

@@ -1,0 +1,14 @@
+package app.theme;
+
+import com.dradatro.player.modules.appdatabase.AppDatabase;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class AppDatabaseHolder {
+    public final AppDatabase database;
+
+    public AppDatabaseHolder(AppDatabase appDatabase) {
+        Intrinsics.d(appDatabase, "mAppDatabase");
+        this.database = appDatabase;
+    }
+}

@@ -1,0 +1,31 @@
+package app.theme.detail
+
+import app.cache.entity.ThemeMusic
+import app.reserved.ThemeChangedEvent
+import app.resource.ResourceData
+import app.settings.PlayerSettings
+import com.dradatro.player.uimodule.uitheme.detailtheme.DetailThemeViewModel
+import org.greenrobot.eventbus.EventBus
+
+class SaveThemeRequest(
+    private val model: DetailThemeViewModel,
+    private val themeUiModel: PlayerSettings.Theme
+) {
+
+    suspend fun run() {
+        model.themeResult.postValue(ResourceData.loading())
+        PlayerSettings.setTheme(themeUiModel)
+        val themeData = ThemeMusic(
+            themeUiModel.id,
+            themeUiModel.isLight,
+            themeUiModel.drawableName,
+            themeUiModel.filePath,
+            themeUiModel.cornerRadius,
+            themeUiModel.alpha,
+            themeUiModel.showArtwork
+        )
+        model.repository.database.dao.insertThemeMusic(themeData)
+        EventBus.getDefault().post(ThemeChangedEvent())
+        model.themeResult.postValue(ResourceData.success(themeUiModel))
+    }
+}

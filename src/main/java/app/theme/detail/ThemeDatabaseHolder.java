@@ -1,0 +1,16 @@
+package app.theme.detail;
+
+import com.dradatro.player.modules.appdatabase.AppDatabase;
+
+import j.s.c.Intrinsics;
+
+public final class ThemeDatabaseHolder {
+
+  public final AppDatabase database;
+
+  public ThemeDatabaseHolder(AppDatabase mAppDatabase) {
+    Intrinsics.d(mAppDatabase, "mAppDatabase");
+    database = mAppDatabase;
+  }
+
+}

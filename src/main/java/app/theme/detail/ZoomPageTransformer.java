@@ -1,0 +1,47 @@
+package app.theme.detail;
+
+import android.view.View;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import j.s.c.Intrinsics;
+
+public final class ZoomPageTransformer implements ViewPager2.PageTransformer {
+
+    private static final float MIN_SCALE = 0.9F;
+    private static final float MIN_ALPHA = 0.5F;
+
+    @Override
+    public void transformPage(View view, float position) {
+      Intrinsics.d(view, "view");
+      int pageWidth = view.getWidth();
+      int pageHeight = view.getHeight();
+      if (position < -1) { // [-Infinity,-1)
+        // This page is way off-screen to the left.
+        view.setAlpha(0F);
+      } else if (position <= 1) { // [-1,1]
+          // Modify the default slide transition to shrink the page as well
+        float scaleFactor = Math.max(MIN_SCALE, 1 - Math.abs(position));
+        float vertMargin = pageHeight * (1 - scaleFactor) / 2;
+        float horzMargin = pageWidth * (1 - scaleFactor) / 2;
+        if (position < 0) {
+          view.setTranslationX(horzMargin - vertMargin / 2);
+        } else {
+          view.setTranslationX(horzMargin + vertMargin / 2);
+        }
+
+        // Scale the page down (between MIN_SCALE and 1)
+        view.setScaleX(scaleFactor);
+        view.setScaleY(scaleFactor);
+
+        // Fade the page relative to its size.
+        view.setAlpha(MIN_ALPHA +
+            (scaleFactor - MIN_SCALE) /
+            (1 - MIN_SCALE) * (1 - MIN_ALPHA));
+
+      } else { // (1,+Infinity]
+        // This page is way off-screen to the right.
+        view.setAlpha(0F);
+      }
+    }
+}

@@ -1,0 +1,34 @@
+package app.trending;
+
+import app.media.library.provider.Song;
+import app.playlist.ChoosePlaylistDialog;
+import app.playlist.PlaylistDialogBuilder;
+
+import j.Unit;
+import j.s.b.Function0;
+import j.s.c.Lambda;
+
+public final class PlaylistDialogAction extends Lambda implements Function0<Unit> {
+
+  public final ChoosePlaylistDialog dialog;
+  public final TrendingSongActions trendingActions;
+  public final Song song;
+
+  public PlaylistDialogAction(ChoosePlaylistDialog dialog,
+                                     TrendingSongActions trendingActions,
+                                     Song song) {
+    super(0);
+    this.dialog = dialog;
+    this.trendingActions = trendingActions;
+    this.song = song;
+  }
+
+  @Override
+  public Unit invoke() {
+    dialog.dismissAllowingStateLoss();
+    PlaylistDialogBuilder builder = new PlaylistDialogBuilder(trendingActions.activity);
+    builder.callback = new PlaylistNameCallback(this);
+    builder.build();
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,21 @@
+package app.ui;
+
+import android.graphics.Bitmap;
+
+import j.Unit;
+import j.s.b.Function2;
+import j.s.c.Lambda;
+
+public final class NoOpBitmapCallback extends Lambda implements Function2<Bitmap, Boolean, Unit> {
+    public static final NoOpBitmapCallback INSTANCE = new NoOpBitmapCallback();
+
+    public NoOpBitmapCallback() {
+        super(2);
+    }
+
+    @Override
+    public Unit invoke(Bitmap bitmap, Boolean success) {
+        success.booleanValue();
+        return Unit.INSTANCE;
+    }
+}

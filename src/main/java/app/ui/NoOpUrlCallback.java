@@ -1,0 +1,24 @@
+package app.ui;
+
+import android.graphics.Bitmap;
+
+import j.Unit;
+import j.s.b.q;
+import j.s.c.Intrinsics;
+import j.s.c.Lambda;
+
+public final class NoOpUrlCallback extends Lambda implements q {
+    public static final NoOpUrlCallback INSTANCE = new NoOpUrlCallback();
+
+    public NoOpUrlCallback() {
+        super(3);
+    }
+
+    @Override
+    public Object a(Object bitmapArg, Object successArg, Object urlArg) {
+        Bitmap bitmap = (Bitmap) bitmapArg;
+        ((Boolean) successArg).booleanValue();
+        Intrinsics.d((String) urlArg, "url2");
+        return Unit.INSTANCE;
+    }
+}

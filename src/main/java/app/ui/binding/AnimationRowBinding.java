@@ -1,0 +1,21 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+public final class AnimationRowBinding implements ViewBinding {
+    @NonNull
+    public final androidx.appcompat.widget.LinearLayoutCompat rootLayout;
+
+    public AnimationRowBinding(@NonNull androidx.appcompat.widget.LinearLayoutCompat rootLayout, @NonNull com.airbnb.lottie.LottieAnimationView animationView) {
+        this.rootLayout = rootLayout;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootLayout;
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+public final class ValueRowBinding implements ViewBinding {
+    @NonNull
+    public final androidx.appcompat.widget.LinearLayoutCompat rootLayout;
+    @NonNull
+    public final TextView textValue;
+
+    public ValueRowBinding(@NonNull androidx.appcompat.widget.LinearLayoutCompat rootLayout, @NonNull TextView labelText, @NonNull TextView textValue) {
+        this.rootLayout = rootLayout;
+        this.textValue = textValue;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootLayout;
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.extensions;
+
+import j.Unit;
+import j.s.b.Function1;
+import j.s.c.Lambda;
+
+public final class BooleanIgnoreAction extends Lambda implements Function1 {
+    public static final BooleanIgnoreAction INSTANCE = new BooleanIgnoreAction();
+
+    public BooleanIgnoreAction() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object it) {
+        invoke(((Boolean) it).booleanValue());
+        return Unit.INSTANCE;
+    }
+
+    // The value is ignored.
+    public final void invoke(boolean it) {
+    }
+}

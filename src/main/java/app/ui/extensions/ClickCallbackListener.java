@@ -1,0 +1,21 @@
+package app.ui.extensions;
+
+import android.view.View;
+
+import app.ui.DebouncedClickListener;
+import j.s.b.Function1;
+import j.s.c.Intrinsics;
+
+public final class ClickCallbackListener extends DebouncedClickListener {
+    public final Function1 listener;
+    @Override
+    public void onDebouncedClick(View view) {
+        Intrinsics.d(view, "view");
+        this.listener.invoke(view);
+    }
+
+    public ClickCallbackListener(Function1 listener) {
+        super(0L, 1, null);
+        this.listener = listener;
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.nav;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.dradatro.player.uimodule.uimain.MainActivity;
+
+import j.Unit;
+import j.s.b.Function0;
+import j.s.c.Lambda;
+
+public final class LaunchMainAction extends Lambda implements Function0 {
+    public final LaunchOwner owner;
+
+    @Override
+    public Object invoke() {
+        Activity activity = owner.this$0;
+        Intent intent = new Intent(activity, MainActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        activity.startActivity(intent);
+        return Unit.INSTANCE;
+    }
+
+    public LaunchMainAction(LaunchOwner owner) {
+        super(0);
+        this.owner = owner;
+    }
+}

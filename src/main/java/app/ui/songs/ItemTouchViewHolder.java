@@ -1,0 +1,6 @@
+package app.ui.songs;
+
+public interface ItemTouchViewHolder {
+    void onItemSelected();
+    void onItemClear();
+}

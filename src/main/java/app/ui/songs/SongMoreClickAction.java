@@ -1,0 +1,52 @@
+package app.ui.songs;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import app.media.library.provider.Song;
+import app.ui.binding.SongItemBinding2;
+
+import j.Unit;
+import j.s.b.Function1;
+import j.s.b.Function3;
+import j.s.c.Intrinsics;
+import j.s.c.Lambda;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class SongMoreClickAction extends Lambda implements Function1 {
+    public final SongItemBinding2 $binding;
+
+    public final SongListAdapter.SongViewHolder holder;
+
+    public final Song song;
+
+    public final int position;
+
+    public SongMoreClickAction(SongItemBinding2 binding,
+                        SongListAdapter.SongViewHolder holder, Song song, int position) {
+        super(1);
+        this.$binding = binding;
+        this.holder = holder;
+        this.song = song;
+        this.position = position;
+    }
+
+    @Override
+    public Object invoke(Object view) {
+        this.invoke((View)view);
+        return Unit.a;
+    }
+
+    public final void invoke(@NotNull View it) {
+        Intrinsics.d(it, "it");
+        Function3 listener = this.holder.getAdapter().itemBindListener;
+        if (listener != null) {
+            AppCompatImageView ivMore = this.$binding.ivMore;
+            Intrinsics.c(ivMore, "ivMore");
+            listener.a(ivMore, this.position, this.song);
+        }
+
+    }
+}

@@ -1,0 +1,44 @@
+package app.ui.songs;
+
+import android.view.View;
+
+import app.media.library.provider.Song;
+
+import j.Unit;
+import j.s.b.Function1;
+import j.s.b.Function2;
+import j.s.c.Intrinsics;
+import j.s.c.Lambda;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class SongRowClickAction extends Lambda implements Function1 {
+
+    public final SongListAdapter.SongViewHolder holder;
+
+    public final Song song;
+
+    public final int position;
+
+    public SongRowClickAction(SongListAdapter.SongViewHolder holder, final Song song, int position) {
+        super(1);
+        this.holder = holder;
+        this.song = song;
+        this.position = position;
+    }
+
+    @Override
+    public Object invoke(Object view) {
+        this.invoke((View)view);
+        return Unit.a;
+    }
+
+    public final void invoke(@NotNull View it) {
+        Intrinsics.d(it, "it");
+        Function2 listener = this.holder.getAdapter().itemClickListener;
+        if (listener != null) {
+            listener.invoke(this.position, this.song);
+        }
+
+    }
+}

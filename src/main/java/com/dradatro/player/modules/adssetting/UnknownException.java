@@ -1,0 +1,7 @@
+package com.dradatro.player.modules.adssetting;
+
+public final class UnknownException extends Exception {
+    public UnknownException(String str) {
+        super(str);
+    }
+}

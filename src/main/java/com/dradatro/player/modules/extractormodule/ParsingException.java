@@ -1,0 +1,17 @@
+package com.dradatro.player.modules.extractormodule;
+
+public final class ParsingException extends Exception {
+
+    public ParsingException(String message) {
+        super(message);
+    }
+
+    public ParsingException(Throwable cause) {
+        super(cause);
+    }
+
+    public ParsingException(String message, Throwable cause) {
+        super(message, cause);
+    }
+
+}

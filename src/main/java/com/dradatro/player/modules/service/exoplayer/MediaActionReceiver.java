@@ -1,0 +1,70 @@
+package com.dradatro.player.modules.service.exoplayer;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+
+import app.common.util.debug.CallerUtils;
+import app.player.event.EmptyEvent;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import m.a.a.c;
+
+public final class MediaActionReceiver extends BroadcastReceiver {
+
+    public static final Companion companion = new Companion(null);
+
+    public static final IntentFilter intentFilter = new IntentFilter();
+
+    static {
+        intentFilter.addAction("com.google.android.exoplayer.next");
+        intentFilter.addAction("com.google.android.exoplayer.prev");
+        intentFilter.addAction("com.google.android.exoplayer.pause");
+        intentFilter.addAction("com.google.android.exoplayer.stop");
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+
+        if (intent != null) {
+            intent.getAction();
+        }
+        StackTraceElement caller = CallerUtils.getStackTrace()[1];
+
+        String action = "";
+
+        // read the intent's action
+        if (intent != null) {
+            action = intent.getAction();
+        }
+
+        // only the stop action posts an event
+        if (action != null) {
+            switch (action) {
+                case "com.google.android.exoplayer.next":
+                    break;
+                case "com.google.android.exoplayer.prev":
+                    break;
+                case "com.google.android.exoplayer.pause":
+                    break;
+                case "com.google.android.exoplayer.stop":
+                    c.b().f(new EmptyEvent());
+                    break;
+                default:
+                    break;
+            }
+        }
+
+    }
+
+    public static final class Companion {
+
+        public Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+        }
+    }
+}

@@ -1,0 +1,123 @@
+package com.dradatro.player.uimodule.displaydevicelist
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.viewbinding.ViewBinding
+import app.common.view.ext.clearText
+import app.common.view.ext.gone
+import app.common.view.ext.observeTextChanges
+import app.common.view.ext.setOnClickNoDoubleClick
+import app.common.view.ext.setVisibleOrHidden
+import app.player.core.data.resource.Resource
+import app.player.core.databinding.ActivityDeviceSonglistBinding
+import app.songmenu.SongOptionsDialog
+import app.ads.ui.BasePlayerHost
+import app.device.song.DeviceSongActionHandler
+import app.ui.songs.SongListAdapter
+import com.ethanhua.skeleton.Skeleton
+import com.dradatro.player.R
+import com.dradatro.player.uimodule.BasePlayerViewModel
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class DeviceSongListActivity : BasePlayerHost<ActivityDeviceSonglistBinding>() {
+    val deviceViewModel: DeviceViewModel by viewModel()
+    val adapter by lazy { SongListAdapter() }
+
+    override fun getViewModel(): BasePlayerViewModel = deviceViewModel
+    override fun getContainer(): FrameLayout = mViewBinding.framePlayer
+    override fun onAdsTurnedOff() {
+        mViewBinding.nativeAd.gone()
+        mViewBinding.spaceAds.gone()
+    }
+
+    override fun initData() {
+        showNativeAd(this, mViewBinding.nativeAd, mViewBinding.spaceAds)
+        super.initData()
+
+        val skeleton = Skeleton.bind(mViewBinding.rcvDeviceSong)
+            .adapter(adapter)
+            .load(R.layout.item_skeleton_search)
+            .show()
+        // The 200 ms debounce means a burst of keystrokes triggers only one filterSongs call,
+        // after typing pauses. Collection is tied to lifecycleScope, so it stops when the activity
+        // is destroyed.
+        mViewBinding.edtSearch
+            .observeTextChanges()
+            .debounce(200)
+            .onEach { text ->
+                mViewBinding.tvPlayAll.setVisibleOrHidden(text.isNullOrBlank())
+                deviceViewModel.filterSongs(text.toString())
+            }
+            .launchIn(lifecycleScope)
+
+        mViewBinding.ivClear.setOnClickNoDoubleClick {
+            mViewBinding.edtSearch.clearText()
+        }
+        mViewBinding.ivBack.setOnClickNoDoubleClick {
+            finish()
+        }
+        mViewBinding.tvPlayAll.setOnClickNoDoubleClick {
+            // Plays the full songs list, not the filtered one. This matches what is on screen
+            // because the button is hidden while a filter is typed.
+            deviceViewModel.playAllSong(deviceViewModel.songs)
+        }
+        mViewBinding.rcvDeviceSong.apply {
+            layoutManager = LinearLayoutManager(this@DeviceSongListActivity, LinearLayoutManager.VERTICAL, false)
+            adapter = this@DeviceSongListActivity.adapter
+        }
+        deviceViewModel.loadDeviceSongs()
+        // LiveData hands its latest value to a new observer, so a result posted by loadDeviceSongs
+        // before this line is still delivered.
+        deviceViewModel.results.observe(this, Observer {
+            // Missing data counts as an empty list, so the list shows nothing and the title shows
+            // a count of 0.
+            val data = it.data ?: mutableListOf()
+            when (it.status) {
+                Resource.Status.LOADING -> {
+                    // Old rows are dropped so they don't linger under the placeholder.
+                    adapter.clear()
+                    skeleton.show()
+                }
+                Resource.Status.SUCCESS -> {
+                    skeleton.hide()
+                    adapter.setSongs(data)
+                    // For example, 12 songs give the device label followed by "(12)".
+                    mViewBinding.tvTitle.text =
+                        getString(R.string.device) + "(${data.size}" + ")"
+                }
+                // On error, the list stays as LOADING left it, which is empty.
+                Resource.Status.ERROR -> skeleton.hide()
+            }
+        })
+        adapter.onItemClick = { _, song ->
+            requestPlay(song)
+
+        }
+        adapter.onItemOption = { _, _, song ->
+            SongOptionsDialog.newInstance(song, "FROM_DEVICE_LIST")
+                .apply {
+                    this.listener = DeviceSongActionHandler(this, this@DeviceSongListActivity)
+                }
+                .show(supportFragmentManager, "Option")
+        }
+    }
+
+    override fun getBackgroundView(): AppCompatImageView? = mViewBinding.ivBackground
+
+    override fun getOverlayView(): AppCompatImageView? = mViewBinding.ivBackgroundForeground
+
+    override fun getBannerContainer(): ViewGroup = mViewBinding.frameAds
+    override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
+        return ActivityDeviceSonglistBinding.inflate(inflater)
+    }
+
+    override fun getLayoutId(): Int = R.layout.activity_device_songlist
+}

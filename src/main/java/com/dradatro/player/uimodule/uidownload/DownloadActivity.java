@@ -1,0 +1,143 @@
+package com.dradatro.player.uimodule.uidownload;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.module.player.databinding.ActivityDownloadBinding;
+import app.ui.songs.FragmentListAdapter;
+import app.ads.ui.BasePlayerHost;
+import app.player.reward.BaseSongFragment;
+import app.downloaded.song.DownloadedFragment;
+import app.download.listing.DownloadingFragment;
+
+import app.util.view.click.ViewUtils;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.dradatro.player.uimodule.BasePlayerViewModel;
+
+import j.Lazy;
+import j.LazyKt;
+import j.LazyThreadSafetyMode;
+import j.Unit;
+import j.o.n;
+import j.s.b.Function1;
+import j.s.c.Intrinsics;
+import j.s.c.Lambda;
+
+import java.util.ArrayList;
+
+/**
+ * 下载列表
+ *
+ */
+public final class DownloadActivity extends BasePlayerHost {
+
+    public final Lazy viewModel = LazyKt.a(LazyThreadSafetyMode.NONE, new ViewModelResolver(
+            this,
+            null,
+            null,
+            new OwnerProvider(this),
+            null
+    ));
+
+    @Override
+    public BasePlayerViewModel getViewModel() {
+        return (DownloadActViewModel) viewModel.getValue();
+    }
+
+    @Override
+    public FrameLayout getContainer() {
+        return ((ActivityDownloadBinding) getBinding()).framePlayer;
+    }
+
+    public FragmentListAdapter mMainFragmentViewAdapter;
+
+    @Override
+    public void initData() {
+        super.initData();
+        final class BackClickListener extends Lambda implements Function1<View, Unit> {
+            BackClickListener() {
+                super(1);
+            }
+
+            @Override
+            public Unit invoke(View view) {
+                Intrinsics.d(view, "it");
+                DownloadActivity.this.finish();
+                return Unit.a;
+            }
+        }
+        ViewUtils.setOnClickAction(((ActivityDownloadBinding) getBinding()).ivBack, new BackClickListener());
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
+        Intrinsics.c(supportFragmentManager, "supportFragmentManager");
+        Lifecycle lifecycle = getLifecycle();
+        Intrinsics.c(lifecycle, "lifecycle");
+        FragmentListAdapter fragmentListAdapter = new FragmentListAdapter(supportFragmentManager, lifecycle);
+        this.mMainFragmentViewAdapter = fragmentListAdapter;
+        ViewPager2 viewPager2 = ((ActivityDownloadBinding) getBinding()).vpDownload;
+        Intrinsics.c(viewPager2, "mViewBinding.vpDownload");
+        if (fragmentListAdapter != null) {
+            viewPager2.setAdapter(fragmentListAdapter);
+
+            /*
+             * 下载详细只有两个 tab:
+             *     1) 已下载
+             *     2)正在下载列表
+             */
+            ArrayList fragments = n.b(new BaseSongFragment[]{
+                    new DownloadedFragment(),
+                    new DownloadingFragment()
+            });
+            fragmentListAdapter.fragments.addAll(fragments);
+            fragmentListAdapter.notifyItemInserted(fragmentListAdapter.fragments.size() - 1);
+            ArrayList titles = n.b(new String[]{
+                    getString(com.dradatro.player.R.string.tab_downloaded),
+                    getString(com.dradatro.player.R.string.tab_downloading)
+            });
+            new TabLayoutMediator(((ActivityDownloadBinding) getBinding()).tabLayout, ((ActivityDownloadBinding) getBinding()).vpDownload, new TabLayoutMediator.TabConfigurationStrategy() {
+                @Override
+                public final void onConfigureTab(TabLayout.Tab tab, int position) {
+                    Intrinsics.d(tab, "tab");
+                    tab.setText((CharSequence) titles.get(position));
+                    ((ActivityDownloadBinding) getBinding()).vpDownload.setCurrentItem(tab.getPosition(), true);
+                }
+            }).attach();
+            return;
+        }
+        Intrinsics.j("mMainFragmentViewAdapter");
+        throw null;
+
+    }
+
+    @Override
+    public ViewBinding inflateBinding(LayoutInflater inflater) {
+        Intrinsics.d(inflater, "inflater");
+        ActivityDownloadBinding inflate = ActivityDownloadBinding.inflate(inflater);
+        Intrinsics.c(inflate, "ActivityDownloadBinding.inflate(inflater)");
+        return inflate;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return com.dradatro.player.R.layout.activity_download;
+    }
+
+    @Override
+    public AppCompatImageView getBackgroundView() {
+        return ((ActivityDownloadBinding) getBinding()).ivBackground;
+    }
+
+    @Override
+    public AppCompatImageView getOverlayView() {
+        return ((ActivityDownloadBinding) getBinding()).ivBackgroundForeground;
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.dradatro.player.uimodule.uidownload;
+
+import androidx.activity.ComponentActivity;
+
+import j.s.b.Function0;
+import j.s.c.Lambda;
+
+public final class OwnerProvider extends Lambda implements Function0 {
+    public final ComponentActivity activity;
+
+
+    public OwnerProvider(ComponentActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+
+    @Override
+    public Object invoke() {
+        return m.c.b.a.a.c.a(this.activity, this.activity);
+    }
+}

@@ -1,0 +1,31 @@
+package com.dradatro.player.uimodule.uidownload;
+
+import androidx.activity.ComponentActivity;
+
+import j.s.b.Function0;
+import j.s.c.Lambda;
+import j.s.c.Reflection;
+
+public final class ViewModelResolver extends Lambda implements Function0 {
+    public final m.c.c.j.a qualifier;
+    public final ComponentActivity activity;
+    public final Function0 extras;
+    public final Function0 ownerProducer;
+    public final Function0 parameters;
+
+
+    public ViewModelResolver(ComponentActivity componentActivity, m.c.c.j.a qualifier, Function0 parameters, Function0 ownerProducer, Function0 extras) {
+        super(0);
+        this.activity = componentActivity;
+        this.qualifier = qualifier;
+        this.parameters = parameters;
+        this.ownerProducer = ownerProducer;
+        this.extras = extras;
+    }
+
+
+    @Override
+    public Object invoke() {
+        return g.b.a.a.S(this.activity, this.qualifier, this.parameters, this.ownerProducer, Reflection.a(DownloadActViewModel.class), this.extras);
+    }
+}

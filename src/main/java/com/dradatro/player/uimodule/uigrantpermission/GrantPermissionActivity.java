@@ -1,0 +1,56 @@
+package com.dradatro.player.uimodule.uigrantpermission;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.viewbinding.ViewBinding;
+
+import app.player.core.databinding.ActivityRequestPermissionBinding;
+import app.ads.ui.BaseAdActivity;
+import app.ui.nav.LaunchMainAction;
+import app.view.extension.click.ViewUtils;
+
+import com.google.android.material.button.MaterialButton;
+import com.dradatro.player.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * A request permission activity.
+ */
+public final class GrantPermissionActivity extends BaseAdActivity {
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_request_permission;
+    }
+
+    @Override
+    public AppCompatImageView getBackgroundView() {
+        return null;
+    }
+
+    @Override
+    public AppCompatImageView getOverlayView() {
+        return null;
+    }
+
+    @Override
+    public ViewBinding inflateViewBinding(LayoutInflater inflater) {
+        return ActivityRequestPermissionBinding.inflate(inflater);
+    }
+
+    @Override
+    public void initListeners() {
+        MaterialButton btGrantPermission = ((ActivityRequestPermissionBinding) getMViewBinding()).btGrantPermission;
+        ViewUtils.setOnClick(btGrantPermission, new Function1<View, Unit>() {
+            @Override
+            public Unit invoke(View it) {
+                checkStoragePermission(new LaunchMainAction(this));
+                return Unit.INSTANCE;
+            }
+        });
+    }
+}

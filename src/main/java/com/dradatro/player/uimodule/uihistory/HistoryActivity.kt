@@ -1,0 +1,126 @@
+package com.dradatro.player.uimodule.uihistory
+
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.ads.ui.BasePlayerHost
+import app.cache.entity.OfflineCacheInfo
+import app.common.view.ext.clearText
+import app.common.view.ext.onClick
+import app.common.view.ext.textChanges
+import app.history.SongActionHandler
+import app.media.library.provider.Song
+import app.resource.Status
+import app.songmenu.SongOptionsDialog
+import app.ui.songs.SongListAdapter
+import com.ethanhua.skeleton.RecyclerViewSkeletonScreen
+import com.dradatro.player.R
+import com.dradatro.player.databinding.ActivityHistoryBinding
+import com.dradatro.player.uimodule.BasePlayerViewModel
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class HistoryActivity : BasePlayerHost<ActivityHistoryBinding>(){
+
+    private val historyViewModel: HistoryViewModel by viewModel()
+    override fun getViewModel(): BasePlayerViewModel = historyViewModel
+    private val adapter by lazy { SongListAdapter() }
+
+    override val container: FrameLayout
+        get() = mViewBinding.framePlayer
+
+    override fun onSongDownloaded(song: OfflineCacheInfo) {
+        historyViewModel.loadHistory()
+    }
+
+    override fun initData() {
+        super.initData()
+
+        mViewBinding.ivBack.onClick {
+            finish()
+        }
+
+        mViewBinding.rcvSongs.apply {
+            layoutManager = LinearLayoutManager(this@HistoryActivity, RecyclerView.VERTICAL, false)
+            adapter = this@HistoryActivity.adapter
+        }
+
+
+        // run skeleton
+        val skeleton = mViewBinding.rcvSongs.let {
+            RecyclerViewSkeletonScreen.Builder(it)
+                .adapter(adapter)
+                .load(R.layout.item_skeleton_search)
+                .show()
+        }
+
+        historyViewModel.loadHistory()
+
+        historyViewModel.historyData.observe(this){
+            val songs: List<Song> = it.data ?: arrayListOf()
+            when(it.status) {
+                Status.LOADING -> {
+                    adapter.clearItems()
+                    skeleton.show()
+                }
+                Status.SUCCESS -> {
+                    skeleton.hide()
+                    adapter.setItems(songs)
+                    mViewBinding.tvTitle.text = "${getString(R.string.title_screen_history)} (${songs.size})"
+                }
+                Status.ERROR -> {
+                    skeleton.hide()
+                }
+            }
+        }
+
+        // item click listener
+        adapter.itemClickListener = { _, song ->
+            requestPlay(song)
+        }
+
+        adapter.itemBindListener = { _, position, songDto ->
+            SongOptionsDialog.newInstance(songDto, "FROM_HISTORY")
+                .apply {
+                listener = SongActionHandler(this, this@HistoryActivity, songDto)
+            }.show(supportFragmentManager, "Option")
+        }
+
+
+        mViewBinding.edtSearch.let { editText ->
+            editText.textChanges()
+                .debounce(200)
+                .onEach { query ->
+                    historyViewModel.searchSongInMemory(query.toString())
+                }.launchIn(lifecycleScope)
+
+        }
+
+        mViewBinding.ivClear.onClick {
+            mViewBinding.edtSearch.clearText()
+        }
+
+    }
+
+    override fun inflateBinding(inflater: LayoutInflater): ActivityHistoryBinding =
+        ActivityHistoryBinding.inflate(inflater)
+
+    override val backgroundView: AppCompatImageView
+        get() = mViewBinding.ivBackground
+    override val overlayView: AppCompatImageView
+        get() = mViewBinding.ivBackgroundForeground
+    override val layoutId: Int
+        get() = R.layout.activity_history
+
+    override fun init() {
+
+    }
+
+
+
+}

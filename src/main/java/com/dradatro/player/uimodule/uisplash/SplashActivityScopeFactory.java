@@ -1,0 +1,24 @@
+package com.dradatro.player.uimodule.uisplash;
+
+import androidx.activity.ComponentActivity;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Scope producer for the splash view model. It passes the same activity as both arguments of the
+ * call.
+ */
+public final class SplashActivityScopeFactory extends Lambda implements Function0 {
+    public final ComponentActivity $this_viewModel;
+
+    public SplashActivityScopeFactory(ComponentActivity componentActivity) {
+        super(0);
+        this.$this_viewModel = componentActivity;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public Object invoke() {
+        return m.c.b.a.a.c.a(this.$this_viewModel, this.$this_viewModel);
+    }
+}

@@ -1,0 +1,16 @@
+package player.ui.list;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import j.s.c.Intrinsics;
+
+public abstract class ListViewHolder<T> extends RecyclerView.ViewHolder {
+   public abstract void bind(int position, T item);
+
+   public ListViewHolder(View itemView) {
+      Intrinsics.checkNotNullParameter(itemView, "itemView");
+      super(itemView);
+   }
+}
