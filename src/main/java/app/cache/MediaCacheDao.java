@@ -3,6 +3,7 @@ package app.cache;
 import androidx.room.Dao;
 import androidx.room.Delete;
 import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 
 import app.cache.entity.DownloadingItem;
@@ -18,145 +19,145 @@ import app.cache.entity.ThemeMusic;
 
 import app.download2.TaskStatus;
 
-import j.m_2;
-import j.q.d;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
 @Dao
 public interface MediaCacheDao {
     @Query("UPDATE song_playlist SET source =:source ,expired_time=:expired, isOnline=:isOnline WHERE media_id =:mediaId")
-    Object updateSongPlaylistSourceOnline(final String source, final long expired, final String mediaId, final boolean isOnline, d<? super m_2> continuation);
+    Object updateSongPlaylistSourceOnline(final String source, final long expired, final String mediaId, final boolean isOnline, Continuation<? super Unit> continuation);
 
     @Query("SELECT * FROM playlist ORDER BY date_modify ASC")
-    Object getAllPlaylists(d<? super List<Playlist>> continuation);
+    Object getAllPlaylists(Continuation<? super List<Playlist>> continuation);
 
     @Query("SELECT * FROM now_playing ORDER BY timestamp ASC")
-    Object getAllNowPlaying(d<? super List<NowPlaying>> continuation);
+    Object getAllNowPlaying(Continuation<? super List<NowPlaying>> continuation);
 
     @Query("SELECT * FROM cache_info_offline WHERE media_id =:mediaId")
-    Object getCacheInfoOfflineByMediaId(String mediaId, d<? super OfflineCacheInfo> continuation);
+    Object getCacheInfoOfflineByMediaId(String mediaId, Continuation<? super OfflineCacheInfo> continuation);
 
     @Query("SELECT * FROM cache_info_offline WHERE media_path =:mediaPath")
-    Object getCacheInfoOfflineByPath(String mediaPath, d<? super OfflineCacheInfo> continuation);
+    Object getCacheInfoOfflineByPath(String mediaPath, Continuation<? super OfflineCacheInfo> continuation);
 
     @Query("SELECT * FROM history_song ORDER BY timestamp DESC LIMIT :limit")
-    Object getHistorySongs(final int limit, d<? super List<HistorySong>> continuation);
+    Object getHistorySongs(final int limit, Continuation<? super List<HistorySong>> continuation);
 
     @Query("SELECT * FROM playlist WHERE id =:playlistId")
-    Object getPlaylistById(int playlistId, d<? super PlaylistWithSongs> continuation);
+    Object getPlaylistById(int playlistId, Continuation<? super PlaylistWithSongs> continuation);
 
     @Query("SELECT * FROM theme_music  ORDER BY id DESC  ")
-    Object getThemeMusicList(d<? super List<ThemeMusic>> continuation);
+    Object getThemeMusicList(Continuation<? super List<ThemeMusic>> continuation);
 
     @Query("SELECT * FROM song_playlist WHERE media_id =:songId AND playlist_id =:playlistId")
-    Object getPlaylistSongByMediaAndPlaylist(final String songId, final int playlistId, d<? super PlaylistSong> continuation);
+    Object getPlaylistSongByMediaAndPlaylist(final String songId, final int playlistId, Continuation<? super PlaylistSong> continuation);
 
     @Query("SELECT * FROM downloading WHERE download_id = :downloadId ")
-    Object getDownloadingById(final int downloadId, d<? super DownloadingItem> continuation);
+    Object getDownloadingById(final int downloadId, Continuation<? super DownloadingItem> continuation);
 
     @Query("UPDATE now_playing SET source =:source ,expired_time=:expired, isOnline=:isOnline WHERE media_id =:mediaId")
-    Object updateNowPlayingSourceOnline(final String source, final long expired, final String mediaId, final boolean isOnline, d<? super m_2> continuation);
+    Object updateNowPlayingSourceOnline(final String source, final long expired, final String mediaId, final boolean isOnline, Continuation<? super Unit> continuation);
 
     @Query("UPDATE now_playing SET source =:url ,expired_time=:expired, isOnline=:isOnline, thumbnail=:thumbnail WHERE media_id =:mediaId")
-    Object updateNowPlayingUrlAndThumbnail(String url, long expired, String thumbnail, boolean isOnline, String mediaId, d<? super m_2> continuation);
+    Object updateNowPlayingUrlAndThumbnail(String url, long expired, String mediaId, boolean isOnline, String thumbnail, Continuation<? super Unit> continuation);
 
     @Query("UPDATE history_song SET source =:source ,expired_time=:expired, isOnline=:isOnline WHERE media_id =:mediaId")
-    Object updateHistorySongSourceOnline(final String source, final long expired, final String mediaId, final boolean isOnline, d<? super m_2> continuation);
+    Object updateHistorySongSourceOnline(final String source, final long expired, final String mediaId, final boolean isOnline, Continuation<? super Unit> continuation);
 
     @Query("SELECT * FROM downloading WHERE NOT status = :status ORDER BY time_download ASC  ")
-    Object getDownloadingNotInStatus(TaskStatus status, d<? super List<DownloadingItem>> continuation);
+    Object getDownloadingNotInStatus(TaskStatus status, Continuation<? super List<DownloadingItem>> continuation);
 
     @Query("UPDATE song_playlist SET source =:source ,expired_time=:expired, isOnline=:isOnline, thumbnail=:thumbnail WHERE media_id =:mediaId")
-    Object updateSongPlaylistSourceAndThumbnail(final String source, final long expired, final String thumbnail, final boolean isOnline, final String mediaId, d<? super m_2> continuation);
+    Object updateSongPlaylistSourceAndThumbnail(final String source, final long expired, final String mediaId, final boolean isOnline, final String thumbnail, Continuation<? super Unit> continuation);
 
     @Query("UPDATE history_song SET source =:source ,expired_time=:expired, isOnline=:isOnline, thumbnail=:thumbnail WHERE media_id =:mediaId")
-    Object updateHistorySongSourceAndThumbnail(String source, long expired, String thumbnail, boolean isOnline, String mediaId, d<? super m_2> continuation);
+    Object updateHistorySongSourceAndThumbnail(String source, long expired, String mediaId, boolean isOnline, String thumbnail, Continuation<? super Unit> continuation);
 
     @Query("SELECT COUNT(*) FROM downloading WHERE status = :status1 OR  status = :status2")
-    Object countDownloadingByStatus(final TaskStatus status1, final TaskStatus status2, d<? super Integer> continuation);
+    Object countDownloadingByStatus(final TaskStatus status1, final TaskStatus status2, Continuation<? super Integer> continuation);
 
     @Query("DELETE FROM now_playing WHERE id =:id")
-    Object deleteNowPlayingById(final long id, d<? super m_2> continuation);
+    Object deleteNowPlayingById(final long id, Continuation<? super Unit> continuation);
 
     @Query("UPDATE now_playing SET source =:source ,expired_time=:expired, isOnline=:isOnline, thumbnail=:thumbnail WHERE media_id =:mediaId")
-    Object updateNowPlayingSourceAndThumbnail(final String source, final long expired, final String thumbnail, final boolean isOnline, final String mediaId, d<? super m_2> continuation);
+    Object updateNowPlayingSourceAndThumbnail(final String source, final long expired, final String mediaId, final boolean isOnline, final String thumbnail, Continuation<? super Unit> continuation);
 
     @Query("UPDATE now_playing SET timestamp=:timestamp WHERE id =:id")
-    Object updateNowPlayingTimestamp(final long id, final long timestamp, d<? super Integer> continuation);
+    Object updateNowPlayingTimestamp(final long id, final long timestamp, Continuation<? super Integer> continuation);
 
     @Query("DELETE FROM song_playlist WHERE playlist_id =:playlistId")
-    Object deleteSongsByPlaylistId(final int playlistId, d<? super m_2> continuation);
+    Object deleteSongsByPlaylistId(final int playlistId, Continuation<? super Unit> continuation);
 
     @Query("DELETE FROM song_playlist WHERE media_id =:mediaId")
-    Object deletePlaylistSongByMediaId(final String mediaId, d<? super m_2> continuation);
+    Object deletePlaylistSongByMediaId(final String mediaId, Continuation<? super Unit> continuation);
 
     @Query("SELECT * FROM song_playlist WHERE playlist_id =:playlistId ORDER BY id DESC")
-    Object getSongsByPlaylistId(final int playlistId, d<? super List<PlaylistSong>> continuation);
+    Object getSongsByPlaylistId(final int playlistId, Continuation<? super List<PlaylistSong>> continuation);
 
     @Query("SELECT EXISTS(SELECT * FROM song_playlist WHERE media_id =:songId AND playlist_id=:playlistId)")
-    Object existsPlaylistSong(final String songId, final int playlistId, d<? super Boolean> continuation);
+    Object existsPlaylistSong(final String songId, final int playlistId, Continuation<? super Boolean> continuation);
 
     @Query("DELETE FROM song_playlist WHERE playlist_id =:playlistId")
-    Object removeSongsByPlaylistId(final int playlistId, d<? super m_2> continuation);
+    Object removeSongsByPlaylistId(final int playlistId, Continuation<? super Unit> continuation);
 
     @Query("SELECT * FROM now_playing WHERE media_id =:mediaId ORDER BY timestamp DESC LIMIT 1")
-    Object getLatestNowPlaying(String mediaId, d<? super NowPlaying> continuation);
+    Object getLatestNowPlaying(String mediaId, Continuation<? super NowPlaying> continuation);
 
     @Query("SELECT * FROM cache_song_online WHERE media_id =:mediaId")
-    Object getCacheSongOnline(String mediaId, d<? super OnlineCacheSong> continuation);
+    Object getCacheSongOnline(String mediaId, Continuation<? super OnlineCacheSong> continuation);
 
     @Query("DELETE FROM now_playing")
-    Object clearNowPlaying(d<? super m_2> continuation);
+    Object clearNowPlaying(Continuation<? super Unit> continuation);
 
     @Query("SELECT * FROM recommend_music WHERE media_id =:mediaId")
-    Object getRecommendMusic(String mediaId, d<? super RecommendMusic> continuation);
+    Object getRecommendMusic(String mediaId, Continuation<? super RecommendMusic> continuation);
 
     @Query("DELETE FROM song_playlist WHERE playlist_id =:playlistId AND media_id =:songId")
-    Object deletePlaylistSongByPlaylistAndMedia(final int playlistId, final String songId, d<? super m_2> continuation);
+    Object deletePlaylistSongByPlaylistAndMedia(final int playlistId, final String songId, Continuation<? super Unit> continuation);
 
     @Delete
-    Object deleteCacheSongOnline(OnlineCacheSong onlineCacheSong, d<? super m_2> continuation);
+    Object deleteCacheSongOnline(OnlineCacheSong onlineCacheSong, Continuation<? super Unit> continuation);
 
     @Delete
-    Object deleteDownloading(DownloadingItem downloadingItem, d<? super m_2> continuation);
+    Object deleteDownloading(DownloadingItem downloadingItem, Continuation<? super Unit> continuation);
 
     @Delete
-    Object deleteHistorySong(HistorySong historySong, d<? super m_2> continuation);
+    Object deleteHistorySong(HistorySong historySong, Continuation<? super Unit> continuation);
 
     @Delete
-    Object deleteNowPlaying(NowPlaying nowPlaying, d<? super m_2> continuation);
+    Object deleteNowPlaying(NowPlaying nowPlaying, Continuation<? super Unit> continuation);
 
     @Delete
-    Object deletePlaylist(Playlist playlist, d<? super m_2> continuation);
+    Object deletePlaylist(Playlist playlist, Continuation<? super Unit> continuation);
 
     @Query("DELETE FROM cache_info_offline WHERE media_path =:source")
-    Object deleteCacheInfoOfflineByPath(String source, d<? super m_2> continuation);
+    Object deleteCacheInfoOfflineByPath(String source, Continuation<? super Unit> continuation);
 
-    @Insert(onConflict = 1)
-    Object insertCacheSongOnline(OnlineCacheSong onlineCacheSong, d<? super m_2> continuation);
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    Object insertCacheSongOnline(OnlineCacheSong onlineCacheSong, Continuation<? super Unit> continuation);
 
-    @Insert(onConflict = 1)
-    Object insertDownloading(DownloadingItem downloadingItem, d<? super m_2> continuation);
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    Object insertDownloading(DownloadingItem downloadingItem, Continuation<? super Unit> continuation);
 
-    @Insert(onConflict = 1)
-    Object insertHistorySong(HistorySong historySong, d<? super m_2> continuation);
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    Object insertHistorySong(HistorySong historySong, Continuation<? super Unit> continuation);
 
-    @Insert(onConflict = 1)
-    Object insertNowPlaying(NowPlaying nowPlaying, d<? super m_2> continuation);
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    Object insertNowPlaying(NowPlaying nowPlaying, Continuation<? super Unit> continuation);
 
-    @Insert(onConflict = 1)
-    Object insertPlaylist(Playlist playlist, d<? super Long> continuation);
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    Object insertPlaylist(Playlist playlist, Continuation<? super Long> continuation);
 
-    @Insert(onConflict = 1)
-    Object insertCacheInfoOffline(OfflineCacheInfo offlineCacheInfo, d<? super m_2> continuation);
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    Object insertCacheInfoOffline(OfflineCacheInfo offlineCacheInfo, Continuation<? super Unit> continuation);
 
-    @Insert(onConflict = 1)
-    Object insertPlaylistSong(PlaylistSong playlistSong, d<? super m_2> continuation);
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    Object insertPlaylistSong(PlaylistSong playlistSong, Continuation<? super Unit> continuation);
 
-    @Insert(onConflict = 1)
-    Object insertRecommendMusic(RecommendMusic recommendMusic, d<? super m_2> continuation);
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    Object insertRecommendMusic(RecommendMusic recommendMusic, Continuation<? super Unit> continuation);
 
-    @Insert(onConflict = 1)
-    Object insertThemeMusic(ThemeMusic themeMusic, d<? super Long> continuation);
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    Object insertThemeMusic(ThemeMusic themeMusic, Continuation<? super Long> continuation);
 }

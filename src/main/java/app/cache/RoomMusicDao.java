@@ -30,8 +30,6 @@ import app.download.converter.StatusConverter;
 import app.download2.TaskStatus;
 import app.youtube.search.SearchResults;
 
-import com.google.gson.Gson;
-
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -385,7 +383,7 @@ public final class RoomMusicDao implements MediaCacheDao {
                     statement.bindString(1, value.mediaId);
                 }
                 Objects.requireNonNull(searchItemsConverter);
-                final String tmp = new Gson().toJson(value.searchItems);
+                final String tmp = searchItemsConverter.fromResults(value.searchItems);
                 if (tmp == null) {
                     statement.bindNull(2);
                 } else {
@@ -789,7 +787,7 @@ public final class RoomMusicDao implements MediaCacheDao {
                         Objects.requireNonNull(searchItemsConverter);
                         // Unreadable JSON falls back to empty search results
                         try {
-                            _tmpSearchItems = new Gson().fromJson(_tmp, SearchResults.class);
+                            _tmpSearchItems = searchItemsConverter.toResults(_tmp);
                         } catch (Exception e) {
                             e.getMessage();
                             StackTraceElement element = new Throwable().getStackTrace()[1];

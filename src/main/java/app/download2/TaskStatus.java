@@ -1,6 +1,6 @@
 package app.download2;
 
-import j.s.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public enum TaskStatus {
 
@@ -23,7 +23,7 @@ public enum TaskStatus {
     }
 
     public final void setValue(String str) {
-        j_2.d(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.value = str;
     }
 }

@@ -7,7 +7,6 @@ import androidx.room.TypeConverters;
 
 import app.download.converter.StatusConverter;
 import app.download2.TaskStatus;
-import common.text.CallerUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -185,7 +184,7 @@ public final class DownloadingItem {
 
   @Override
   public String toString() {
-    StringBuilder text = CallerUtils.builder("DownloadingItemDB(downloadId=").append(this.downloadId).append(", mediaId=").append(this.mediaId).append(", source=").append(this.source).append(", artist=").append(this.artist).append(", fileName=").append(this.fileName).append(", thumbnail=").append(this.thumbnail).append(", status=").append(this.status).append(", progressBytes=").append(this.progressBytes).append(", totalBytes=").append(this.totalBytes).append(", fileSize=").append(this.fileSize).append(", speed=").append(this.speed).append(", timeDownload=");
-    return CallerUtils.finish(text, this.timeDownload, ")");
+    StringBuilder text = new StringBuilder("DownloadingItemDB(downloadId=").append(this.downloadId).append(", mediaId=").append(this.mediaId).append(", source=").append(this.source).append(", artist=").append(this.artist).append(", fileName=").append(this.fileName).append(", thumbnail=").append(this.thumbnail).append(", status=").append(this.status).append(", progressBytes=").append(this.progressBytes).append(", totalBytes=").append(this.totalBytes).append(", fileSize=").append(this.fileSize).append(", speed=").append(this.speed).append(", timeDownload=");
+    return text.append(this.timeDownload).append(")").toString();
   }
 }

@@ -4,7 +4,7 @@ import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
-import common.util.ViewUtils;
+import java.util.concurrent.TimeUnit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -39,7 +39,7 @@ public final class OnlineCacheSong {
 
   // Hết hạn khi còn quá ít thời gian hoặc thời điểm hết hạn lệch quá xa hiện tại
   public final boolean isExpired() {
-    return expiredTime - System.currentTimeMillis() < ViewUtils.toMillis(30L) ||
-      Math.abs(expiredTime - System.currentTimeMillis()) > ViewUtils.toMillis(180L);
+    return expiredTime - System.currentTimeMillis() < TimeUnit.MINUTES.toMillis(30L) ||
+      Math.abs(expiredTime - System.currentTimeMillis()) > TimeUnit.MINUTES.toMillis(180L);
   }
 }

@@ -4,7 +4,7 @@ import androidx.room.TypeConverter;
 
 import app.download2.TaskStatus;
 
-import j.s.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 

@@ -5,7 +5,6 @@ import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import support.outline.CallerUtils;
 
 public final class SearchItem {
     @SerializedName("id")
@@ -92,7 +91,7 @@ public final class SearchItem {
 
     @Override
     public String toString() {
-        StringBuilder builder = CallerUtils.startBuilder("SearchItem(id=");
+        StringBuilder builder = new StringBuilder("SearchItem(id=");
         builder.append(this.videoId);
         builder.append(", title=");
         builder.append(this.title);
@@ -101,7 +100,7 @@ public final class SearchItem {
         builder.append(", owner=");
         builder.append(this.owner);
         builder.append(", duration=");
-        return CallerUtils.appendAndBuild(builder, this.durationMs, ")");
+        return builder.append(this.durationMs).append(")").toString();
     }
 
     public static final class Companion {

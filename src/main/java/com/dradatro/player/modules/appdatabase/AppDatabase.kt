@@ -16,7 +16,6 @@ import app.cache.entity.ThemeMusic
 import app.download.converter.SerialMarker
 import app.download.converter.StatusConverter
 import app.youtube.search.SearchResults
-import app.ui.view.helpers.ViewUtils
 
 @Database(entities = [NowPlaying::class, Playlist::class, PlaylistSong::class, OnlineCacheSong::class, DownloadingItem::class, OfflineCacheInfo::class, HistorySong::class, RecommendMusic::class, ThemeMusic::class], version = 1)
 @TypeConverters(StatusConverter::class, SerialMarker::class)
@@ -57,10 +56,10 @@ abstract class AppDatabase : RoomDatabase() {
         getDao().insertNowPlaying(nowPlaying)
     }
 
-    // Expired entries (expiredTime is in seconds) are removed and not returned.
+    // Expired entries are removed and not returned.
     suspend fun findFromCache(id: String): OnlineCacheSong? {
         val cacheSongOnline = getDao().getCacheSongOnline(id)
-        if (cacheSongOnline != null && cacheSongOnline.expiredTime * 1000 < System.currentTimeMillis() - ViewUtils.minutesToMillis(20L)) {
+        if (cacheSongOnline != null && cacheSongOnline.isExpired()) {
             getDao().deleteCacheSongOnline(cacheSongOnline)
             return null
         }
