@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.download2.TaskStatus;
-import j.s.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DownloadItem implements Comparable, Parcelable {
     public static final android.os.Parcelable.Creator<DownloadItem> CREATOR = new DownloadItemCreator();

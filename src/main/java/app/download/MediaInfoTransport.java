@@ -3,7 +3,7 @@ package app.download;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import j.s.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MediaInfoTransport implements Parcelable {
     public static final android.os.Parcelable.Creator<MediaInfoTransport> CREATOR = new MediaInfoTransportCreator();

@@ -2,9 +2,9 @@ package app.history;
 
 import com.dradatro.player.uimodule.uihistory.HistoryActivity;
 
-import j.Unit;
-import j.s.b.Function1;
-import j.s.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class PlaylistNameAction extends Lambda implements Function1 {
     public final SongActionHandler.NewPlaylistAction action;

@@ -11,9 +11,9 @@ import app.songmenu.SongOptionsDialog;
 
 import shared.util.ViewUtils;
 
-import j.Unit;
-import j.s.b.Function0;
-import j.s.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
 

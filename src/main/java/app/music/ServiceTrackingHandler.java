@@ -1,9 +1,9 @@
 package app.music;
 
-import j.Unit;
-import j.s.b.Function1;
-import j.s.c.Intrinsics;
-import j.s.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import org.json.JSONArray;
 import org.json.JSONObject;

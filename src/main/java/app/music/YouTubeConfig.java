@@ -4,7 +4,7 @@ import com.dradatro.player.modules.extractormodule.Parser;
 import com.dradatro.player.modules.extractormodule.ParsingException;
 
 import j.o.y;
-import j.s.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -1,6 +1,6 @@
 package app.network;
 
-import j.s.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NetworkStatusMonitor {
 	

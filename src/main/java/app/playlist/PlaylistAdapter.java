@@ -23,11 +23,11 @@ import app.media.art.ProgressCallback;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.dradatro.player.R;
 
-import j.Unit;
-import j.s.b.Function0;
-import j.s.b.Function1;
-import j.s.c.DefaultConstructorMarker;
-import j.s.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import j.y.q;
 
 public final class PlaylistAdapter extends LoadingListAdapter {

@@ -4,9 +4,9 @@ import app.media.library.provider.Song;
 import app.playlist.ChoosePlaylistDialog;
 import app.playlist.PlaylistDialogBuilder;
 
-import j.Unit;
-import j.s.b.Function0;
-import j.s.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class PlaylistDialogAction extends Lambda implements Function0<Unit> {
 

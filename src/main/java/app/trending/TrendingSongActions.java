@@ -9,10 +9,10 @@ import com.dradatro.player.uimodule.uitrending.TrendingActivity;
 
 import common.util.ViewUtils;
 
-import j.Unit;
-import j.s.b.Function0;
-import j.s.c.Intrinsics;
-import j.s.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class TrendingSongActions implements SongOptionListener {
 

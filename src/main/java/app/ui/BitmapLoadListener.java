@@ -5,13 +5,13 @@ import android.graphics.Bitmap;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import b.e.a.n.DataSource;
-import b.e.a.r.RequestListener;
-import b.e.a.r.l.Target;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import com.bumptech.glide.load.engine.GlideException;
 
-import j.s.b.Function2;
+import kotlin.jvm.functions.Function2;
 import j.s.b.q;
 
 public final class BitmapLoadListener implements RequestListener<Bitmap> {

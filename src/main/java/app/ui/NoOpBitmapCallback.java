@@ -2,9 +2,9 @@ package app.ui;
 
 import android.graphics.Bitmap;
 
-import j.Unit;
-import j.s.b.Function2;
-import j.s.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 public final class NoOpBitmapCallback extends Lambda implements Function2<Bitmap, Boolean, Unit> {
     public static final NoOpBitmapCallback INSTANCE = new NoOpBitmapCallback();

@@ -2,10 +2,10 @@ package app.ui;
 
 import android.graphics.Bitmap;
 
-import j.Unit;
+import kotlin.Unit;
 import j.s.b.q;
-import j.s.c.Intrinsics;
-import j.s.c.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class NoOpUrlCallback extends Lambda implements q {
     public static final NoOpUrlCallback INSTANCE = new NoOpUrlCallback();

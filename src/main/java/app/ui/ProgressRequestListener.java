@@ -7,9 +7,9 @@ import android.widget.ProgressBar;
 
 import app.media.art.ProgressCallback;
 
-import b.e.a.n.DataSource;
-import b.e.a.r.RequestListener;
-import b.e.a.r.l.Target;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import com.bumptech.glide.load.engine.GlideException;
 

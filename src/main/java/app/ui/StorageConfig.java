@@ -11,7 +11,7 @@ import com.dradatro.player.SinoApplication;
 import common.util.CallerUtils;
 
 import j.o.n;
-import j.s.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import j.y.q;
 
 import java.io.File;

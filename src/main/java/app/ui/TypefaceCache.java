@@ -2,7 +2,7 @@ package app.ui;
 
 import android.graphics.Typeface;
 
-import j.s.c.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.HashMap;
 

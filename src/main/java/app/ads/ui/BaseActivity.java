@@ -35,14 +35,14 @@ import com.dradatro.player.modules.networkconnectivity.NetworkChangeReceiver;
 import app.ui.extensions.ToastDuration;
 import app.ui.extensions.ToastUtils;
 
-import j.Lazy;
-import j.LazyKt;
-import j.Triple;
-import j.Unit;
-import j.s.b.Function0;
-import j.s.b.Function1;
-import j.s.b.Function2;
-import j.s.c.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Locale;

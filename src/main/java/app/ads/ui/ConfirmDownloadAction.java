@@ -1,8 +1,8 @@
 package app.ads.ui;
 
-import j.Unit;
-import j.s.b.Function0;
-import j.s.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class ConfirmDownloadAction extends Lambda implements Function0 {
     public final RewardDialogAction confirmAction;

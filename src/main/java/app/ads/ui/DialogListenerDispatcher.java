@@ -4,8 +4,8 @@ import app.livedata.AnchoredPopup;
 
 import b.c.a.a.CallerUtils;
 
-import j.Unit;
-import j.s.b.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Iterator;
 

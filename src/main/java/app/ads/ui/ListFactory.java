@@ -1,7 +1,7 @@
 package app.ads.ui;
 
-import j.s.b.Function0;
-import j.s.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 

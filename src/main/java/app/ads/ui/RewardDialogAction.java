@@ -6,9 +6,9 @@ import app.rate.dialog.LoadingDialog;
 
 import com.dradatro.player.R;
 
-import j.Unit;
-import j.s.b.Function0;
-import j.s.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 

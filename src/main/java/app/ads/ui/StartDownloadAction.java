@@ -10,10 +10,10 @@ import b.g.c.a.ViewUtils;
 import com.dradatro.player.R;
 import com.dradatro.player.modules.service.downloadmanager.service.DownloadService;
 
-import j.Unit;
-import j.o.CollectionsKt;
-import j.s.b.Function0;
-import j.s.c.Lambda;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 

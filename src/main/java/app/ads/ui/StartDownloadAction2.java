@@ -10,11 +10,11 @@ import com.dradatro.player.modules.service.downloadmanager.service.DownloadServi
 
 import common.util.ViewUtils;
 
-import j.Unit;
+import kotlin.Unit;
 import j.o.o;
-import j.s.b.Function0;
-import j.s.c.Intrinsics;
-import j.s.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Collection;

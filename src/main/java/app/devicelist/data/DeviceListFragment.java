@@ -28,15 +28,15 @@ import com.dradatro.player.uimodule.BasePlayerViewModel;
 import com.dradatro.player.uimodule.displaydevicelist.DeviceSongListActivity;
 import com.dradatro.player.uimodule.uimain.devicelist.DeviceListInsideViewModel;
 
-import j.Lazy;
-import j.LazyKt;
-import j.LazyThreadSafetyMode;
-import j.Unit;
-import j.s.b.Function0;
-import j.s.b.Function2;
-import j.s.b.Function3;
-import j.s.c.Intrinsics;
-import j.s.c.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 

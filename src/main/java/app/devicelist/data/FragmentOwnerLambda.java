@@ -2,8 +2,8 @@ package app.devicelist.data;
 
 import androidx.fragment.app.Fragment;
 
-import j.s.b.Function0;
-import j.s.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class FragmentOwnerLambda extends Lambda implements Function0 {
 

@@ -2,8 +2,8 @@ package app.devicelist.data;
 
 import app.ui.songs.SongListAdapter;
 
-import j.s.b.Function0;
-import j.s.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class SongAdapterFactory extends Lambda implements Function0 {
      public static final SongAdapterFactory INSTANCE;

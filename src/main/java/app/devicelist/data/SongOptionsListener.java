@@ -7,7 +7,7 @@ import app.songmenu.SongOptionsDialog.SongOptionListener;
 
 import common.util.ViewUtils;
 
-import j.s.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -26,17 +26,17 @@ import com.dradatro.player.modules.service.downloadmanager.service.DownloadServi
 import com.dradatro.player.uimodule.BasePlayerViewModel;
 import com.dradatro.player.uimodule.uidownload.listdownloading.DownloadingViewModel;
 
-import j.Lazy;
-import j.LazyKt;
-import j.LazyThreadSafetyMode;
-import j.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
 import j.o.n;
-import j.s.b.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import m.a.a.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 

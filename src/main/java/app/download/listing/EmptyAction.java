@@ -1,8 +1,8 @@
 package app.download.listing;
 
-import j.Unit;
-import j.s.b.Function0;
-import j.s.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Action that does nothing.

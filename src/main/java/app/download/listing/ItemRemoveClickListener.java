@@ -2,9 +2,9 @@ package app.download.listing;
 
 import app.download.DownloadItem;
 
-import j.Unit;
-import j.s.b.Function1;
-import j.s.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class ItemRemoveClickListener extends Lambda implements Function1 {
 

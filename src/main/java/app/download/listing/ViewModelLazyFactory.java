@@ -4,9 +4,9 @@ import androidx.fragment.app.Fragment;
 
 import com.dradatro.player.uimodule.uidownload.listdownloading.DownloadingViewModel;
 
-import j.s.b.Function0;
-import j.s.c.Lambda;
-import j.s.c.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 public final class ViewModelLazyFactory extends Lambda implements Function0 {
 

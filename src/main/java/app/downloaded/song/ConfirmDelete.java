@@ -7,10 +7,10 @@ import app.rate.dialog.ConfirmDialog;
 
 import com.dradatro.player.R;
 
-import j.Unit;
-import j.s.b.Function0;
-import j.s.c.Intrinsics;
-import j.s.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Asks the user to confirm deleting a song once the permission request has passed.

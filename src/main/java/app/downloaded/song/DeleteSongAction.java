@@ -6,10 +6,10 @@ import app.common.view.ext.ViewUtils;
 import app.media.library.provider.Song;
 import app.music.player.ui.DeleteSongTask;
 
-import j.Unit;
-import j.s.b.Function0;
-import j.s.c.Intrinsics;
-import j.s.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
 

@@ -24,19 +24,19 @@ import com.dradatro.player.R;
 import com.dradatro.player.uimodule.BasePlayerViewModel;
 import com.dradatro.player.uimodule.uidownload.listdownloaded.DownloadedViewModel;
 
-import j.Lazy;
-import j.LazyKt;
-import j.LazyThreadSafetyMode;
-import j.Unit;
-import j.s.b.Function0;
-import j.s.b.Function2;
-import j.s.c.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import m.a.a.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.jetbrains.annotations.NotNull;

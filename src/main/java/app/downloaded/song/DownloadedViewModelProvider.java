@@ -4,9 +4,9 @@ import androidx.fragment.app.Fragment;
 
 import com.dradatro.player.uimodule.uidownload.listdownloaded.DownloadedViewModel;
 
-import j.s.b.Function0;
-import j.s.c.Lambda;
-import j.s.c.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 public final class DownloadedViewModelProvider extends Lambda implements Function0 {
     public DownloadedViewModelProvider(Fragment fragment, m.c.c.j.a qualifier, Function0 parameters, Function0 storeOwner, Function0 extras) {

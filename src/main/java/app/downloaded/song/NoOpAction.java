@@ -1,8 +1,8 @@
 package app.downloaded.song;
 
-import j.Unit;
-import j.s.b.Function0;
-import j.s.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class NoOpAction extends Lambda implements Function0 {
     public static final NoOpAction INSTANCE = new NoOpAction();

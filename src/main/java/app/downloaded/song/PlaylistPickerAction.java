@@ -6,10 +6,10 @@ import app.media.library.provider.Song;
 import app.playlist.ChoosePlaylistDialog;
 import app.playlist.PlaylistDialogBuilder;
 
-import j.Unit;
-import j.s.b.Function0;
-import j.s.c.Intrinsics;
-import j.s.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class PlaylistPickerAction extends Lambda implements Function0 {
     public final ChoosePlaylistDialog dialog;

@@ -5,7 +5,7 @@ import app.media.library.provider.Song;
 import app.playlist.ChoosePlaylistDialog;
 import app.songmenu.SongOptionsDialog;
 
-import j.s.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -5,10 +5,10 @@ import android.view.View;
 import app.media.library.provider.Song;
 import app.songmenu.SongOptionsDialog;
 
-import j.Unit;
-import j.s.b.Function3;
-import j.s.c.Intrinsics;
-import j.s.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class SongOptionsAction extends Lambda implements Function3 {
     public SongOptionsAction(DownloadedFragment fragment) {

@@ -4,8 +4,8 @@ import android.media.MediaMetadataRetriever;
 
 import androidx.annotation.NonNull;
 
-import b.e.a.Priority;
-import b.e.a.n.DataSource;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
 import b.e.a.n.s.DataFetcher;
 
 import java.io.ByteArrayInputStream;

@@ -2,7 +2,7 @@ package app.media.art;
 
 import androidx.annotation.NonNull;
 
-import b.e.a.n.Options;
+import com.bumptech.glide.load.Options;
 import b.e.a.n.u.ModelLoader;
 import b.e.a.n.u.ModelLoaderFactory;
 import b.e.a.n.u.MultiModelLoaderFactory;

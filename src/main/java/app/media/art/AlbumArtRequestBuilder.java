@@ -11,18 +11,18 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RawRes;
 
-import b.e.a.Glide;
-import b.e.a.Priority;
-import b.e.a.RequestBuilder;
-import b.e.a.RequestManager;
-import b.e.a.n.DecodeFormat;
-import b.e.a.n.Key;
-import b.e.a.n.Option;
-import b.e.a.n.Transformation;
-import b.e.a.n.t.DiskCacheStrategy;
-import b.e.a.n.v.d.DownsampleStrategy;
-import b.e.a.r.BaseRequestOptions;
-import b.e.a.r.RequestListener;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
 /** Request builder used for album art requests. */
 public class AlbumArtRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {

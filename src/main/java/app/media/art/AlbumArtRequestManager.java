@@ -8,12 +8,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RawRes;
 
-import b.e.a.Glide;
-import b.e.a.RequestBuilder;
-import b.e.a.RequestManager;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import b.e.a.o.Lifecycle;
 import b.e.a.o.RequestManagerTreeNode;
-import b.e.a.r.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /** Manages and executes album art Glide requests. */
 public class AlbumArtRequestManager extends RequestManager {

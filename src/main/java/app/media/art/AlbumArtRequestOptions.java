@@ -5,14 +5,14 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.FloatRange;
 import androidx.annotation.NonNull;
 
-import b.e.a.Priority;
-import b.e.a.n.Key;
-import b.e.a.n.Option;
-import b.e.a.n.Transformation;
-import b.e.a.n.t.DiskCacheStrategy;
-import b.e.a.n.v.d.DownsampleStrategy;
-import b.e.a.r.BaseRequestOptions;
-import b.e.a.r.RequestOptions;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /** Request options used for album art requests. */
 public final class AlbumArtRequestOptions extends RequestOptions implements Cloneable {

@@ -1,7 +1,7 @@
 package app.music.notification;
 
-import b.e.a.n.t.DiskCacheStrategy;
-import b.e.a.r.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.dradatro.player.R;
 

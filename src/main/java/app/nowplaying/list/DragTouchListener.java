@@ -7,7 +7,7 @@ import android.view.View;
 import app.media.library.provider.Song;
 import app.ui.ViewHolderAction;
 
-import j.s.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @SuppressLint("ClickableViewAccessibility")
 public final class DragTouchListener implements View.OnTouchListener {

@@ -1,8 +1,8 @@
 package app.nowplaying.list;
 
-import j.Unit;
-import j.s.b.Function1;
-import j.s.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class EmptyBooleanCallback extends Lambda implements Function1 {
 

@@ -5,13 +5,13 @@ import android.view.View;
 import app.media.library.provider.Song;
 import app.livedata.SelectionMode;
 
-import j.Unit;
+import kotlin.Unit;
 import j.o.n;
 import j.o.v;
-import j.s.b.Function1;
-import j.s.b.Function2;
-import j.s.c.Intrinsics;
-import j.s.c.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -8,9 +8,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import app.rate.dialog.PlaylistPicker;
 import app.ads.ui.BaseAdActivity;
 
-import j.s.b.Function2;
-import j.s.b.Function3;
-import j.s.c.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MenuCallback implements PlaylistPicker.Callback {
     public final MenuClickHandler parent;

@@ -7,10 +7,10 @@ import app.media.library.provider.Song;
 import app.ui.binding.AlbumDetailBinding;
 import app.rate.dialog.PlaylistPicker;
 
-import j.Unit;
-import j.s.b.Function1;
-import j.s.c.Intrinsics;
-import j.s.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class MenuClickHandler extends Lambda implements Function1 {
     public final RecommendResultAdapter.ResultViewHolder holder;

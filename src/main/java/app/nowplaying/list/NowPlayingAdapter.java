@@ -31,11 +31,11 @@ import com.dradatro.player.R;
 
 import io.gresse.hugo.vumeterlibrary.VuMeterView;
 
-import j.Unit;
+import kotlin.Unit;
 import j.o.v;
-import j.s.b.Function1;
-import j.s.b.Function3;
-import j.s.c.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import j.y.q;
 
 import java.util.ArrayList;

@@ -21,7 +21,7 @@ import app.support.outline.helper.CallerUtils;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.dradatro.player.R;
 
-import j.s.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

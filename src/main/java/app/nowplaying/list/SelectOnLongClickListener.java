@@ -5,9 +5,9 @@ import android.view.View;
 import app.media.library.provider.Song;
 import app.livedata.SelectionMode;
 
-import j.Unit;
+import kotlin.Unit;
 import j.o.v;
-import j.s.b.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.List;

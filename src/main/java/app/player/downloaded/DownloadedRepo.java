@@ -4,7 +4,7 @@ import app.livedata.BaseRepository;
 
 import com.dradatro.player.modules.appdatabase.AppDatabase;
 
-import j.s.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -2,7 +2,7 @@ package app.player.event;
 
 import app.cache.entity.NowPlaying;
 
-import j.s.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OnlineSongEvent {
     public OnlineSongEvent(NowPlaying nowPlaying) {

@@ -2,7 +2,7 @@ package app.player.event;
 
 import app.cache.entity.OfflineCacheInfo;
 
-import j.s.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlaylistEvent {
     public OfflineCacheInfo playlist;

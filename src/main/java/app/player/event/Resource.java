@@ -2,8 +2,8 @@ package app.player.event;
 
 import app.util.text.builder.CallerUtils;
 
-import j.s.c.DefaultConstructorMarker;
-import j.s.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Resource<T> {
     public static final ResourceFactory factory = new ResourceFactory(null);

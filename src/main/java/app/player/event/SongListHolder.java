@@ -4,7 +4,7 @@ import app.cache.entity.NowPlaying;
 
 import java.util.List;
 
-import j.s.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SongListHolder {
     public List<NowPlaying> songs;

@@ -2,7 +2,7 @@ package app.player.event;
 
 import app.media.library.provider.Song;
 
-import j.s.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SongSelectedEvent {
     public SongSelectedEvent(Song song) {

@@ -4,7 +4,7 @@ import app.media.library.provider.Song;
 
 import java.util.List;
 
-import j.s.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SongsEvent {
     public List<Song> songs;

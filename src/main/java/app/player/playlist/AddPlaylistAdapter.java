@@ -19,7 +19,7 @@ import app.util.ViewUtils;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.dradatro.player.R;
 
-import j.s.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import j.y.q;
 
 import player.ui.list.ListViewHolder;

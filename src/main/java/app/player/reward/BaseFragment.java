@@ -26,20 +26,20 @@ import app.ui.extensions.ToastUtils;
 
 import com.dradatro.player.R;
 
-import j.Lazy;
-import j.LazyKt;
-import j.Triple;
-import j.Unit;
-import j.s.b.Function0;
-import j.s.b.Function1;
-import j.s.b.Function2;
-import j.s.c.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Locale;
 
-import m.a.a.EventBus;
-import m.a.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 

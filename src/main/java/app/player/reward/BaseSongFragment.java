@@ -22,11 +22,11 @@ import app.ui.extensions.ToastUtils;
 import com.dradatro.player.R;
 import com.dradatro.player.uimodule.BasePlayerViewModel;
 
-import j.Triple;
-import j.Unit;
-import j.s.b.Function1;
-import j.s.b.Function2;
-import j.s.c.Intrinsics;
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 

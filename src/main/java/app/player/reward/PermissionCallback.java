@@ -6,9 +6,9 @@ import android.net.Uri;
 
 import app.ads.ui.BaseActivity;
 
-import j.Unit;
-import j.s.b.Function0;
-import j.s.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class PermissionCallback implements BaseActivity.PermissionCallback {
    public final BaseActivity activity;

@@ -10,9 +10,9 @@ import com.dradatro.player.uimodule.BasePlayerViewModel;
 
 import common.util.ViewUtils;
 
-import j.Unit;
-import j.s.b.Function2;
-import j.s.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 public final class PlaySongOnResult extends Lambda implements Function2 {
    public final BaseSongFragment host;

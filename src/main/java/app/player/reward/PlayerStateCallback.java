@@ -3,9 +3,9 @@ package app.player.reward;
 import app.media.library.provider.Song;
 import app.resource.ResourceData;
 
-import j.Unit;
-import j.s.b.Function1;
-import j.s.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class PlayerStateCallback extends Lambda implements Function1 {
     public final  BaseSongFragment.Callback owner;

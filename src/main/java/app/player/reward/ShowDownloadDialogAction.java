@@ -4,10 +4,10 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.ads.ui.BaseAdActivity;
 
-import j.Unit;
-import j.s.b.Function0;
-import j.s.c.Intrinsics;
-import j.s.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class ShowDownloadDialogAction extends Lambda implements Function0 {
     public final ShowNotificationDialogAction parent;

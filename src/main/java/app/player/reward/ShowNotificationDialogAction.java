@@ -9,10 +9,10 @@ import app.rate.dialog.LoadingDialog;
 
 import com.dradatro.player.R;
 
-import j.Unit;
-import j.s.b.Function0;
-import j.s.c.Intrinsics;
-import j.s.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class ShowNotificationDialogAction extends Lambda implements Function0 {
     public final BaseAdActivity downloadController;

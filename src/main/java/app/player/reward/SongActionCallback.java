@@ -7,9 +7,9 @@ import app.settings.PlayerSettings;
 
 import common.util.ViewUtils;
 
-import j.Unit;
-import j.s.b.Function1;
-import j.s.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
 

@@ -1,6 +1,6 @@
 package app.player.stream;
 
-import j.s.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdaptiveFormat {
     @b.g.e.r.SerializedName("audioQuality")

@@ -2,7 +2,7 @@ package app.player.tag;
 
 import app.util.text.builder.CallerUtils;
 
-import j.s.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExoMediaTag {
     public long nowPlayingId;

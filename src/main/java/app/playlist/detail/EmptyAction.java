@@ -1,8 +1,8 @@
 package app.playlist.detail;
 
-import j.Unit;
-import j.s.b.Function0;
-import j.s.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class EmptyAction extends Lambda implements Function0 {
     public static final EmptyAction INSTANCE = new EmptyAction();
@@ -11,7 +11,7 @@ public final class EmptyAction extends Lambda implements Function0 {
         super(0);
     }
 
-    @Override // j.s.b.Function0
+    @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
         return Unit.a;
     }

@@ -7,11 +7,11 @@ import androidx.appcompat.widget.AppCompatImageView;
 import app.media.library.provider.Song;
 import app.ui.binding.NowPlayingBinding;
 
-import j.Unit;
-import j.s.b.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import j.s.b.q;
-import j.s.c.Intrinsics;
-import j.s.c.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class MoreClickListener extends Lambda implements Function1 {
     public final NowPlayingBinding binding;

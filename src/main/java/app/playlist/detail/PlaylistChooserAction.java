@@ -4,9 +4,9 @@ import app.media.library.provider.Song;
 import app.playlist.ChoosePlaylistDialog;
 import app.playlist.PlaylistDialogBuilder;
 
-import j.Unit;
-import j.s.b.Function0;
-import j.s.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class PlaylistChooserAction extends Lambda implements Function0 {
     public final ChoosePlaylistDialog dialog;
@@ -20,7 +20,7 @@ public final class PlaylistChooserAction extends Lambda implements Function0 {
         this.song = song2;
     }
 
-    @Override // j.s.b.Function0
+    @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
         this.dialog.dismissAllowingStateLoss();
         PlaylistDialogBuilder playlistDialogBuilder = new PlaylistDialogBuilder(this.listener.host.activity);

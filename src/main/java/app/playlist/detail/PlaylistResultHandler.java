@@ -4,9 +4,9 @@ import android.content.Intent;
 
 import com.dradatro.player.uimodule.uiplaylist.DetailPlaylistActivity;
 
-import j.Unit;
-import j.s.b.Function2;
-import j.s.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 public final class PlaylistResultHandler extends Lambda implements Function2 {
     public final PlaylistOwner owner;

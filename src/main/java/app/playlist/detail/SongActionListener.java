@@ -11,10 +11,10 @@ import com.dradatro.player.uimodule.uiplaylist.DetailPlaylistActivity;
 import com.dradatro.player.uimodule.uiplaylist.DetailPlaylistActivity.OptionsMenuHandler;
 import com.dradatro.player.uimodule.uiplaylist.DetailPlaylistViewModel;
 
-import j.Unit;
-import j.s.b.Function0;
-import j.s.c.Intrinsics;
-import j.s.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class SongActionListener implements SongOptionsDialog.SongOptionListener {
     public final SongOptionsDialog dialog;
@@ -45,7 +45,7 @@ public final class SongActionListener implements SongOptionsDialog.SongOptionLis
     public void onDownload(final Song song) {
         Intrinsics.d(song, "song");
         final class DownloadAction extends Lambda implements Function0 {
-            @Override // j.s.b.Function0
+            @Override // kotlin.jvm.functions.Function0
             public Object invoke() {
                 SongActionListener.this.host.activity.showDownloadDialog(song);
                 return Unit.a;
@@ -64,7 +64,7 @@ public final class SongActionListener implements SongOptionsDialog.SongOptionLis
         this.dialog.dismissAllowingStateLoss();
         ConfirmDialog confirmDialog = new ConfirmDialog(this.host.activity, true);
         final class RemoveSongAction extends Lambda implements Function0 {
-            @Override // j.s.b.Function0
+            @Override // kotlin.jvm.functions.Function0
             public Object invoke() {
                 Song song2 = song;
                 DetailPlaylistActivity detailPlaylistActivity = SongActionListener.this.host.activity;

@@ -6,7 +6,7 @@ import android.view.View;
 import app.media.library.provider.Song;
 import app.ui.ViewHolderAction;
 
-import j.s.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TouchListener implements View.OnTouchListener {
     public final PlaylistSongAdapter.ViewHolder holder;

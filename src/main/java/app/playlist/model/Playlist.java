@@ -3,7 +3,7 @@ package app.playlist.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import j.s.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import j.s.c.f_2;
 
 public final class Playlist implements Parcelable {

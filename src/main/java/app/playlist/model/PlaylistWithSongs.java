@@ -2,7 +2,7 @@ package app.playlist.model;
 
 import app.media.library.provider.Song;
 
-import j.s.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 

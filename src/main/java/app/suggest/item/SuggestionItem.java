@@ -1,6 +1,6 @@
 package app.suggest.item;
 
-import j.s.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SuggestionItem {
     public SuggestionType type;

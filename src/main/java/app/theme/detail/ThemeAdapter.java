@@ -18,9 +18,9 @@ import app.settings.Theme;
 import app.ui.binding.CardSongBinding;
 import app.ui.binding.VideoItemBinding;
 
-import b.e.a.Glide;
-import b.e.a.RequestBuilder;
-import b.e.a.r.RequestOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.dradatro.player.R;
 
@@ -29,7 +29,7 @@ import common.util.ViewUtils;
 import i.a.a.a.b_2;
 
 import j.o.n;
-import j.s.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import player.ui.list.ListViewHolder;
 import player.ui.list.LoadingListAdapter;

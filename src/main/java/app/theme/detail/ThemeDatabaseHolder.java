@@ -2,7 +2,7 @@ package app.theme.detail;
 
 import com.dradatro.player.modules.appdatabase.AppDatabase;
 
-import j.s.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThemeDatabaseHolder {
 

@@ -5,11 +5,11 @@ import android.view.View;
 import app.settings.Theme;
 import app.theme.detail.ThemeAdapter.ThemeViewHolder;
 
-import j.Unit;
-import j.s.b.Function1;
-import j.s.b.Function2;
-import j.s.c.Intrinsics;
-import j.s.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class ThemeItemClick extends Lambda implements Function1<View, Unit> {
   public final ThemeViewHolder viewHolder;

@@ -4,9 +4,9 @@ import android.app.Activity;
 
 import app.settings.PlayerSettings;
 import b.g.c.a.b_2;
-import j.Unit;
-import j.s.b.Function0;
-import j.s.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
 

@@ -1,8 +1,8 @@
 package app.ui.extensions;
 
-import j.Unit;
-import j.s.b.Function1;
-import j.s.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class BooleanIgnoreAction extends Lambda implements Function1 {
     public static final BooleanIgnoreAction INSTANCE = new BooleanIgnoreAction();

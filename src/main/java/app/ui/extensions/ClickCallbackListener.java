@@ -3,8 +3,8 @@ package app.ui.extensions;
 import android.view.View;
 
 import app.ui.DebouncedClickListener;
-import j.s.b.Function1;
-import j.s.c.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClickCallbackListener extends DebouncedClickListener {
     public final Function1 listener;

@@ -1,12 +1,12 @@
 package app.ui.extensions;
 
-import j.Unit;
-import j.q.Continuation;
-import j.q.j.a.DebugMetadata;
-import j.q.j.a.SuspendLambda;
-import j.s.b.Function1;
-import j.s.b.Function2;
-import j.s.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 

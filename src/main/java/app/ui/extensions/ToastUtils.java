@@ -6,11 +6,11 @@ import android.widget.Toast;
 import androidx.annotation.StringRes;
 
 import b.g.c.a.b_2;
-import j.Unit;
-import j.s.b.Function1;
-import j.s.c.DefaultConstructorMarker;
-import j.s.c.Intrinsics;
-import j.s.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlinx.coroutines.CoroutineScope;
 

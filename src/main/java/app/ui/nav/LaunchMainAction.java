@@ -5,9 +5,9 @@ import android.content.Intent;
 
 import com.dradatro.player.uimodule.uimain.MainActivity;
 
-import j.Unit;
-import j.s.b.Function0;
-import j.s.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class LaunchMainAction extends Lambda implements Function0 {
     public final LaunchOwner owner;

@@ -8,7 +8,7 @@ import app.ui.binding.MainDrawerBinding;
 
 import com.dradatro.player.uimodule.uimain.MainActivity;
 
-import j.s.b.Function0;
+import kotlin.jvm.functions.Function0;
 
 /** [DrawerListener] that executes [onClosed] once the drawer closes. */
 public final class DrawerCloseListener implements DrawerLayout.DrawerListener {

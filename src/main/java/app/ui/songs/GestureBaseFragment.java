@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.player.reward.BaseSongFragment;
 
-import j.s.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class GestureBaseFragment<Binding extends ViewBinding> extends BaseSongFragment<Binding> implements RecyclerView.OnItemTouchListener {
 

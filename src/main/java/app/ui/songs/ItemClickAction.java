@@ -2,10 +2,10 @@ package app.ui.songs;
 
 import app.media.library.provider.Song;
 
-import j.Unit;
-import j.s.b.Function1;
-import j.s.b.Function2;
-import j.s.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 public final class ItemClickAction extends Lambda implements Function1 {
     public final SongListAdapter.ShowMoreViewHolder holder;

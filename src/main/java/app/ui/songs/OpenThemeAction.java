@@ -5,9 +5,9 @@ import android.content.Intent;
 
 import com.dradatro.player.uimodule.uitheme.ThemeActivity;
 
-import j.Unit;
-import j.s.b.Function0;
-import j.s.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class OpenThemeAction extends Lambda implements Function0 {
     public final OpenThemeOwner owner;

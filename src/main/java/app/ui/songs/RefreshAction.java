@@ -2,9 +2,9 @@ package app.ui.songs;
 
 import shared.util.ViewUtils;
 
-import j.Unit;
-import j.s.b.Function0;
-import j.s.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class RefreshAction extends Lambda implements Function0 {
     public final RefreshOwner owner;

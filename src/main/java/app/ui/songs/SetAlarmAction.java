@@ -4,9 +4,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.rate.dialog.AlarmDialog;
 
-import j.Unit;
-import j.s.b.Function0;
-import j.s.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
 

@@ -22,8 +22,8 @@ import common.util.ViewUtils;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.dradatro.player.R;
 
-import j.s.c.Intrinsics;
-import j.y.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import player.ui.list.ListViewHolder;
 import player.ui.list.LoadingListAdapter;

@@ -7,11 +7,11 @@ import androidx.appcompat.widget.AppCompatImageView;
 import app.media.library.provider.Song;
 import app.ui.binding.SongItemBinding2;
 
-import j.Unit;
-import j.s.b.Function1;
-import j.s.b.Function3;
-import j.s.c.Intrinsics;
-import j.s.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 

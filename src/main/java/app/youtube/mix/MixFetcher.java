@@ -6,12 +6,12 @@ import app.ads.AdConfig;
 import app.youtube.search.SearchItem;
 import app.youtube.search.SearchResults;
 
-import j.Unit;
+import kotlin.Unit;
 import j.o.n;
 import j.o.v;
-import j.s.b.Function1;
-import j.s.c.Intrinsics;
-import j.s.c.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import j.s.c.o;
 import j.s.c.q;
 import j.y.p;

@@ -24,12 +24,12 @@ import b.h.a.p;
 import com.google.gson.Gson;
 import com.dradatro.player.modules.appdatabase.AppDatabase;
 
-import j.Unit;
-import j.s.b.Function1;
-import j.s.c.DefaultConstructorMarker;
-import j.s.c.Intrinsics;
-import j.s.c.Lambda;
-import j.s.c.Reflection;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import m.c.c.b_2;
 import m.c.c.g.c;

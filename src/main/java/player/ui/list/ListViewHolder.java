@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import j.s.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ListViewHolder<T> extends RecyclerView.ViewHolder {
    public abstract void bind(int position, T item);

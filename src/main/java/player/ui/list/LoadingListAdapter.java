@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dradatro.player.R;
 
-import j.Unit;
+import kotlin.Unit;
 import j.o.v;
-import j.s.b.Function2;
-import j.s.b.Function3;
-import j.s.c.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;

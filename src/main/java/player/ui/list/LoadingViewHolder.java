@@ -2,7 +2,7 @@ package player.ui.list;
 
 import android.view.View;
 
-import j.s.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public class LoadingViewHolder<T> extends ListViewHolder<T> {
    @Override

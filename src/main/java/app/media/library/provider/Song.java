@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import app.util.text.builder.CallerUtils;
 
-import j.s.c.DefaultConstructorMarker;
-import j.s.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Song implements Parcelable {
     public static final SongFactory factory = new SongFactory(null);

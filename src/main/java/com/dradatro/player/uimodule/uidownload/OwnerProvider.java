@@ -2,8 +2,8 @@ package com.dradatro.player.uimodule.uidownload;
 
 import androidx.activity.ComponentActivity;
 
-import j.s.b.Function0;
-import j.s.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class OwnerProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;

@@ -2,9 +2,9 @@ package com.dradatro.player.uimodule.uidownload;
 
 import androidx.activity.ComponentActivity;
 
-import j.s.b.Function0;
-import j.s.c.Lambda;
-import j.s.c.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 public final class ViewModelResolver extends Lambda implements Function0 {
     public final m.c.c.j.a qualifier;
