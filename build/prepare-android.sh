@@ -1,14 +1,15 @@
 #!/usr/bin/env bash
-# Runs in generate-sources: copies the app's sources less those named in build/left-out.txt, unpacks the AARs
-# (classes onto the class path, resources beside them) and links all resources with Debian's aapt into R.java
-# and target/resources.ap_.
+# Runs in generate-sources with the build folder and the left-out list: copies the app's sources less those the list
+# names, unpacks the AARs (classes onto the class path, resources beside them) and links all resources with Debian's
+# aapt into R.java and resources.ap_.
 set -euo pipefail
 cd "$(dirname "$0")/.."
-T=target
+T=$1
+LEFT_OUT=$2
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 
 rm -rf "$T/app-src" && mkdir -p "$T/app-src"
-grep -v '^#' build/left-out.txt | sed '/^\s*$/d; s|^|./|' > "$T/left-out.list"
+grep -v '^#' "$LEFT_OUT" | sed '/^\s*$/d; s|^|./|' > "$T/left-out.list"
 tar -C src/main/java --anchored -cf - -X "$T/left-out.list" . | tar -C "$T/app-src" -xf -
 
 mkdir -p "$T/aar" "$T/classes"
