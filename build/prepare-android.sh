@@ -16,10 +16,12 @@ mkdir -p "$T/aar" "$T/classes"
 res_args=() packages=()
 for aar in "$T"/aars/*.aar; do
   name=$(basename "$aar" .aar); dir="$T/aar/$name"
-  if [ ! -f "$dir/.done" ]; then
+  if [ ! -f "$dir/.unpacked" ]; then
     rm -rf "$dir" && mkdir -p "$dir" && unzip -qo "$aar" -d "$dir"
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-      [ -f "$jar" ] && unzip -qo "$jar" -x 'META-INF/*' -d "$T/classes"
+      [ -f "$jar" ] || continue
+      unzip -qo "$jar" -x 'META-INF/*' -d "$T/classes"
+      unzip -qo "$jar" 'META-INF/*.kotlin_module' -d "$T/classes" 2>/dev/null || true
     done
     if [ -d "$dir/res" ]; then
       find "$dir/res" -name '*.xml' -exec sed -i -E 's/"@id\//"@+id\//g' {} +
@@ -28,7 +30,7 @@ for aar in "$T"/aars/*.aar; do
         -e 's/<attr format="[^"]*" name="(android:[^"]*)"/<attr name="\1"/g' \
         -e 's/<attr name="(android:[^"]*)" format="[^"]*"/<attr name="\1"/g' {} +
     fi
-    touch "$dir/.done"
+    touch "$dir/.unpacked"
   fi
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
     res_args+=(-S "$dir/res")
