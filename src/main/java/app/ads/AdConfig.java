@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.text.StringsKt;
 
-import logging.DebugLog;
+import app.util.ViewUtils;
 
 import java.util.ArrayList;
 
@@ -49,56 +49,56 @@ public final class AdConfig {
         this.rewardAdMinSec = 60;
         this.openAdSec = 60 * 5;
         this.showHours = new HourSchedule();
-        b.g.c.a.b_2.b(this.showHours.hours, 20, new HourEqualsFilter(20));
+        ViewUtils.addOnlyOne(this.showHours.hours, 20, new HourEqualsFilter(20));
         maxClickPerDay = 3;
         this.maxRetries = 5;
         rateOfItem = 5;
 
-        boolean CHANGED_active_online_ = (boolean) SettingsStore.INSTANCE.getInstance().get("active_online", boolean.class, this.activeOnline);
-        SettingsStore.INSTANCE.getInstance().put("active_online", CHANGED_active_online_);
+        boolean CHANGED_active_online_ = (boolean) SettingsStore.Companion.getInstance().getValueOr("active_online", boolean.class, this.activeOnline);
+        SettingsStore.Companion.getInstance().putValue("active_online", CHANGED_active_online_);
         this.activeOnline = CHANGED_active_online_;
 
-        int version_code = (int) SettingsStore.INSTANCE.getInstance().get("version_code", int.class, 2);
-        SettingsStore.INSTANCE.getInstance().put("version_code", version_code);
+        int version_code = (int) SettingsStore.Companion.getInstance().getValueOr("version_code", int.class, 2);
+        SettingsStore.Companion.getInstance().putValue("version_code", version_code);
         versionCode = version_code;
 
-        long interval_reward_ad_min = (long) SettingsStore.INSTANCE.getInstance().get("interval_reward_ad_min", long.class, 60L);
-        SettingsStore.INSTANCE.getInstance().put("interval_reward_ad_min", interval_reward_ad_min);
+        long interval_reward_ad_min = (long) SettingsStore.Companion.getInstance().getValueOr("interval_reward_ad_min", long.class, 60L);
+        SettingsStore.Companion.getInstance().putValue("interval_reward_ad_min", interval_reward_ad_min);
         rewardAdMinSec = interval_reward_ad_min;
 
-        long interval_open_ad_sec = (long) SettingsStore.INSTANCE.getInstance().get("interval_open_ad_sec", long.class, 60L * 5L);
-        SettingsStore.INSTANCE.getInstance().put("interval_open_ad_sec", interval_open_ad_sec);
+        long interval_open_ad_sec = (long) SettingsStore.Companion.getInstance().getValueOr("interval_open_ad_sec", long.class, 60L * 5L);
+        SettingsStore.Companion.getInstance().putValue("interval_open_ad_sec", interval_open_ad_sec);
         openAdSec = interval_open_ad_sec;
 
-        long interval_inter_ad_sec = (long) SettingsStore.INSTANCE.getInstance().get("interval_inter_ad_sec", long.class, 60L * 5L);
-        SettingsStore.INSTANCE.getInstance().put("interval_inter_ad_sec", interval_inter_ad_sec);
+        long interval_inter_ad_sec = (long) SettingsStore.Companion.getInstance().getValueOr("interval_inter_ad_sec", long.class, 60L * 5L);
+        SettingsStore.Companion.getInstance().putValue("interval_inter_ad_sec", interval_inter_ad_sec);
         this.interInterAdSec = interval_inter_ad_sec;
 
-        long interval_inter_ad_fail_sec = (long) SettingsStore.INSTANCE.getInstance().get("interval_inter_ad_fail_sec", long.class, 60L * 2L + 30L);
-        SettingsStore.INSTANCE.getInstance().put("interval_inter_ad_fail_sec", interval_inter_ad_fail_sec);
+        long interval_inter_ad_fail_sec = (long) SettingsStore.Companion.getInstance().getValueOr("interval_inter_ad_fail_sec", long.class, 60L * 2L + 30L);
+        SettingsStore.Companion.getInstance().putValue("interval_inter_ad_fail_sec", interval_inter_ad_fail_sec);
         this.interInterAdFailSec = interval_inter_ad_fail_sec;
 
-        long interval_open_ad_fail_sec = (long) SettingsStore.INSTANCE.getInstance().get("interval_open_ad_fail_sec", long.class, 60L * 2L + 30L);
-        SettingsStore.INSTANCE.getInstance().put("interval_open_ad_fail_sec", interval_open_ad_fail_sec);
+        long interval_open_ad_fail_sec = (long) SettingsStore.Companion.getInstance().getValueOr("interval_open_ad_fail_sec", long.class, 60L * 2L + 30L);
+        SettingsStore.Companion.getInstance().putValue("interval_open_ad_fail_sec", interval_open_ad_fail_sec);
 
-        int force_update_app = (int) SettingsStore.INSTANCE.getInstance().get("force_update_app_2", int.class, 0);
-        SettingsStore.INSTANCE.getInstance().put("force_update_app_2", force_update_app);
+        int force_update_app = (int) SettingsStore.Companion.getInstance().getValueOr("force_update_app_2", int.class, 0);
+        SettingsStore.Companion.getInstance().putValue("force_update_app_2", force_update_app);
         forceUpdateVersion = force_update_app;
 
-        HourSchedule hour_show_notification = SettingsStore.INSTANCE.getInstance().get("hour_show_notification", HourSchedule.class, new HourSchedule(CollectionsKt.arrayListOf(20)));
-        SettingsStore.INSTANCE.getInstance().put("hour_show_notification", hour_show_notification);
+        HourSchedule hour_show_notification = SettingsStore.Companion.getInstance().getValueOr("hour_show_notification", HourSchedule.class, new HourSchedule(CollectionsKt.arrayListOf(20)));
+        SettingsStore.Companion.getInstance().putValue("hour_show_notification", hour_show_notification);
         this.showHours = hour_show_notification;
 
-        int max_click_per_day = (int) SettingsStore.INSTANCE.getInstance().get("max_click_per_day", int.class, 5);
-        SettingsStore.INSTANCE.getInstance().put("max_click_per_day", max_click_per_day);
+        int max_click_per_day = (int) SettingsStore.Companion.getInstance().getValueOr("max_click_per_day", int.class, 5);
+        SettingsStore.Companion.getInstance().putValue("max_click_per_day", max_click_per_day);
         maxClickPerDay = max_click_per_day;
 
-        int key_rate_of_item = (int) SettingsStore.INSTANCE.getInstance().get("key_rate_of_item", int.class, 5);
-        SettingsStore.INSTANCE.getInstance().put("key_rate_of_item", key_rate_of_item);
+        int key_rate_of_item = (int) SettingsStore.Companion.getInstance().getValueOr("key_rate_of_item", int.class, 5);
+        SettingsStore.Companion.getInstance().putValue("key_rate_of_item", key_rate_of_item);
         rateOfItem = key_rate_of_item;
 
-        boolean key_admob_limit = (boolean) SettingsStore.INSTANCE.getInstance().get("key_admob_limit", boolean.class, false);
-        SettingsStore.INSTANCE.getInstance().put("key_admob_limit", key_admob_limit);
+        boolean key_admob_limit = (boolean) SettingsStore.Companion.getInstance().getValueOr("key_admob_limit", boolean.class, false);
+        SettingsStore.Companion.getInstance().putValue("key_admob_limit", key_admob_limit);
         this.isRequiredDontShowAds = key_admob_limit;
     }
 
@@ -114,7 +114,7 @@ public final class AdConfig {
                 }
             }
             for (int h : parsedHours) {
-                b.g.c.a.b_2.b(config.showHours.hours, h, new HourEqualsPredicate(h));
+                ViewUtils.addOnlyOne(config.showHours.hours, h, new HourEqualsPredicate(h));
             }
         } catch (Exception e) {
             e.getMessage();
@@ -156,76 +156,62 @@ public final class AdConfig {
                         try {
                             int newVersion = (int) newVersionCode;
                             AdConfig config = AdConfig.this;
-                            SettingsStore.INSTANCE.getInstance().put("version_code", newVersion);
+                            SettingsStore.Companion.getInstance().putValue("version_code", newVersion);
                             config.versionCode = newVersion;
                             if (newRewardAdMin > 0) {
                                 config = AdConfig.this;
-                                SettingsStore.INSTANCE.getInstance().put("interval_reward_ad_min", newRewardAdMin);
+                                SettingsStore.Companion.getInstance().putValue("interval_reward_ad_min", newRewardAdMin);
                                 config.rewardAdMinSec = newRewardAdMin;
                             }
                             if (newOpenAdSec > 0) {
                                 config = AdConfig.this;
-                                SettingsStore.INSTANCE.getInstance().put("interval_open_ad_sec", newOpenAdSec);
+                                SettingsStore.Companion.getInstance().putValue("interval_open_ad_sec", newOpenAdSec);
                                 config.openAdSec = newOpenAdSec;
                             }
                             if (newInterAdSec > 0) {
                                 config = AdConfig.this;
-                                SettingsStore.INSTANCE.getInstance().put("interval_inter_ad_sec", newInterAdSec);
+                                SettingsStore.Companion.getInstance().putValue("interval_inter_ad_sec", newInterAdSec);
                                 config.interInterAdSec = newInterAdSec;
                             }
                             if (newInterAdFailSec > 0) {
                                 config = AdConfig.this;
-                                SettingsStore.INSTANCE.getInstance().put("interval_inter_ad_fail_sec", newInterAdFailSec);
+                                SettingsStore.Companion.getInstance().putValue("interval_inter_ad_fail_sec", newInterAdFailSec);
                                 config.interInterAdFailSec = newInterAdFailSec;
                             }
                             if (interval_open_ad_fail_sec > 0) {
                                 config = AdConfig.this;
-                                SettingsStore.INSTANCE.getInstance().put("interval_open_ad_fail_sec", interval_open_ad_fail_sec);
+                                SettingsStore.Companion.getInstance().putValue("interval_open_ad_fail_sec", interval_open_ad_fail_sec);
                             }
                             int newForceUpdate = (int) forceUpdate;
                             config = AdConfig.this;
-                            SettingsStore.INSTANCE.getInstance().put("force_update_app_2", newForceUpdate);
+                            SettingsStore.Companion.getInstance().putValue("force_update_app_2", newForceUpdate);
                             config.forceUpdateVersion = newForceUpdate;
                             config = AdConfig.this;
                             AdConfig.parseShowHours(config, hour_show_notification);
+                            SettingsStore.Companion.getInstance().putValue("hour_show_notification", config.showHours);
                             config = AdConfig.this;
                             int newMaxClick = Math.max(3, (int) maxClickPerDay);
-                            SettingsStore.INSTANCE.getInstance().put("max_click_per_day", newMaxClick);
+                            SettingsStore.Companion.getInstance().putValue("max_click_per_day", newMaxClick);
                             config.maxClickPerDay = newMaxClick;
                             config = AdConfig.this;
                             int newRate = Math.max(3, (int) rateOfItem);
-                            SettingsStore.INSTANCE.getInstance().put("key_rate_of_item", newRate);
+                            SettingsStore.Companion.getInstance().putValue("key_rate_of_item", newRate);
                             config.rateOfItem = newRate;
                             config = AdConfig.this;
-                            SettingsStore.INSTANCE.getInstance().put("active_online", active_online);
+                            SettingsStore.Companion.getInstance().putValue("active_online", active_online);
                             config.activeOnline = active_online;
                             config = AdConfig.this;
-                            SettingsStore.INSTANCE.getInstance().put("key_admob_limit", key_admob_limit);
+                            SettingsStore.Companion.getInstance().putValue("key_admob_limit", key_admob_limit);
                             config.isRequiredDontShowAds = key_admob_limit;
                             config = AdConfig.this;
                             config.retryCount = 0;
-                            DebugLog.trace();
-                            DebugLog.trace();
-                            DebugLog.trace();
-                            DebugLog.trace();
-                            DebugLog.trace();
                             int currentForceUpdate = AdConfig.this.forceUpdateVersion;
-                            DebugLog.trace();
-                            DebugLog.trace();
-                            DebugLog.trace();
-                            DebugLog.trace();
                             int currentForceUpdateAgain = AdConfig.this.forceUpdateVersion;
-                            DebugLog.trace();
                             int currentVersionCode = AdConfig.this.versionCode;
-                            DebugLog.trace();
                             String currentVersionName = AdConfig.this.versionName;
-                            DebugLog.trace();
                             long currentRewardAdMin = AdConfig.this.rewardAdMinSec;
-                            DebugLog.trace();
                             long currentOpenAdSec = AdConfig.this.openAdSec;
-                            DebugLog.trace();
                             long currentInterAdSec = AdConfig.this.interInterAdSec;
-                            DebugLog.trace();
                             Function0 function0 = callback;
                             if (function0 != null) {
                                 Unit unit = (Unit) function0.invoke();

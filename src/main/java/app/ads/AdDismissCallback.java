@@ -1,18 +1,23 @@
 package app.ads;
 
-public final class AdDismissCallback implements b.g.b.c.a.p {
-    public final AppOpenAdHolder adHolder;
-    public final j.s.b.a onDismiss;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
 
-    public AdDismissCallback(AppOpenAdHolder adHolder, j.s.b.a onDismiss) {
+import kotlin.jvm.functions.Function0;
+
+public final class AdDismissCallback implements OnUserEarnedRewardListener {
+    public final AppOpenAdHolder adHolder;
+    public final Function0 onDismiss;
+
+    public AdDismissCallback(AppOpenAdHolder adHolder, Function0 onDismiss) {
         this.adHolder = adHolder;
         this.onDismiss = onDismiss;
     }
 
     @Override
-    public final void a(b.g.b.c.a.g0.a reward) {
+    public final void onUserEarnedReward(RewardItem reward) {
         this.onDismiss.invoke();
         AdShowTimeStore.instance.saveRewardAdTime();
-        this.adHolder.ad = null;
+        this.adHolder.rewardedAd = null;
     }
 }

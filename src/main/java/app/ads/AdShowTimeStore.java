@@ -4,11 +4,11 @@ import android.content.SharedPreferences;
 
 import com.dradatro.player.SinoApplication;
 
-import j.s.c.f_2;
-import j.s.c.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdShowTimeStore {
-    public static final Companion Companion = new Companion((f_2) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     public static AdShowTimeStore instance = new AdShowTimeStore();
     public final String interAdTimeKey;
     public final String openAppAdTimeKey;
@@ -23,8 +23,8 @@ public final class AdShowTimeStore {
     }
 
     public final SharedPreferences getPreferences() {
-        SharedPreferences sharedPreferences = SinoApplication.Companion.getAppContext().getSharedPreferences(prefsName, 0);
-        j_2.c(sharedPreferences, "SinoApplication.appConte\u2026xt.MODE_PRIVATE\n        )");
+        SharedPreferences sharedPreferences = SinoApplication.companion.getAppContext().getSharedPreferences(prefsName, 0);
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "SinoApplication.appConte\u2026xt.MODE_PRIVATE\n        )");
         return sharedPreferences;
     }
 
@@ -68,7 +68,7 @@ public final class AdShowTimeStore {
         public Companion() {
         }
 
-        public Companion(f_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

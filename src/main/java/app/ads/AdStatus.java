@@ -24,7 +24,7 @@ public final class AdStatus {
     }
 
     public final SharedPreferences getPrefs() {
-        SharedPreferences prefs = SinoApplication.instance.getAppContext().getSharedPreferences(preferenceName, Context.MODE_PRIVATE);
+        SharedPreferences prefs = SinoApplication.companion.getAppContext().getSharedPreferences(preferenceName, Context.MODE_PRIVATE);
         return prefs;
     }
 

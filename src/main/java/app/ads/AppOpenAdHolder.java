@@ -1,11 +1,13 @@
 package app.ads;
 
+import com.google.android.gms.ads.rewarded.RewardedAd;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class AppOpenAdHolder {
     public static final Companion Companion = new Companion(null);
     public static AppOpenAdHolder instance = new AppOpenAdHolder();
-    public b.g.b.c.a.g0.b_2 appOpenAd;
+    public RewardedAd rewardedAd;
 
     public static final class Companion {
         public Companion() {

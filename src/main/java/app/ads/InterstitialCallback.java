@@ -2,10 +2,13 @@ package app.ads;
 
 import android.app.Activity;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class InterstitialCallback extends b.g.b.c.a.l_2 {
+public final class InterstitialCallback extends FullScreenContentCallback {
     public final InterstitialAdLoader loader;
     public final Function1<? super Boolean, Unit> callback;
     public final Activity activity;
@@ -18,7 +21,7 @@ public final class InterstitialCallback extends b.g.b.c.a.l_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         StackTraceElement caller = new Throwable().getStackTrace()[1];
         AdShowTimeStore.saveInterAdTime$default(AdShowTimeStore.instance, 0L, 1);
         loader.interstitialAd = null;
@@ -27,19 +30,20 @@ public final class InterstitialCallback extends b.g.b.c.a.l_2 {
     }
 
     @Override
-    public void b(b.g.b.c.a.a error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
         AdShowTimeStore.saveInterAdTime$default(AdShowTimeStore.instance, 0L, 1);
-        callback.invoke(true);
+        loader.interstitialAd = null;
+        callback.invoke(false);
         StackTraceElement caller = new Throwable().getStackTrace()[1];
     }
 
     @Override
-    public void d() {
+    public void onAdImpression() {
         StackTraceElement caller = new Throwable().getStackTrace()[1];
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         StackTraceElement caller = new Throwable().getStackTrace()[1];
         loader.interstitialAd = null;
     }

@@ -4,11 +4,16 @@ import android.content.SharedPreferences;
 import android.view.View;
 
 import app.ads.nativead.NativeAdLayout;
-import app.reserved.AdClickLimitEvent;
+import app.reserved.AdsOffEvent;
+import app.util.ViewUtils;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-public final class NativeAdListener extends b.g.b.c.a.c {
+import org.greenrobot.eventbus.EventBus;
+
+public final class NativeAdListener extends AdListener {
     public final NativeAdLayout nativeAdView;
     public final View adView;
 
@@ -18,20 +23,20 @@ public final class NativeAdListener extends b.g.b.c.a.c {
     }
 
     @Override
-    public void c(b.g.b.c.a.m_2 p0) {
+    public void onAdFailedToLoad(LoadAdError p0) {
         String message = "load native ad failed : code = " + p0;
         StackTraceElement caller = new Throwable().getStackTrace()[1];
         FirebaseCrashlytics.getInstance().log("load native ad failed : code = " + p0);
-        b.g.c.a.b_2.L(nativeAdView);
+        ViewUtils.gone(nativeAdView);
         View view = adView;
         if (view != null) {
-            b.g.c.a.b_2.L(view);
+            ViewUtils.gone(view);
         }
     }
 
     // Counts the click and posts an event once the click limit is reached within the window.
     @Override
-    public void u() {
+    public void onAdClicked() {
         AdStatus.instance.getClickCount();
         StackTraceElement caller = new Throwable().getStackTrace()[1];
         boolean clickLimitReached = true;
@@ -69,7 +74,7 @@ public final class NativeAdListener extends b.g.b.c.a.c {
             }
         }
         if (clickLimitReached) {
-            m.a.a.c.b().f(new AdClickLimitEvent());
+            EventBus.getDefault().post(new AdsOffEvent());
         }
     }
 }

@@ -1,11 +1,14 @@
 package app.ads;
 
 import app.ads.nativead.NativeAdLayout;
+import app.util.ViewUtils;
+
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class NativeAdLoadedListener implements b.g.b.c.a.d0.b_2.c {
+public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
     public final NativeAdLayout nativeAdView;
     public final Function0 callback;
 
@@ -15,9 +18,9 @@ public final class NativeAdLoadedListener implements b.g.b.c.a.d0.b_2.c {
     }
 
     @Override
-    public final void a(b.g.b.c.a.d0.b_2 nativeAd) {
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
         this.nativeAdView.setNativeAd(nativeAd);
-        b.g.c.a.b_2.H0(this.nativeAdView);
+        ViewUtils.visible(this.nativeAdView);
         if (callback != null) {
             Unit unit = (Unit) callback.invoke();
         }

@@ -1,33 +1,38 @@
 package app.ads;
 
-import j.s.c.j_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
-public final class RewardAdLoadCallback extends b.g.b.c.a.g0.c {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class RewardAdLoadCallback extends RewardedAdLoadCallback {
     public final AppOpenAdHolder adHolder;
-    public final j.s.b.a onLoadFailure;
-    public final j.s.b.a onLoadSuccess;
+    public final Function0 onLoadFailure;
+    public final Function0 onLoadSuccess;
 
-    public RewardAdLoadCallback(AppOpenAdHolder adHolder, j.s.b.a onLoadSuccess, j.s.b.a onLoadFailure) {
+    public RewardAdLoadCallback(AppOpenAdHolder adHolder, Function0 onLoadSuccess, Function0 onLoadFailure) {
         this.adHolder = adHolder;
         this.onLoadSuccess = onLoadSuccess;
         this.onLoadFailure = onLoadFailure;
     }
 
     @Override
-    public void a(b.g.b.c.a.m_2 adError) {
-        j_2.d(adError, "adError");
+    public void onAdFailedToLoad(LoadAdError adError) {
+        Intrinsics.checkNotNullParameter(adError, "adError");
         this.onLoadFailure.invoke();
         // message and caller frame are computed but not used
-        String message = "on reward load failed : " + adError.c();
+        String message = "on reward load failed : " + adError.getMessage();
         StackTraceElement stackTraceElement = new Throwable().getStackTrace()[1];
     }
 
 
     @Override
-    public void b(Object loadedAd) {
-        b.g.b.c.a.g0.b_2 ad = (b.g.b.c.a.g0.b_2) loadedAd;
-        j_2.d(ad, "ad");
-        this.adHolder.ad = ad;
+    public void onAdLoaded(RewardedAd loadedAd) {
+        RewardedAd ad = (RewardedAd) loadedAd;
+        Intrinsics.checkNotNullParameter(ad, "ad");
+        this.adHolder.rewardedAd = ad;
         this.onLoadSuccess.invoke();
         StackTraceElement stackTraceElement = new Throwable().getStackTrace()[1];
     }

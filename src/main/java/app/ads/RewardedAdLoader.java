@@ -2,12 +2,16 @@ package app.ads;
 
 import android.app.Activity;
 
+import app.util.ViewUtils;
+
 import com.dradatro.player.SinoApplication;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class RewardedAdLoader extends b.g.b.c.a.w.a.a_2 {
+public final class RewardedAdLoader extends AppOpenAd.AppOpenAdLoadCallback {
     public final Function0<Unit> callback;
     public final Activity activity;
 
@@ -17,18 +21,18 @@ public final class RewardedAdLoader extends b.g.b.c.a.w.a.a_2 {
     }
 
     @Override
-    public void a(b.g.b.c.a.m_2 p0) {
-        if (b.g.c.a.b_2.P(SinoApplication.instance.getAppContext())) {
-            AdShowTimeStore.saveRewardAdTime$default(AdShowTimeStore.instance, 0L, 1);
+    public void onAdFailedToLoad(LoadAdError p0) {
+        if (ViewUtils.isOnline(SinoApplication.companion.getAppContext())) {
+            AdShowTimeStore.saveOpenAppAdTime$default(AdShowTimeStore.instance, 0L, 1);
         }
         callback.invoke();
         StackTraceElement caller = new Throwable().getStackTrace()[1];
     }
 
     @Override
-    public void b(Object p0) {
-        b.g.b.c.a.w.a ad = (b.g.b.c.a.w.a) p0;
-        ad.a(new ShowAdCallback(this));
-        ad.b(activity);
+    public void onAdLoaded(AppOpenAd p0) {
+        AppOpenAd ad = (AppOpenAd) p0;
+        ad.setFullScreenContentCallback(new ShowAdCallback(this));
+        ad.show(activity);
     }
 }

@@ -1,6 +1,9 @@
 package app.ads;
 
-public final class ShowAdCallback extends b.g.b.c.a.l_2 {
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+public final class ShowAdCallback extends FullScreenContentCallback {
     public final RewardedAdLoader callback;
 
     public ShowAdCallback(RewardedAdLoader callback) {
@@ -8,26 +11,26 @@ public final class ShowAdCallback extends b.g.b.c.a.l_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         StackTraceElement caller = new Throwable().getStackTrace()[1];
         callback.callback.invoke();
-        AdShowTimeStore.saveRewardAdTime$default(AdShowTimeStore.instance, 0L, 1);
+        AdShowTimeStore.saveOpenAppAdTime$default(AdShowTimeStore.instance, 0L, 1);
     }
 
     @Override
-    public void b(b.g.b.c.a.a error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
         StackTraceElement caller = new Throwable().getStackTrace()[1];
-        AdShowTimeStore.saveRewardAdTime$default(AdShowTimeStore.instance, 0L, 1);
+        AdShowTimeStore.saveOpenAppAdTime$default(AdShowTimeStore.instance, 0L, 1);
         callback.callback.invoke();
     }
 
     @Override
-    public void d() {
+    public void onAdImpression() {
         StackTraceElement caller = new Throwable().getStackTrace()[1];
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         StackTraceElement caller = new Throwable().getStackTrace()[1];
     }
 }

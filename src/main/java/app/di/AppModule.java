@@ -1,12 +1,13 @@
 package app.di;
 
 import org.koin.core.module.Module;
+import org.koin.dsl.ModuleKt;
 
 /**
  * DI module with the app's definitions.
  */
 public final class AppModule {
 
-	public static final Module appModule = g.b.a.a.l0(false, false, AppModuleDefinition.INSTANCE, 3);
+	public static final Module appModule = ModuleKt.module(false, false, AppModuleDefinition.INSTANCE);
 
 }

@@ -55,12 +55,15 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
 import org.koin.core.definition.Options;
+import org.koin.core.definition.Properties;
 import org.koin.core.module.Module;
+import org.koin.core.module.ModuleKt;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
+import org.koin.androidx.viewmodel.dsl.ModuleExtKt;
 
-public final class AppModuleDefinition extends Lambda implements Function1<Module, Unit> {
+public final class AppModuleDefinition extends Lambda<Unit> implements Function1<Module, Unit> {
 	public static final AppModuleDefinition INSTANCE = new AppModuleDefinition();
 
 	public AppModuleDefinition() {
@@ -74,17 +77,17 @@ public final class AppModuleDefinition extends Lambda implements Function1<Modul
 		Function2<Scope, DefinitionParameters, AppDatabase> appDatabaseFactory =
 			AppDatabaseDefinition.INSTANCE;
 		Options appDatabaseOptions = module.makeOptions(false, false);
-		Qualifier appDatabaseQualifier1 = module.a;
+		Qualifier appDatabaseQualifier1 = module.getRootScope();
 		EmptyList rootScope = EmptyList.INSTANCE;
 		BeanDefinition<AppDatabase> appDatabaseBean = new BeanDefinition<AppDatabase>(appDatabaseQualifier1, Reflection.getOrCreateKotlinClass(AppDatabase.class),
-			null, appDatabaseFactory, Kind.Single, rootScope, appDatabaseOptions, null, 128, null);
-		g.b.a.a.e(module.c, appDatabaseBean);
+			null, appDatabaseFactory, Kind.Single, rootScope, appDatabaseOptions, new Properties());
+		ModuleKt.addDefinition(module.getDefinitions(), appDatabaseBean);
 
 
 		Function2<Scope, DefinitionParameters, MusicServiceConnection> musicServiceConnectionFactory =
-			MusicServiceConnectionDefinition.INSTANCE;
+			MusicControllerFactory.INSTANCE;
 		Options musicServiceConnectionOptions = module.makeOptions(false, false);
-		Qualifier managerInstance = module.a;
+		Qualifier managerInstance = module.getRootScope();
 		BeanDefinition<MusicServiceConnection> musicServiceConnectionBean = new BeanDefinition<MusicServiceConnection>(
 			managerInstance,
 			Reflection.getOrCreateKotlinClass(MusicServiceConnection.class),
@@ -93,13 +96,13 @@ public final class AppModuleDefinition extends Lambda implements Function1<Modul
 			Kind.Single,
 			rootScope,
 			musicServiceConnectionOptions,
-			null, 128, null);
-		g.b.a.a.e(module.c, musicServiceConnectionBean);
+			new Properties());
+		ModuleKt.addDefinition(module.getDefinitions(), musicServiceConnectionBean);
 
 		Function2<Scope, DefinitionParameters, ContentResolver> contentResolverFactory =
 			ContentResolverDefinition.INSTANCE;
 		Options contentResolverOptions = module.makeOptions(false, false);
-		Qualifier managerInstance1 = module.a;
+		Qualifier managerInstance1 = module.getRootScope();
 		BeanDefinition<ContentResolver> contentResolverBean = new BeanDefinition<ContentResolver>(
 			managerInstance1,
 			Reflection.getOrCreateKotlinClass(ContentResolver.class),
@@ -108,13 +111,13 @@ public final class AppModuleDefinition extends Lambda implements Function1<Modul
 			Kind.Single,
 			rootScope,
 			contentResolverOptions,
-			null, 128, null);
-		g.b.a.a.e(module.c, contentResolverBean);
+			new Properties());
+		ModuleKt.addDefinition(module.getDefinitions(), contentResolverBean);
 
 		Function2<Scope, DefinitionParameters, TrendingClient> trendingClientFactory =
 			TrendingClientDefinition.INSTANCE;
 		Options trendingClientOptions = module.makeOptions(false, false);
-		Qualifier managerInstance2 = module.a;
+		Qualifier managerInstance2 = module.getRootScope();
 		BeanDefinition<TrendingClient> trendingClientBean = new BeanDefinition<TrendingClient>(
 			managerInstance2,
 			Reflection.getOrCreateKotlinClass(TrendingClient.class),
@@ -123,13 +126,13 @@ public final class AppModuleDefinition extends Lambda implements Function1<Modul
 			Kind.Factory,
 			rootScope,
 			trendingClientOptions,
-			null, 128, null);
-		g.b.a.a.e(module.c, trendingClientBean);
+			new Properties());
+		ModuleKt.addDefinition(module.getDefinitions(), trendingClientBean);
 
 		Function2<Scope, DefinitionParameters, SearchDatabaseAccess> searchDatabaseAccessFactory =
 			SearchDatabaseAccessDefinition.INSTANCE;
 		Options searchDatabaseAccessOptions = module.makeOptions(false, false);
-		Qualifier managerInstance3 = module.a;
+		Qualifier managerInstance3 = module.getRootScope();
 		BeanDefinition<SearchDatabaseAccess> searchDatabaseAccessBean = new BeanDefinition<SearchDatabaseAccess>(
 			managerInstance3,
 			Reflection.getOrCreateKotlinClass(SearchDatabaseAccess.class),
@@ -138,13 +141,13 @@ public final class AppModuleDefinition extends Lambda implements Function1<Modul
 			Kind.Factory,
 			rootScope,
 			searchDatabaseAccessOptions,
-			null, 128, null);
-		g.b.a.a.e(module.c, searchDatabaseAccessBean);
+			new Properties());
+		ModuleKt.addDefinition(module.getDefinitions(), searchDatabaseAccessBean);
 
 		Function2<Scope, DefinitionParameters, SearchViewModel> searchViewModelFactory =
 			SearchViewModelDefinition.INSTANCE;
 		Options searchViewModelOptions = module.makeOptions(false, false);
-		Qualifier managerInstance4 = module.a;
+		Qualifier managerInstance4 = module.getRootScope();
 		BeanDefinition<SearchViewModel> searchViewModelBean = new BeanDefinition<SearchViewModel>(
 			managerInstance4,
 			Reflection.getOrCreateKotlinClass(SearchViewModel.class),
@@ -153,15 +156,15 @@ public final class AppModuleDefinition extends Lambda implements Function1<Modul
 			Kind.Factory,
 			rootScope,
 			searchViewModelOptions,
-			null, 128, null);
-		g.b.a.a.e(module.c, searchViewModelBean);
-		g.b.a.a.v0(searchViewModelBean);
+			new Properties());
+		ModuleKt.addDefinition(module.getDefinitions(), searchViewModelBean);
+		ModuleExtKt.setIsViewModel(searchViewModelBean);
 
 
 		Function2<Scope, DefinitionParameters, DeviceListInsideMainRepository> deviceListInsideMainRepositoryFactory =
 			DeviceRepositoryDefinition.INSTANCE;
 		Options deviceListInsideMainRepositoryOptions = module.makeOptions(false, false);
-		Qualifier managerInstance5 = module.a;
+		Qualifier managerInstance5 = module.getRootScope();
 		BeanDefinition<DeviceListInsideMainRepository> deviceListInsideMainRepositoryBean = new BeanDefinition<DeviceListInsideMainRepository>(
 			managerInstance5,
 			Reflection.getOrCreateKotlinClass(DeviceListInsideMainRepository.class),
@@ -170,26 +173,26 @@ public final class AppModuleDefinition extends Lambda implements Function1<Modul
 			Kind.Factory,
 			rootScope,
 			deviceListInsideMainRepositoryOptions,
-			null, 128, null);
-		g.b.a.a.e(module.c, deviceListInsideMainRepositoryBean);
+			new Properties());
+		ModuleKt.addDefinition(module.getDefinitions(), deviceListInsideMainRepositoryBean);
 
 		Function2<Scope, DefinitionParameters, DeviceListInsideViewModel> deviceListInsideViewModelFactory =
 			DeviceListInsideViewModelDefinition.INSTANCE;
 		Options deviceListInsideViewModelOptions = module.makeOptions(false, false);
-		Qualifier managerInstance6 = module.a;
+		Qualifier managerInstance6 = module.getRootScope();
 		BeanDefinition<DeviceListInsideViewModel> deviceListInsideViewModelBean = new BeanDefinition<DeviceListInsideViewModel>(
 			managerInstance6,
 			Reflection.getOrCreateKotlinClass(DeviceListInsideViewModel.class),
 			null,
 			deviceListInsideViewModelFactory, Kind.Factory, rootScope,
-			deviceListInsideViewModelOptions, null, 128, null);
-		g.b.a.a.e(module.c, deviceListInsideViewModelBean);
-		g.b.a.a.v0(deviceListInsideViewModelBean);
+			deviceListInsideViewModelOptions, new Properties());
+		ModuleKt.addDefinition(module.getDefinitions(), deviceListInsideViewModelBean);
+		ModuleExtKt.setIsViewModel(deviceListInsideViewModelBean);
 
 		Function2<Scope, DefinitionParameters, PlayerInsideMainRepository> playerInsideMainRepositoryFactory =
 			DatabaseHelperDefinition.INSTANCE;
 		Options playerInsideMainRepositoryOptions = module.makeOptions(false, false);
-		Qualifier managerInstance7 = module.a;
+		Qualifier managerInstance7 = module.getRootScope();
 		BeanDefinition<PlayerInsideMainRepository> playerInsideMainRepositoryBean = new BeanDefinition<PlayerInsideMainRepository>(
 			managerInstance7,
 			Reflection.getOrCreateKotlinClass(PlayerInsideMainRepository.class),
@@ -198,13 +201,13 @@ public final class AppModuleDefinition extends Lambda implements Function1<Modul
 			Kind.Factory,
 			rootScope,
 			playerInsideMainRepositoryOptions,
-			null, 128, null);
-		g.b.a.a.e(module.c, playerInsideMainRepositoryBean);
+			new Properties());
+		ModuleKt.addDefinition(module.getDefinitions(), playerInsideMainRepositoryBean);
 
 		Function2<Scope, DefinitionParameters, PlayerInsideMainViewModel> playerInsideMainViewModelFactory =
 			PlayerInsideMainViewModelDefinition.INSTANCE;
 		Options playerInsideMainViewModelOptions = module.makeOptions(false, false);
-		Qualifier managerInstance8 = module.a;
+		Qualifier managerInstance8 = module.getRootScope();
 		BeanDefinition<PlayerInsideMainViewModel> playerInsideMainViewModelBean = new BeanDefinition<PlayerInsideMainViewModel>(
 			managerInstance8,
 			Reflection.getOrCreateKotlinClass(PlayerInsideMainViewModel.class),
@@ -213,14 +216,14 @@ public final class AppModuleDefinition extends Lambda implements Function1<Modul
 			Kind.Factory,
 			rootScope,
 			playerInsideMainViewModelOptions,
-			null, 128, null);
-		g.b.a.a.e(module.c, playerInsideMainViewModelBean);
-		g.b.a.a.v0(playerInsideMainViewModelBean);
+			new Properties());
+		ModuleKt.addDefinition(module.getDefinitions(), playerInsideMainViewModelBean);
+		ModuleExtKt.setIsViewModel(playerInsideMainViewModelBean);
 
 		Function2<Scope, DefinitionParameters, DetailPlaylistRepository> detailPlaylistRepositoryFactory =
 			DetailPlaylistRepositoryDefinition.INSTANCE;
 		Options detailPlaylistRepositoryOptions = module.makeOptions(false, false);
-		Qualifier managerInstance9 = module.a;
+		Qualifier managerInstance9 = module.getRootScope();
 		BeanDefinition<DetailPlaylistRepository> detailPlaylistRepositoryBean = new BeanDefinition<DetailPlaylistRepository>(
 			managerInstance9,
 			Reflection.getOrCreateKotlinClass(DetailPlaylistRepository.class),
@@ -229,13 +232,13 @@ public final class AppModuleDefinition extends Lambda implements Function1<Modul
 			Kind.Factory,
 			rootScope,
 			detailPlaylistRepositoryOptions,
-			null, 128, null);
-		g.b.a.a.e(module.c, detailPlaylistRepositoryBean);
+			new Properties());
+		ModuleKt.addDefinition(module.getDefinitions(), detailPlaylistRepositoryBean);
 
 		Function2<Scope, DefinitionParameters, DetailPlaylistViewModel> detailPlaylistViewModelFactory =
 			DetailPlaylistViewModelDefinition.INSTANCE;
 		Options detailPlaylistViewModelOptions = module.makeOptions(false, false);
-		Qualifier managerInstance10 = module.a;
+		Qualifier managerInstance10 = module.getRootScope();
 		BeanDefinition<DetailPlaylistViewModel> detailPlaylistViewModelBean = new BeanDefinition<DetailPlaylistViewModel>(
 			managerInstance10,
 			Reflection.getOrCreateKotlinClass(DetailPlaylistViewModel.class),
@@ -244,14 +247,14 @@ public final class AppModuleDefinition extends Lambda implements Function1<Modul
 			Kind.Factory,
 			rootScope,
 			detailPlaylistViewModelOptions,
-			null, 128, null);
-		g.b.a.a.e(module.c, detailPlaylistViewModelBean);
-		g.b.a.a.v0(detailPlaylistViewModelBean);
+			new Properties());
+		ModuleKt.addDefinition(module.getDefinitions(), detailPlaylistViewModelBean);
+		ModuleExtKt.setIsViewModel(detailPlaylistViewModelBean);
 
 		Function2<Scope, DefinitionParameters, DialogSelectPlaylistViewModel> dialogSelectPlaylistViewModelFactory =
 			DialogSelectPlaylistViewModelDefinition.INSTANCE;
 		Options dialogSelectPlaylistViewModelOptions = module.makeOptions(false, false);
-		Qualifier managerInstance11 = module.a;
+		Qualifier managerInstance11 = module.getRootScope();
 		BeanDefinition<DialogSelectPlaylistViewModel> dialogSelectPlaylistViewModelBean = new BeanDefinition<DialogSelectPlaylistViewModel>(
 			managerInstance11,
 			Reflection.getOrCreateKotlinClass(DialogSelectPlaylistViewModel.class),
@@ -260,14 +263,14 @@ public final class AppModuleDefinition extends Lambda implements Function1<Modul
 			Kind.Factory,
 			rootScope,
 			dialogSelectPlaylistViewModelOptions,
-			null, 128, null);
-		g.b.a.a.e(module.c, dialogSelectPlaylistViewModelBean);
-		g.b.a.a.v0(dialogSelectPlaylistViewModelBean);
+			new Properties());
+		ModuleKt.addDefinition(module.getDefinitions(), dialogSelectPlaylistViewModelBean);
+		ModuleExtKt.setIsViewModel(dialogSelectPlaylistViewModelBean);
 
 		Function2<Scope, DefinitionParameters, ThemeDatabaseHolder> themeDatabaseHolderFactory =
 			ThemeDatabaseHolderDefinition.INSTANCE;
 		Options themeDatabaseHolderOptions = module.makeOptions(false, false);
-		Qualifier managerInstance12 = module.a;
+		Qualifier managerInstance12 = module.getRootScope();
 		BeanDefinition<ThemeDatabaseHolder> themeDatabaseHolderBean = new BeanDefinition<ThemeDatabaseHolder>(
 			managerInstance12,
 			Reflection.getOrCreateKotlinClass(ThemeDatabaseHolder.class),
@@ -276,13 +279,13 @@ public final class AppModuleDefinition extends Lambda implements Function1<Modul
 			Kind.Factory,
 			rootScope,
 			themeDatabaseHolderOptions,
-			null, 128, null);
-		g.b.a.a.e(module.c, themeDatabaseHolderBean);
+			new Properties());
+		ModuleKt.addDefinition(module.getDefinitions(), themeDatabaseHolderBean);
 
 		Function2<Scope, DefinitionParameters, DetailThemeViewModel> detailThemeViewModelFactory =
 			DetailThemeViewModelDefinition.INSTANCE;
 		Options detailThemeViewModelOptions = module.makeOptions(false, false);
-		Qualifier managerInstance13 = module.a;
+		Qualifier managerInstance13 = module.getRootScope();
 		BeanDefinition<DetailThemeViewModel> detailThemeViewModelBean = new BeanDefinition<DetailThemeViewModel>(
 			managerInstance13,
 			Reflection.getOrCreateKotlinClass(DetailThemeViewModel.class),
@@ -291,24 +294,24 @@ public final class AppModuleDefinition extends Lambda implements Function1<Modul
 			Kind.Factory,
 			rootScope,
 			detailThemeViewModelOptions,
-			null, 128, null);
-		g.b.a.a.e(module.c, detailThemeViewModelBean);
-		g.b.a.a.v0(detailThemeViewModelBean);
+			new Properties());
+		ModuleKt.addDefinition(module.getDefinitions(), detailThemeViewModelBean);
+		ModuleExtKt.setIsViewModel(detailThemeViewModelBean);
 
 
 		Function2<Scope, DefinitionParameters, DeviceRepository> deviceRepositoryFactory =
 			DeviceRepositoryCreatorDefinition.INSTANCE;
 		Options deviceRepositoryOptions = module.makeOptions(false, false);
-		Qualifier deviceRepositoryQualifier1 = module.a;
+		Qualifier deviceRepositoryQualifier1 = module.getRootScope();
 		BeanDefinition<DeviceRepository> deviceRepositoryBean = new BeanDefinition<DeviceRepository>(deviceRepositoryQualifier1,
 			Reflection.getOrCreateKotlinClass(DeviceRepository.class), null, deviceRepositoryFactory, Kind.Single, rootScope,
-			deviceRepositoryOptions, null, 128, null);
-		g.b.a.a.e(module.c, deviceRepositoryBean);
+			deviceRepositoryOptions, new Properties());
+		ModuleKt.addDefinition(module.getDefinitions(), deviceRepositoryBean);
 
 		Function2<Scope, DefinitionParameters, DeviceViewModel> deviceViewModelFactory =
 			DeviceViewModelDefinition.INSTANCE;
 		Options deviceViewModelOptions = module.makeOptions(false, false);
-		Qualifier managerInstance15 = module.a;
+		Qualifier managerInstance15 = module.getRootScope();
 		BeanDefinition<DeviceViewModel> deviceViewModelBean = new BeanDefinition<DeviceViewModel>(
 			managerInstance15,
 			Reflection.getOrCreateKotlinClass(DeviceViewModel.class),
@@ -317,15 +320,15 @@ public final class AppModuleDefinition extends Lambda implements Function1<Modul
 			Kind.Factory,
 			rootScope,
 			deviceViewModelOptions,
-			null, 128, null);
-		g.b.a.a.e(module.c, deviceViewModelBean);
-		g.b.a.a.v0(deviceViewModelBean);
+			new Properties());
+		ModuleKt.addDefinition(module.getDefinitions(), deviceViewModelBean);
+		ModuleExtKt.setIsViewModel(deviceViewModelBean);
 
 
 		Function2<Scope, DefinitionParameters, SongRepository> songRepositoryFactory =
 			SongRepositoryDefinition.INSTANCE;
 		Options songRepositoryOptions = module.makeOptions(false, false);
-		Qualifier managerInstance16 = module.a;
+		Qualifier managerInstance16 = module.getRootScope();
 		BeanDefinition<SongRepository> songRepositoryBean = new BeanDefinition<SongRepository>(
 			managerInstance16,
 			Reflection.getOrCreateKotlinClass(SongRepository.class),
@@ -334,14 +337,14 @@ public final class AppModuleDefinition extends Lambda implements Function1<Modul
 			Kind.Single,
 			rootScope,
 			songRepositoryOptions,
-			null, 128, null);
-		g.b.a.a.e(module.c, songRepositoryBean);
+			new Properties());
+		ModuleKt.addDefinition(module.getDefinitions(), songRepositoryBean);
 
 
 		Function2<Scope, DefinitionParameters, MainViewModel> mainViewModelFactory =
 			MainViewModelDefinition.INSTANCE;
 		Options mainViewModelOptions = module.makeOptions(false, false);
-		Qualifier managerInstance17 = module.a;
+		Qualifier managerInstance17 = module.getRootScope();
 		BeanDefinition<MainViewModel> mainViewModelBean = new BeanDefinition<MainViewModel>(
 			managerInstance17,
 			Reflection.getOrCreateKotlinClass(MainViewModel.class),
@@ -350,15 +353,15 @@ public final class AppModuleDefinition extends Lambda implements Function1<Modul
 			Kind.Factory,
 			rootScope,
 			mainViewModelOptions,
-			null, 128, null);
-		g.b.a.a.e(module.c, mainViewModelBean);
-		g.b.a.a.v0(mainViewModelBean);
+			new Properties());
+		ModuleKt.addDefinition(module.getDefinitions(), mainViewModelBean);
+		ModuleExtKt.setIsViewModel(mainViewModelBean);
 
 
 		Function2<Scope, DefinitionParameters, TrendingRepository> trendingRepositoryFactory =
 			TrendingRepositoryDefinition.INSTANCE;
 		Options trendingRepositoryOptions = module.makeOptions(false, false);
-		Qualifier managerInstance18 = module.a;
+		Qualifier managerInstance18 = module.getRootScope();
 		BeanDefinition<TrendingRepository> trendingRepositoryBean = new BeanDefinition<TrendingRepository>(
 			managerInstance18,
 			Reflection.getOrCreateKotlinClass(TrendingRepository.class),
@@ -367,13 +370,13 @@ public final class AppModuleDefinition extends Lambda implements Function1<Modul
 			Kind.Single,
 			rootScope,
 			trendingRepositoryOptions,
-			null, 128, null);
-		g.b.a.a.e(module.c, trendingRepositoryBean);
+			new Properties());
+		ModuleKt.addDefinition(module.getDefinitions(), trendingRepositoryBean);
 
 		Function2<Scope, DefinitionParameters, TrendingViewModel> trendingViewModelFactory =
 			TrendingViewModelDefinition.INSTANCE;
 		Options trendingViewModelOptions = module.makeOptions(false, false);
-		Qualifier managerInstance19 = module.a;
+		Qualifier managerInstance19 = module.getRootScope();
 		BeanDefinition<TrendingViewModel> trendingViewModelBean = new BeanDefinition<TrendingViewModel>(
 			managerInstance19,
 			Reflection.getOrCreateKotlinClass(TrendingViewModel.class),
@@ -382,15 +385,15 @@ public final class AppModuleDefinition extends Lambda implements Function1<Modul
 			Kind.Factory,
 			rootScope,
 			trendingViewModelOptions,
-			null, 128, null);
-		g.b.a.a.e(module.c, trendingViewModelBean);
-		g.b.a.a.v0(trendingViewModelBean);
+			new Properties());
+		ModuleKt.addDefinition(module.getDefinitions(), trendingViewModelBean);
+		ModuleExtKt.setIsViewModel(trendingViewModelBean);
 
 
 		Function2<Scope, DefinitionParameters, DownloadedRepository> downloadedRepositoryFactory =
 			DownloadRepositoryDefinition.INSTANCE;
 		Options downloadedRepositoryOptions = module.makeOptions(false, false);
-		Qualifier managerInstance20 = module.a;
+		Qualifier managerInstance20 = module.getRootScope();
 		BeanDefinition<DownloadedRepository> downloadedRepositoryBean = new BeanDefinition<DownloadedRepository>(
 			managerInstance20,
 			Reflection.getOrCreateKotlinClass(DownloadedRepository.class),
@@ -398,13 +401,13 @@ public final class AppModuleDefinition extends Lambda implements Function1<Modul
 			downloadedRepositoryFactory, Kind.Factory,
 			rootScope,
 			downloadedRepositoryOptions,
-			null, 128, null);
-		g.b.a.a.e(module.c, downloadedRepositoryBean);
+			new Properties());
+		ModuleKt.addDefinition(module.getDefinitions(), downloadedRepositoryBean);
 
 		Function2<Scope, DefinitionParameters, DownloadedViewModel> downloadedViewModelFactory =
 			DownloadedViewModelDefinition.INSTANCE;
 		Options downloadedViewModelOptions = module.makeOptions(false, false);
-		Qualifier managerInstance21 = module.a;
+		Qualifier managerInstance21 = module.getRootScope();
 		BeanDefinition<DownloadedViewModel> downloadedViewModelBean = new BeanDefinition<DownloadedViewModel>(
 			managerInstance21,
 			Reflection.getOrCreateKotlinClass(DownloadedViewModel.class),
@@ -413,14 +416,14 @@ public final class AppModuleDefinition extends Lambda implements Function1<Modul
 			Kind.Factory,
 			rootScope,
 			downloadedViewModelOptions,
-			null, 128, null);
-		g.b.a.a.e(module.c, downloadedViewModelBean);
-		g.b.a.a.v0(downloadedViewModelBean);
+			new Properties());
+		ModuleKt.addDefinition(module.getDefinitions(), downloadedViewModelBean);
+		ModuleExtKt.setIsViewModel(downloadedViewModelBean);
 
 		Function2<Scope, DefinitionParameters, DownloadedRepo> downloadedRepoFactory =
 			DownloadDataSourceDefinition.INSTANCE;
 		Options downloadedRepoOptions = module.makeOptions(false, false);
-		Qualifier managerInstance22 = module.a;
+		Qualifier managerInstance22 = module.getRootScope();
 		BeanDefinition<DownloadedRepo> downloadedRepoBean = new BeanDefinition<DownloadedRepo>(
 			managerInstance22,
 			Reflection.getOrCreateKotlinClass(DownloadedRepo.class),
@@ -429,13 +432,13 @@ public final class AppModuleDefinition extends Lambda implements Function1<Modul
 			Kind.Factory,
 			rootScope,
 			downloadedRepoOptions,
-			null, 128, null);
-		g.b.a.a.e(module.c, downloadedRepoBean);
+			new Properties());
+		ModuleKt.addDefinition(module.getDefinitions(), downloadedRepoBean);
 
 		Function2<Scope, DefinitionParameters, DownloadActViewModel> downloadActViewModelFactory =
 			DownloadActViewModelFactory.INSTANCE;
 		Options downloadActViewModelOptions = module.makeOptions(false, false);
-		Qualifier managerInstance23 = module.a;
+		Qualifier managerInstance23 = module.getRootScope();
 		BeanDefinition<DownloadActViewModel> downloadActViewModelBean = new BeanDefinition<DownloadActViewModel>(
 			managerInstance23,
 			Reflection.getOrCreateKotlinClass(DownloadActViewModel.class),
@@ -444,15 +447,15 @@ public final class AppModuleDefinition extends Lambda implements Function1<Modul
 			Kind.Factory,
 			rootScope,
 			downloadActViewModelOptions,
-			null, 128, null);
-		g.b.a.a.e(module.c, downloadActViewModelBean);
-		g.b.a.a.v0(downloadActViewModelBean);
+			new Properties());
+		ModuleKt.addDefinition(module.getDefinitions(), downloadActViewModelBean);
+		ModuleExtKt.setIsViewModel(downloadActViewModelBean);
 
 
 		Function2<Scope, DefinitionParameters, DownloadingRepository> downloadingRepositoryFactory =
 			LocalDataSourceFactory.INSTANCE;
 		Options downloadingRepositoryOptions = module.makeOptions(false, false);
-		Qualifier managerInstance24 = module.a;
+		Qualifier managerInstance24 = module.getRootScope();
 		BeanDefinition<DownloadingRepository> downloadingRepositoryBean = new BeanDefinition<DownloadingRepository>(
 			managerInstance24,
 			Reflection.getOrCreateKotlinClass(DownloadingRepository.class),
@@ -460,13 +463,13 @@ public final class AppModuleDefinition extends Lambda implements Function1<Modul
 			downloadingRepositoryFactory, Kind.Factory,
 			rootScope,
 			downloadingRepositoryOptions,
-			null, 128, null);
-		g.b.a.a.e(module.c, downloadingRepositoryBean);
+			new Properties());
+		ModuleKt.addDefinition(module.getDefinitions(), downloadingRepositoryBean);
 
 		Function2<Scope, DefinitionParameters, DownloadingViewModel> downloadingViewModelFactory =
 			DownloadingViewModelFactory.INSTANCE;
 		Options downloadingViewModelOptions = module.makeOptions(false, false);
-		Qualifier managerInstance25 = module.a;
+		Qualifier managerInstance25 = module.getRootScope();
 		BeanDefinition<DownloadingViewModel> downloadingViewModelBean = new BeanDefinition<DownloadingViewModel>(
 			managerInstance25,
 			Reflection.getOrCreateKotlinClass(DownloadingViewModel.class),
@@ -475,15 +478,15 @@ public final class AppModuleDefinition extends Lambda implements Function1<Modul
 			Kind.Factory,
 			rootScope,
 			downloadingViewModelOptions,
-			null, 128, null);
-		g.b.a.a.e(module.c, downloadingViewModelBean);
-		g.b.a.a.v0(downloadingViewModelBean);
+			new Properties());
+		ModuleKt.addDefinition(module.getDefinitions(), downloadingViewModelBean);
+		ModuleExtKt.setIsViewModel(downloadingViewModelBean);
 
 
 		Function2<Scope, DefinitionParameters, HistoryRepository> historyRepositoryFactory =
 			HistoryStoreFactory.INSTANCE;
 		Options historyRepositoryOptions = module.makeOptions(false, false);
-		Qualifier managerInstance26 = module.a;
+		Qualifier managerInstance26 = module.getRootScope();
 		BeanDefinition<HistoryRepository> historyRepositoryBean = new BeanDefinition<HistoryRepository>(
 			managerInstance26,
 			Reflection.getOrCreateKotlinClass(HistoryRepository.class),
@@ -492,13 +495,13 @@ public final class AppModuleDefinition extends Lambda implements Function1<Modul
 			Kind.Factory,
 			rootScope,
 			historyRepositoryOptions,
-			null, 128, null);
-		g.b.a.a.e(module.c, historyRepositoryBean);
+			new Properties());
+		ModuleKt.addDefinition(module.getDefinitions(), historyRepositoryBean);
 
 		Function2<Scope, DefinitionParameters, HistoryViewModel> historyViewModelFactory =
 			HistoryViewModelFactory.INSTANCE;
 		Options historyViewModelOptions = module.makeOptions(false, false);
-		Qualifier managerInstance27 = module.a;
+		Qualifier managerInstance27 = module.getRootScope();
 		BeanDefinition<HistoryViewModel> historyViewModelBean = new BeanDefinition<HistoryViewModel>(
 			managerInstance27,
 			Reflection.getOrCreateKotlinClass(HistoryViewModel.class),
@@ -507,15 +510,15 @@ public final class AppModuleDefinition extends Lambda implements Function1<Modul
 			Kind.Factory,
 			rootScope,
 			historyViewModelOptions,
-			null, 128, null);
-		g.b.a.a.e(module.c, historyViewModelBean);
-		g.b.a.a.v0(historyViewModelBean);
+			new Properties());
+		ModuleKt.addDefinition(module.getDefinitions(), historyViewModelBean);
+		ModuleExtKt.setIsViewModel(historyViewModelBean);
 
 
 		Function2<Scope, DefinitionParameters, OfflineRepository> offlineRepositoryFactory =
-			OfflineRepositoryDefinition.INSTANCE;
+			SongRepositoryFactory.INSTANCE;
 		Options offlineRepositoryOptions = module.makeOptions(false, false);
-		Qualifier managerInstance28 = module.a;
+		Qualifier managerInstance28 = module.getRootScope();
 		BeanDefinition<OfflineRepository> offlineRepositoryBean = new BeanDefinition<OfflineRepository>(
 			managerInstance28,
 			Reflection.getOrCreateKotlinClass(OfflineRepository.class),
@@ -524,13 +527,13 @@ public final class AppModuleDefinition extends Lambda implements Function1<Modul
 			Kind.Factory,
 			rootScope,
 			offlineRepositoryOptions,
-			null, 128, null);
-		g.b.a.a.e(module.c, offlineRepositoryBean);
+			new Properties());
+		ModuleKt.addDefinition(module.getDefinitions(), offlineRepositoryBean);
 
 		Function2<Scope, DefinitionParameters, OfflineViewModel> offlineViewModelFactory =
 			OfflineViewModelDefinition.INSTANCE;
 		Options offlineViewModelOptions = module.makeOptions(false, false);
-		Qualifier managerInstance29 = module.a;
+		Qualifier managerInstance29 = module.getRootScope();
 		BeanDefinition<OfflineViewModel> offlineViewModelBean = new BeanDefinition<OfflineViewModel>(
 			managerInstance29,
 			Reflection.getOrCreateKotlinClass(OfflineViewModel.class),
@@ -539,15 +542,15 @@ public final class AppModuleDefinition extends Lambda implements Function1<Modul
 			Kind.Factory,
 			rootScope,
 			offlineViewModelOptions,
-			null, 128, null);
-		g.b.a.a.e(module.c, offlineViewModelBean);
-		g.b.a.a.v0(offlineViewModelBean);
+			new Properties());
+		ModuleKt.addDefinition(module.getDefinitions(), offlineViewModelBean);
+		ModuleExtKt.setIsViewModel(offlineViewModelBean);
 
 
 		Function2<Scope, DefinitionParameters, OnlineRepository> onlineRepositoryFactory =
 			OnlineRepositoryDefinition.INSTANCE;
 		Options onlineRepositoryOptions = module.makeOptions(false, false);
-		Qualifier managerInstance30 = module.a;
+		Qualifier managerInstance30 = module.getRootScope();
 		BeanDefinition<OnlineRepository> onlineRepositoryBean = new BeanDefinition<OnlineRepository>(
 			managerInstance30,
 			Reflection.getOrCreateKotlinClass(OnlineRepository.class),
@@ -556,25 +559,25 @@ public final class AppModuleDefinition extends Lambda implements Function1<Modul
 			Kind.Factory,
 			rootScope,
 			onlineRepositoryOptions,
-			null, 128, null);
-		g.b.a.a.e(module.c, onlineRepositoryBean);
+			new Properties());
+		ModuleKt.addDefinition(module.getDefinitions(), onlineRepositoryBean);
 
 		Function2<Scope, DefinitionParameters, OnlineViewModel> onlineViewModelFactory =
 			OnlineViewModelDefinition.INSTANCE;
 		Options onlineViewModelOptions = module.makeOptions(false, false);
-		Qualifier managerInstance31 = module.a;
+		Qualifier managerInstance31 = module.getRootScope();
 		BeanDefinition<OnlineViewModel> onlineViewModelBean = new BeanDefinition<OnlineViewModel>(
 			managerInstance31,
 			Reflection.getOrCreateKotlinClass(OnlineViewModel.class), null, onlineViewModelFactory, Kind.Factory, rootScope,
-			onlineViewModelOptions, null, 128, null);
-		g.b.a.a.e(module.c, onlineViewModelBean);
-		g.b.a.a.v0(onlineViewModelBean);
+			onlineViewModelOptions, new Properties());
+		ModuleKt.addDefinition(module.getDefinitions(), onlineViewModelBean);
+		ModuleExtKt.setIsViewModel(onlineViewModelBean);
 
 
 		Function2<Scope, DefinitionParameters, TrendingViewModel2> trendingViewModel2Factory =
 			TrendingViewModel2Definition.INSTANCE;
 		Options trendingViewModel2Options = module.makeOptions(false, false);
-		Qualifier managerInstance32 = module.a;
+		Qualifier managerInstance32 = module.getRootScope();
 		BeanDefinition<TrendingViewModel2> trendingViewModel2Bean = new BeanDefinition<TrendingViewModel2>(
 			managerInstance32,
 			Reflection.getOrCreateKotlinClass(TrendingViewModel2.class),
@@ -583,14 +586,14 @@ public final class AppModuleDefinition extends Lambda implements Function1<Modul
 			Kind.Factory,
 			rootScope,
 			trendingViewModel2Options,
-			null, 128, null);
-		g.b.a.a.e(module.c, trendingViewModel2Bean);
+			new Properties());
+		ModuleKt.addDefinition(module.getDefinitions(), trendingViewModel2Bean);
 
 
 		Function2<Scope, DefinitionParameters, TopViewModel> topViewModelFactory =
 			TopViewModelDefinition.INSTANCE;
 		Options topViewModelOptions = module.makeOptions(false, false);
-		Qualifier managerInstance33 = module.a;
+		Qualifier managerInstance33 = module.getRootScope();
 		BeanDefinition<TopViewModel> topViewModelBean = new BeanDefinition<TopViewModel>(
 			managerInstance33,
 			Reflection.getOrCreateKotlinClass(TopViewModel.class),
@@ -599,15 +602,15 @@ public final class AppModuleDefinition extends Lambda implements Function1<Modul
 			Kind.Factory,
 			rootScope,
 			topViewModelOptions,
-			null, 128, null);
-		g.b.a.a.e(module.c, topViewModelBean);
-		g.b.a.a.v0(topViewModelBean);
+			new Properties());
+		ModuleKt.addDefinition(module.getDefinitions(), topViewModelBean);
+		ModuleExtKt.setIsViewModel(topViewModelBean);
 
 
 		Function2<Scope, DefinitionParameters, AppDatabaseHolder> appDatabaseHolderFactory =
 			AppDatabaseHolderDefinition.INSTANCE;
 		Options appDatabaseHolderOptions = module.makeOptions(false, false);
-		Qualifier managerInstance34 = module.a;
+		Qualifier managerInstance34 = module.getRootScope();
 		BeanDefinition<AppDatabaseHolder> appDatabaseHolderBean = new BeanDefinition<AppDatabaseHolder>(
 			managerInstance34,
 			Reflection.getOrCreateKotlinClass(AppDatabaseHolder.class),
@@ -616,47 +619,47 @@ public final class AppModuleDefinition extends Lambda implements Function1<Modul
 			Kind.Factory,
 			rootScope,
 			appDatabaseHolderOptions,
-			null, 128, null);
-		g.b.a.a.e(module.c, appDatabaseHolderBean);
+			new Properties());
+		ModuleKt.addDefinition(module.getDefinitions(), appDatabaseHolderBean);
 
 		Function2<Scope, DefinitionParameters, ThemeViewModel> themeViewModelFactory =
 			ThemeViewModelDefinition.INSTANCE;
 		Options themeViewModelOptions = module.makeOptions(false, false);
-		Qualifier managerInstance35 = module.a;
+		Qualifier managerInstance35 = module.getRootScope();
 		BeanDefinition<ThemeViewModel> themeViewModelBean = new BeanDefinition<ThemeViewModel>(
 			managerInstance35,
 			Reflection.getOrCreateKotlinClass(ThemeViewModel.class), null, themeViewModelFactory, Kind.Factory, rootScope,
-			themeViewModelOptions, null, 128, null);
-		g.b.a.a.e(module.c, themeViewModelBean);
-		g.b.a.a.v0(themeViewModelBean);
+			themeViewModelOptions, new Properties());
+		ModuleKt.addDefinition(module.getDefinitions(), themeViewModelBean);
+		ModuleExtKt.setIsViewModel(themeViewModelBean);
 
 
 		Function2<Scope, DefinitionParameters, SplashRepository> splashRepositoryFactory =
 			SplashRepositoryDefinition.INSTANCE;
 		Options splashRepositoryOptions = module.makeOptions(false, false);
-		Qualifier managerInstance36 = module.a;
+		Qualifier managerInstance36 = module.getRootScope();
 		BeanDefinition<SplashRepository> splashRepositoryBean = new BeanDefinition<SplashRepository>(
 			managerInstance36,
 			Reflection.getOrCreateKotlinClass(SplashRepository.class), null, splashRepositoryFactory, Kind.Factory, rootScope,
-			splashRepositoryOptions, null, 128, null);
-		g.b.a.a.e(module.c, splashRepositoryBean);
+			splashRepositoryOptions, new Properties());
+		ModuleKt.addDefinition(module.getDefinitions(), splashRepositoryBean);
 
 		Function2<Scope, DefinitionParameters, SplashViewModel> splashViewModelFactory =
 			SplashViewModelDefinition.INSTANCE;
 		Options splashViewModelOptions = module.makeOptions(false, false);
-		Qualifier managerInstance37 = module.a;
+		Qualifier managerInstance37 = module.getRootScope();
 		BeanDefinition<SplashViewModel> splashViewModelBean = new BeanDefinition<SplashViewModel>(
 			managerInstance37,
 			Reflection.getOrCreateKotlinClass(SplashViewModel.class), null, splashViewModelFactory, Kind.Factory, rootScope,
-			splashViewModelOptions, null, 128, null);
-		g.b.a.a.e(module.c, splashViewModelBean);
-		g.b.a.a.v0(splashViewModelBean);
+			splashViewModelOptions, new Properties());
+		ModuleKt.addDefinition(module.getDefinitions(), splashViewModelBean);
+		ModuleExtKt.setIsViewModel(splashViewModelBean);
 
 
 		Function2<Scope, DefinitionParameters, HistoryFragRepository> historyFragRepositoryFactory =
 			HistoryFragRepositoryDefinition.INSTANCE;
 		Options historyFragRepositoryOptions = module.makeOptions(false, false);
-		Qualifier managerInstance38 = module.a;
+		Qualifier managerInstance38 = module.getRootScope();
 		BeanDefinition<HistoryFragRepository> historyFragRepositoryBean = new BeanDefinition<HistoryFragRepository>(
 			managerInstance38,
 			Reflection.getOrCreateKotlinClass(HistoryFragRepository.class),
@@ -665,13 +668,13 @@ public final class AppModuleDefinition extends Lambda implements Function1<Modul
 			Kind.Factory,
 			rootScope,
 			historyFragRepositoryOptions,
-			null, 128, null);
-		g.b.a.a.e(module.c, historyFragRepositoryBean);
+			new Properties());
+		ModuleKt.addDefinition(module.getDefinitions(), historyFragRepositoryBean);
 
 		Function2<Scope, DefinitionParameters, HistoryFragViewModel> historyFragViewModelFactory =
 			HistoryFragViewModelDefinition.INSTANCE;
 		Options historyFragViewModelOptions = module.makeOptions(false, false);
-		Qualifier managerInstance39 = module.a;
+		Qualifier managerInstance39 = module.getRootScope();
 		BeanDefinition<HistoryFragViewModel> historyFragViewModelBean = new BeanDefinition<HistoryFragViewModel>(
 			managerInstance39,
 			Reflection.getOrCreateKotlinClass(HistoryFragViewModel.class),
@@ -680,9 +683,9 @@ public final class AppModuleDefinition extends Lambda implements Function1<Modul
 			Kind.Factory,
 			rootScope,
 			historyFragViewModelOptions,
-			null, 128, null);
-		g.b.a.a.e(module.c, historyFragViewModelBean);
-		g.b.a.a.v0(historyFragViewModelBean);
+			new Properties());
+		ModuleKt.addDefinition(module.getDefinitions(), historyFragViewModelBean);
+		ModuleExtKt.setIsViewModel(historyFragViewModelBean);
 
 		return Unit.INSTANCE;
 	}

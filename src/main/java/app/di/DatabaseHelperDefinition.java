@@ -9,9 +9,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import m.c.c.l.a;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
-public final class DatabaseHelperDefinition extends Lambda implements Function2<a, m.c.c.i.a, PlayerInsideMainRepository> {
+public final class DatabaseHelperDefinition extends Lambda<PlayerInsideMainRepository> implements Function2<Scope, DefinitionParameters, PlayerInsideMainRepository> {
     public static final DatabaseHelperDefinition INSTANCE = new DatabaseHelperDefinition();
 
     public DatabaseHelperDefinition() {
@@ -19,9 +20,9 @@ public final class DatabaseHelperDefinition extends Lambda implements Function2<
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public PlayerInsideMainRepository invoke(a module, m.c.c.i.a it) {
-        Intrinsics.d(module, "$receiver");
-        Intrinsics.d(it, "it");
-        return new PlayerInsideMainRepository((AppDatabase) module.a(Reflection.a(AppDatabase.class), null, null));
+    public PlayerInsideMainRepository invoke(Scope module, DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter(module, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new PlayerInsideMainRepository((AppDatabase) module.get(AppDatabase.class));
     }
 }

@@ -10,9 +10,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import m.c.c.l.a;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
-public final class DeviceListInsideViewModelDefinition extends Lambda implements Function2<a, m.c.c.i.a, DeviceListInsideViewModel> {
+public final class DeviceListInsideViewModelDefinition extends Lambda<DeviceListInsideViewModel> implements Function2<Scope, DefinitionParameters, DeviceListInsideViewModel> {
     public static final DeviceListInsideViewModelDefinition INSTANCE = new DeviceListInsideViewModelDefinition();
 
     public DeviceListInsideViewModelDefinition() {
@@ -20,9 +21,9 @@ public final class DeviceListInsideViewModelDefinition extends Lambda implements
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public DeviceListInsideViewModel invoke(a module, m.c.c.i.a it) {
-        Intrinsics.d(module, "$receiver");
-        Intrinsics.d(it, "it");
-        return new DeviceListInsideViewModel((DeviceListInsideMainRepository) module.a(Reflection.a(DeviceListInsideMainRepository.class), null, null), (MusicServiceConnection) module.a(Reflection.a(MusicServiceConnection.class), null, null));
+    public DeviceListInsideViewModel invoke(Scope module, DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter(module, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new DeviceListInsideViewModel((DeviceListInsideMainRepository) module.get(DeviceListInsideMainRepository.class), (MusicServiceConnection) module.get(MusicServiceConnection.class));
     }
 }

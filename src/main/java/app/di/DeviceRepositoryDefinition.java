@@ -11,9 +11,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import m.c.c.l.a;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
-public final class DeviceRepositoryDefinition extends Lambda implements Function2<a, m.c.c.i.a, DeviceListInsideMainRepository> {
+public final class DeviceRepositoryDefinition extends Lambda<DeviceListInsideMainRepository> implements Function2<Scope, DefinitionParameters, DeviceListInsideMainRepository> {
     public static final DeviceRepositoryDefinition INSTANCE = new DeviceRepositoryDefinition();
 
     public DeviceRepositoryDefinition() {
@@ -21,9 +22,9 @@ public final class DeviceRepositoryDefinition extends Lambda implements Function
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public DeviceListInsideMainRepository invoke(a module, m.c.c.i.a it) {
-        Intrinsics.d(module, "$receiver");
-        Intrinsics.d(it, "it");
-        return new DeviceListInsideMainRepository((ContentResolver) module.a(Reflection.a(ContentResolver.class), null, null), (AppDatabase) module.a(Reflection.a(AppDatabase.class), null, null));
+    public DeviceListInsideMainRepository invoke(Scope module, DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter(module, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new DeviceListInsideMainRepository((ContentResolver) module.get(ContentResolver.class), (AppDatabase) module.get(AppDatabase.class));
     }
 }

@@ -14,7 +14,7 @@ import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
 
-public final class DownloadActViewModelFactory extends Lambda implements Function2<Scope, DefinitionParameters,
+public final class DownloadActViewModelFactory extends Lambda<DownloadActViewModel> implements Function2<Scope, DefinitionParameters,
 	DownloadActViewModel> {
 	public static final DownloadActViewModelFactory INSTANCE = new DownloadActViewModelFactory();
 
@@ -26,9 +26,9 @@ public final class DownloadActViewModelFactory extends Lambda implements Functio
 	public DownloadActViewModel invoke(Scope receiver, DefinitionParameters it) {
 		Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
 		Intrinsics.checkParameterIsNotNull(it, "it");
-		return new DownloadActViewModel(receiver.get(Reflection.getOrCreateKotlinClass(DownloadedRepo.class),
+		return new DownloadActViewModel(receiver.get(DownloadedRepo.class,
 			(Qualifier) null, null),
-			receiver.get(Reflection.getOrCreateKotlinClass(MusicServiceConnection.class), (Qualifier) null,
+			receiver.get(MusicServiceConnection.class, (Qualifier) null,
 				null));
 	}
 }

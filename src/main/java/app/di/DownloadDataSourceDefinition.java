@@ -9,9 +9,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import m.c.c.l.a;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
-public final class DownloadDataSourceDefinition extends Lambda implements Function2<a, m.c.c.i.a, DownloadedRepo> {
+public final class DownloadDataSourceDefinition extends Lambda<DownloadedRepo> implements Function2<Scope, DefinitionParameters, DownloadedRepo> {
     public static final DownloadDataSourceDefinition INSTANCE = new DownloadDataSourceDefinition();
 
     public DownloadDataSourceDefinition() {
@@ -19,9 +20,9 @@ public final class DownloadDataSourceDefinition extends Lambda implements Functi
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public DownloadedRepo invoke(a module, m.c.c.i.a it) {
-        Intrinsics.d(module, "$receiver");
-        Intrinsics.d(it, "it");
-        return new DownloadedRepo((AppDatabase) module.a(Reflection.a(AppDatabase.class), null, null));
+    public DownloadedRepo invoke(Scope module, DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter(module, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new DownloadedRepo((AppDatabase) module.get(AppDatabase.class));
     }
 }

@@ -11,9 +11,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import m.c.c.l.a;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
-public final class DownloadRepositoryDefinition extends Lambda implements Function2<a, m.c.c.i.a, DownloadedRepository> {
+public final class DownloadRepositoryDefinition extends Lambda<DownloadedRepository> implements Function2<Scope, DefinitionParameters, DownloadedRepository> {
     public static final DownloadRepositoryDefinition INSTANCE = new DownloadRepositoryDefinition();
 
     public DownloadRepositoryDefinition() {
@@ -21,9 +22,9 @@ public final class DownloadRepositoryDefinition extends Lambda implements Functi
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public DownloadedRepository invoke(a module, m.c.c.i.a it) {
-        Intrinsics.d(module, "$receiver");
-        Intrinsics.d(it, "it");
-        return new DownloadedRepository((AppDatabase) module.a(Reflection.a(AppDatabase.class), null, null), (ContentResolver) module.a(Reflection.a(ContentResolver.class), null, null));
+    public DownloadedRepository invoke(Scope module, DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter(module, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new DownloadedRepository((AppDatabase) module.get(AppDatabase.class), (ContentResolver) module.get(ContentResolver.class));
     }
 }

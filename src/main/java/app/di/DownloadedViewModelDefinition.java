@@ -10,9 +10,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import m.c.c.l.a;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
-public final class DownloadedViewModelDefinition extends Lambda implements Function2<a, m.c.c.i.a, DownloadedViewModel> {
+public final class DownloadedViewModelDefinition extends Lambda<DownloadedViewModel> implements Function2<Scope, DefinitionParameters, DownloadedViewModel> {
     public static final DownloadedViewModelDefinition INSTANCE = new DownloadedViewModelDefinition();
 
     public DownloadedViewModelDefinition() {
@@ -20,9 +21,9 @@ public final class DownloadedViewModelDefinition extends Lambda implements Funct
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public DownloadedViewModel invoke(a module, m.c.c.i.a it) {
-        Intrinsics.d(module, "$receiver");
-        Intrinsics.d(it, "it");
-        return new DownloadedViewModel((DownloadedRepository) module.a(Reflection.a(DownloadedRepository.class), null, null), (MusicServiceConnection) module.a(Reflection.a(MusicServiceConnection.class), null, null));
+    public DownloadedViewModel invoke(Scope module, DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter(module, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new DownloadedViewModel((DownloadedRepository) module.get(DownloadedRepository.class), (MusicServiceConnection) module.get(MusicServiceConnection.class));
     }
 }

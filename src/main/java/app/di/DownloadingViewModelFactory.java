@@ -14,7 +14,7 @@ import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
 
-public final class DownloadingViewModelFactory extends Lambda implements Function2<Scope, DefinitionParameters,
+public final class DownloadingViewModelFactory extends Lambda<DownloadingViewModel> implements Function2<Scope, DefinitionParameters,
 	DownloadingViewModel> {
 	public static final DownloadingViewModelFactory INSTANCE = new DownloadingViewModelFactory();
 
@@ -26,9 +26,9 @@ public final class DownloadingViewModelFactory extends Lambda implements Functio
 	public DownloadingViewModel invoke(Scope receiver, DefinitionParameters it) {
 		Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
 		Intrinsics.checkParameterIsNotNull(it, "it");
-		return new DownloadingViewModel(receiver.get(Reflection.getOrCreateKotlinClass(DownloadingRepository.class),
+		return new DownloadingViewModel(receiver.get(DownloadingRepository.class,
 			(Qualifier) null, null),
-			receiver.get(Reflection.getOrCreateKotlinClass(MusicServiceConnection.class), (Qualifier) null,
+			receiver.get(MusicServiceConnection.class, (Qualifier) null,
 				null));
 	}
 }

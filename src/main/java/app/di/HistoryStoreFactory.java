@@ -13,7 +13,7 @@ import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
 
-public final class HistoryStoreFactory extends Lambda implements Function2<Scope, DefinitionParameters,
+public final class HistoryStoreFactory extends Lambda<HistoryRepository> implements Function2<Scope, DefinitionParameters,
 	HistoryRepository> {
 	public static final HistoryStoreFactory INSTANCE = new HistoryStoreFactory();
 
@@ -25,7 +25,7 @@ public final class HistoryStoreFactory extends Lambda implements Function2<Scope
 	public HistoryRepository invoke(Scope receiver, DefinitionParameters it) {
 		Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
 		Intrinsics.checkParameterIsNotNull(it, "it");
-		return new HistoryRepository(receiver.get(Reflection.getOrCreateKotlinClass(AppDatabase.class),
+		return new HistoryRepository(receiver.get(AppDatabase.class,
 			(Qualifier) null, null));
 	}
 }

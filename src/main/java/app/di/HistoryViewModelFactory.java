@@ -14,7 +14,7 @@ import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
 
-public final class HistoryViewModelFactory extends Lambda implements Function2<Scope, DefinitionParameters,
+public final class HistoryViewModelFactory extends Lambda<HistoryViewModel> implements Function2<Scope, DefinitionParameters,
 	HistoryViewModel> {
 	public static final HistoryViewModelFactory INSTANCE = new HistoryViewModelFactory();
 
@@ -26,9 +26,9 @@ public final class HistoryViewModelFactory extends Lambda implements Function2<S
 	public HistoryViewModel invoke(Scope receiver, DefinitionParameters it) {
 		Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
 		Intrinsics.checkParameterIsNotNull(it, "it");
-		return new HistoryViewModel(receiver.get(Reflection.getOrCreateKotlinClass(HistoryRepository.class),
+		return new HistoryViewModel(receiver.get(HistoryRepository.class,
 			(Qualifier) null, null),
-			receiver.get(Reflection.getOrCreateKotlinClass(MusicServiceConnection.class), (Qualifier) null,
+			receiver.get(MusicServiceConnection.class, (Qualifier) null,
 				null));
 	}
 }

@@ -13,7 +13,7 @@ import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
 
-public final class LocalDataSourceFactory extends Lambda implements Function2<Scope, DefinitionParameters,
+public final class LocalDataSourceFactory extends Lambda<DownloadingRepository> implements Function2<Scope, DefinitionParameters,
 	DownloadingRepository> {
 	public static final LocalDataSourceFactory INSTANCE = new LocalDataSourceFactory();
 
@@ -25,7 +25,7 @@ public final class LocalDataSourceFactory extends Lambda implements Function2<Sc
 	public DownloadingRepository invoke(Scope receiver, DefinitionParameters it) {
 		Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
 		Intrinsics.checkParameterIsNotNull(it, "it");
-		return new DownloadingRepository(receiver.get(Reflection.getOrCreateKotlinClass(AppDatabase.class),
+		return new DownloadingRepository(receiver.get(AppDatabase.class,
 			(Qualifier) null, null));
 	}
 }

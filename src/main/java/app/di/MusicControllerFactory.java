@@ -39,25 +39,25 @@ public final class MusicControllerFactory extends Lambda implements Function2 {
         try {
             Scope receiver = (Scope) receiverObj;
             DefinitionParameters it = (DefinitionParameters) paramsObj;
-            Intrinsics.d(receiver, "$receiver");
-            Intrinsics.d(it, "it");
-            Intrinsics.d(receiver, "$this$androidContext");
+            Intrinsics.checkNotNullParameter(receiver, "$receiver");
+            Intrinsics.checkNotNullParameter(it, "it");
+            Intrinsics.checkNotNullParameter(receiver, "$this$androidContext");
             Context context;
             try {
                 // Any failure while getting the Context becomes MissingAndroidContextException,
                 // and the original exception is not attached to it.
-                context = (Context) receiver.a(Reflection.a(Context.class), null, null);
+                context = (Context) receiver.get(Context.class);
             } catch (Exception e) {
                 throw new MissingAndroidContextException("Can't resolve Context instance. Please use androidContext() function in your KoinApplication configuration.");
             }
-            Intrinsics.d(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             MusicServiceConnection.Companion companion = MusicServiceConnection.Companion;
             // This component is built on every call, but it only takes effect on the first call
             // that creates the connection.
             ComponentName name = new ComponentName(context, MusicService.class);
             Objects.requireNonNull(companion);
-            Intrinsics.d(context, "context");
-            Intrinsics.d(name, "serviceComponent");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(name, "serviceComponent");
             // Lazily created singleton, guarded by double-checked locking on the companion
             MusicServiceConnection connection = MusicServiceConnection.instance;
             if (connection == null) {

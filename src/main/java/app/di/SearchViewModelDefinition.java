@@ -10,9 +10,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import m.c.c.l.a;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
-public final class SearchViewModelDefinition extends Lambda implements Function2<a, m.c.c.i.a, SearchViewModel> {
+public final class SearchViewModelDefinition extends Lambda<SearchViewModel> implements Function2<Scope, DefinitionParameters, SearchViewModel> {
     public static final SearchViewModelDefinition INSTANCE = new SearchViewModelDefinition();
 
     public SearchViewModelDefinition() {
@@ -20,9 +21,9 @@ public final class SearchViewModelDefinition extends Lambda implements Function2
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public SearchViewModel invoke(a module, m.c.c.i.a it) {
-        Intrinsics.d(module, "$receiver");
-        Intrinsics.d(it, "it");
-        return new SearchViewModel((SearchDatabaseAccess) module.a(Reflection.a(SearchDatabaseAccess.class), null, null), (MusicServiceConnection) module.a(Reflection.a(MusicServiceConnection.class), null, null));
+    public SearchViewModel invoke(Scope module, DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter(module, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new SearchViewModel((SearchDatabaseAccess) module.get(SearchDatabaseAccess.class), (MusicServiceConnection) module.get(MusicServiceConnection.class));
     }
 }

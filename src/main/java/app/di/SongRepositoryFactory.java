@@ -29,10 +29,10 @@ public final class SongRepositoryFactory extends Lambda implements Function2 {
     public Object invoke(Object receiverObj, Object paramsObj) {
         Scope receiver = (Scope) receiverObj;
         DefinitionParameters it = (DefinitionParameters) paramsObj;
-        Intrinsics.d(receiver, "$receiver");
-        Intrinsics.d(it, "it");
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Both dependencies come from the receiver scope in constructor order, database first and
         // resolver second. The definition parameters are not used.
-        return new OfflineRepository((AppDatabase) receiver.a(Reflection.a(AppDatabase.class), null, null), (ContentResolver) receiver.a(Reflection.a(ContentResolver.class), null, null));
+        return new OfflineRepository((AppDatabase) receiver.get(AppDatabase.class), (ContentResolver) receiver.get(ContentResolver.class));
     }
 }

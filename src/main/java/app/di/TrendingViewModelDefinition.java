@@ -10,9 +10,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import m.c.c.l.a;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
-public final class TrendingViewModelDefinition extends Lambda implements Function2<a, m.c.c.i.a, TrendingViewModel> {
+public final class TrendingViewModelDefinition extends Lambda<TrendingViewModel> implements Function2<Scope, DefinitionParameters, TrendingViewModel> {
     public static final TrendingViewModelDefinition INSTANCE = new TrendingViewModelDefinition();
 
     public TrendingViewModelDefinition() {
@@ -20,9 +21,9 @@ public final class TrendingViewModelDefinition extends Lambda implements Functio
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public TrendingViewModel invoke(a module, m.c.c.i.a it) {
-        Intrinsics.d(module, "$receiver");
-        Intrinsics.d(it, "it");
-        return new TrendingViewModel((TrendingRepository) module.a(Reflection.a(TrendingRepository.class), null, null), (MusicServiceConnection) module.a(Reflection.a(MusicServiceConnection.class), null, null));
+    public TrendingViewModel invoke(Scope module, DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter(module, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new TrendingViewModel((TrendingRepository) module.get(TrendingRepository.class), (MusicServiceConnection) module.get(MusicServiceConnection.class));
     }
 }

@@ -27,12 +27,12 @@ public final class DownloadItem implements Comparable, Parcelable {
     }
 
     public DownloadItem(int priority, String source, String mediaId, String fileName, String thumbnail, String artist, TaskStatus status, long duration, long size, long position, long startTime, long lastUpdated) {
-        Intrinsics.d(source, "source");
-        Intrinsics.d(mediaId, "mediaId");
-        Intrinsics.d(fileName, "fileName");
-        Intrinsics.d(thumbnail, "thumbnail");
-        Intrinsics.d(artist, "artist");
-        Intrinsics.d(status, "status");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(mediaId, "mediaId");
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
+        Intrinsics.checkNotNullParameter(thumbnail, "thumbnail");
+        Intrinsics.checkNotNullParameter(artist, "artist");
+        Intrinsics.checkNotNullParameter(status, "status");
         this.priority = priority;
         this.source = source;
         this.mediaId = mediaId;
@@ -54,7 +54,7 @@ public final class DownloadItem implements Comparable, Parcelable {
     @Override 
     public int compareTo(Object obj) {
         DownloadItem downloadItem = (DownloadItem) obj;
-        Intrinsics.d(downloadItem, "other");
+        Intrinsics.checkNotNullParameter(downloadItem, "other");
         int otherOrdinal = downloadItem.status.ordinal();
         int thisOrdinal = this.status.ordinal();
         if (otherOrdinal == thisOrdinal) {
@@ -77,7 +77,7 @@ public final class DownloadItem implements Comparable, Parcelable {
 
     @Override 
     public void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.d(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeInt(this.priority);
         parcel.writeString(this.source);
         parcel.writeString(this.mediaId);
@@ -95,7 +95,7 @@ public final class DownloadItem implements Comparable, Parcelable {
     public static final class DownloadItemCreator implements android.os.Parcelable.Creator {
         @Override // android.os.Parcelable.Creator
         public Object createFromParcel(Parcel parcel) {
-            Intrinsics.d(parcel, "in");
+            Intrinsics.checkNotNullParameter(parcel, "in");
             return new DownloadItem(parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), Enum.valueOf(TaskStatus.class, parcel.readString()), parcel.readLong(), parcel.readLong(), parcel.readLong(), parcel.readLong(), parcel.readLong());
         }
 

@@ -19,11 +19,11 @@ public final class MediaInfoTransport implements Parcelable {
     }
 
     public MediaInfoTransport(String mediaId, String name, String source, String thumbnail, String artist) {
-        Intrinsics.d(mediaId, "mediaId");
-        Intrinsics.d(name, "name");
-        Intrinsics.d(source, "source");
-        Intrinsics.d(thumbnail, "thumbnail");
-        Intrinsics.d(artist, "artist");
+        Intrinsics.checkNotNullParameter(mediaId, "mediaId");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(thumbnail, "thumbnail");
+        Intrinsics.checkNotNullParameter(artist, "artist");
         this.mediaId = mediaId;
         this.name = name;
         this.source = source;
@@ -36,7 +36,7 @@ public final class MediaInfoTransport implements Parcelable {
         if (this != obj) {
             if (obj instanceof MediaInfoTransport) {
                 MediaInfoTransport mediaInfoTransport = (MediaInfoTransport) obj;
-                if (Intrinsics.a( this.mediaId,  mediaInfoTransport.mediaId) && Intrinsics.a( this.name,  mediaInfoTransport.name) && Intrinsics.a( this.source,  mediaInfoTransport.source) && Intrinsics.a( this.thumbnail,  mediaInfoTransport.thumbnail) && Intrinsics.a( this.artist,  mediaInfoTransport.artist)) {
+                if (Intrinsics.areEqual( this.mediaId,  mediaInfoTransport.mediaId) && Intrinsics.areEqual( this.name,  mediaInfoTransport.name) && Intrinsics.areEqual( this.source,  mediaInfoTransport.source) && Intrinsics.areEqual( this.thumbnail,  mediaInfoTransport.thumbnail) && Intrinsics.areEqual( this.artist,  mediaInfoTransport.artist)) {
                     return true;
                 }
             }
@@ -82,7 +82,7 @@ public final class MediaInfoTransport implements Parcelable {
 
     @Override 
     public void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.d(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.mediaId);
         parcel.writeString(this.name);
         parcel.writeString(this.source);
@@ -93,7 +93,7 @@ public final class MediaInfoTransport implements Parcelable {
     public static final class MediaInfoTransportCreator implements android.os.Parcelable.Creator {
         @Override // android.os.Parcelable.Creator
         public Object createFromParcel(Parcel parcel) {
-            Intrinsics.d(parcel, "in");
+            Intrinsics.checkNotNullParameter(parcel, "in");
             return new MediaInfoTransport(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
         }
 

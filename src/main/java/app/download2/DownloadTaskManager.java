@@ -1,14 +1,16 @@
 package app.download2;
 
-import b.h.a.a0;
-import b.h.a.h_2;
-import b.h.a.i_2;
-import b.h.a.p;
+import app.ui.StorageConfig;
+import app.util.ViewUtils;
 
-import j.s.c.f_2;
-import j.s.c.j_2;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.FileDownloader;
 
-import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.io.File;
 import java.util.Objects;
 
 public final class DownloadTaskManager {
@@ -19,35 +21,38 @@ public final class DownloadTaskManager {
 
     public final int maxTasks = 3;
 
-    public final p downloader;
+    public final FileDownloader downloader;
 
     public final String audioExtension = ".mp3";
 
 
     public DownloadTaskManager() {
-        Object companion = p.c;
-        downloader = p.a.a;
+        downloader = FileDownloader.getImpl();
+    }
+
+    public static DownloadTaskManager getInstance() {
+        return instance;
+    }
+
+    // A task that downloads url to the music folder as name.mp3, reporting to listener.
+    public final BaseDownloadTask initBuilder(String name, String url, FileDownloadListener listener) {
+        return downloader.create(url)
+                .setPath(StorageConfig.musicFolderPath + File.separator + ViewUtils.makeValidFileName(name) + audioExtension)
+                .setForceReDownload(true)
+                .setCallbackProgressMinInterval(1500)
+                .setCallbackProgressTimes(2000)
+                .setAutoRetryTimes(maxTasks)
+                .setListener(listener);
     }
 
 
-    // Hands the listener's tasks to the queue handler; if it does not take them, each task is started directly.
-    public final void stopListener(i_2 listener) {
-        j_2.d(listener, "listener");
+    // Starts, in parallel, every task queued with the listener.
+    public final void startQueue(FileDownloadListener listener) {
+        Intrinsics.checkNotNullParameter(listener, "listener");
 
-        p fileDownloader = downloader;
+        FileDownloader fileDownloader = downloader;
         Objects.requireNonNull(fileDownloader);
-        a0 taskQueue = (a0) fileDownloader.c();
-        Objects.requireNonNull(taskQueue);
-        int independentId = listener.hashCode();
-        List<b.h.a.a.b_2> runSerialTaskList = h_2.b_2.a.c(independentId, listener);
-        boolean handled = taskQueue.a(independentId, runSerialTaskList, listener, false);
-        if (handled) {
-            return;
-        }
-
-        for (b.h.a.a.b_2 task : runSerialTaskList) {
-            task.i();
-        }
+        fileDownloader.start(listener, false);
     }
 
 
@@ -55,7 +60,7 @@ public final class DownloadTaskManager {
         public Companion() {
         }
 
-        public Companion(f_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

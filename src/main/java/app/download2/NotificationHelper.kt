@@ -22,7 +22,7 @@ class NotificationHelper(context: Context) : ContextWrapper(context) {
 	@Suppress("JoinDeclarationAndAssignment")
 	private var notificationManager: NotificationManager? = null
 	private val downloadIntent = Intent(this, DownloadActivity::class.java)
-	private var whenTime: Long = 0
+	var whenTime: Long = 0
 
 	init {
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

@@ -13,7 +13,7 @@ public final class PlaylistNameAction extends Lambda implements Function1 {
     public Object invoke(Object o) {
         String playlistName = (String) o;
         HistoryActivity historyActivity = action.handler.historyActivity;
-        historyActivity.getViewModel().addToPlaylist(action.song, playlistName);
+        historyActivity.getViewModel().createNewPlaylist(action.song, playlistName);
         return Unit.INSTANCE;
     }
 

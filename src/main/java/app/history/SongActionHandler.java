@@ -9,7 +9,7 @@ import app.playlist.ChoosePlaylistDialog;
 import app.playlist.PlaylistDialogBuilder;
 import app.songmenu.SongOptionsDialog;
 
-import shared.util.ViewUtils;
+import app.util.ViewUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -31,10 +31,10 @@ public final class SongActionHandler implements SongOptionsDialog.SongOptionList
 
     @Override
     public void onAddToPlayingList(Song song) {
-        HistoryViewModel model = historyActivity.getViewModel();
+        HistoryViewModel model = historyActivity.getHistoryViewModel();
         Objects.requireNonNull(model);
-        ViewUtils.launchTask(new RemoveSongTask(model, song, null));
-        historyActivity.getAdapter().removeListener(this.song);
+        RemoveHistoryContinuationKt.removeSong(model, song);
+        historyActivity.getAdapter().removeSong(this.song);
         historyActivity.showToast(R.string.removed);
         dialog.dismissAllowingStateLoss();
     }
@@ -53,7 +53,7 @@ public final class SongActionHandler implements SongOptionsDialog.SongOptionList
             }
         }
 
-        historyActivity.navigate(new DownloadAction());
+        historyActivity.checkStoragePermission(new DownloadAction());
     }
 
     @Override
@@ -65,26 +65,26 @@ public final class SongActionHandler implements SongOptionsDialog.SongOptionList
         song.toString();
         StackTraceElement caller = new Throwable().getStackTrace()[1];
         ChoosePlaylistDialog chooser = ChoosePlaylistDialog.Companion.newInstance(song);
-        chooser.onPlaylistPicked = new NewPlaylistAction(chooser, this, song);
+        chooser.onDismissed = new NewPlaylistAction(chooser, this, song);
         chooser.show(historyActivity.getSupportFragmentManager(), "ChoosePlaylist");
         dialog.dismissAllowingStateLoss();
     }
 
     @Override
     public void onAddNextPlay(Song song) {
-        historyActivity.getViewModel().addNextLoad(song);
+        historyActivity.getViewModel().addSongToPlayNext(song);
         song.toString();
         StackTraceElement caller = new Throwable().getStackTrace()[1];
     }
 
     @Override
     public void onShare(Song song) {
-        ViewUtils.sendSong(historyActivity, song.path);
+        ViewUtils.shareAudio(historyActivity, song.source);
     }
 
     @Override
     public void onRemoveFromPlaylist(Song song) {
-        historyActivity.getViewModel().removeFromPlaylist(song);
+        historyActivity.getViewModel().addSongToQueue(song);
     }
 
     /** Closes the playlist chooser and asks for the name of a new playlist for [song]. */
@@ -97,8 +97,8 @@ public final class SongActionHandler implements SongOptionsDialog.SongOptionList
         public Object invoke() {
             chooser.dismissAllowingStateLoss();
             PlaylistDialogBuilder editor = new PlaylistDialogBuilder(handler.historyActivity);
-            editor.onNameSubmit = new PlaylistNameAction(this);
-            editor.show();
+            editor.onPlaylistChosen = new PlaylistNameAction(this);
+            editor.showFullWidth();
             return Unit.INSTANCE;
         }
 

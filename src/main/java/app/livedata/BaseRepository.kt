@@ -2,7 +2,7 @@ package app.livedata
 
 import app.cache.entity.Playlist
 import app.media.library.provider.Song
-import app.util.toNowPlaying
+import app.util.mapToNowPlaying
 import com.dradatro.player.modules.appdatabase.AppDatabase
 import kotlinx.coroutines.delay
 
@@ -10,7 +10,7 @@ abstract class BaseRepository(val database: AppDatabase) {
     suspend fun addAllNowPlaying(songs: List<Song>) {
         songs.forEach { it ->
             delay(1)
-            database.getDao().insertNowPlaying(it.toNowPlaying())
+            database.getDao().insertNowPlaying(it.mapToNowPlaying())
         }
     }
 

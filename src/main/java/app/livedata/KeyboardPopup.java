@@ -18,6 +18,7 @@ public final class KeyboardPopup extends PopupWindow {
     public int lastKeyboardHeight = -1;
     public ArrayList<DialogEventListener> listeners = new ArrayList<>();
     public View resizeContainer;
+    public final KeyboardLayoutListener layoutListener = new KeyboardLayoutListener(this);
 
     static {
         DEFAULT_HEIGHT = 0;

@@ -17,7 +17,7 @@ public final class KeyboardShowRunnable implements Runnable {
         ViewTreeObserver viewTreeObserver = this.popup.resizeContainer.getViewTreeObserver();
         KeyboardPopup listenerPopup = this.popup;
         Objects.requireNonNull(listenerPopup);
-        viewTreeObserver.addOnGlobalLayoutListener(new KeyboardLayoutListener(listenerPopup));
+        viewTreeObserver.addOnGlobalLayoutListener(listenerPopup.layoutListener);
         // Show only once the anchor is attached to a window
         if (!this.popup.isShowing()) {
             View view = this.popup.anchorView;

@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import app.ui.binding.DialogRequestOpenSettingStoragePermissionsBinding;
+import app.ui.binding.ValueRowBinding;
 
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 import com.dradatro.player.R;
 
@@ -23,21 +23,21 @@ import kotlin.jvm.internal.Lambda;
 
 public final class PermissionDialog {
     public Function0<Unit> onOpenSettingCallback;
-    public DialogRequestOpenSettingStoragePermissionsBinding binding;
+    public ValueRowBinding binding;
     public Dialog dialog;
 
     public PermissionDialog(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         View view = LayoutInflater.from(context)
                 .inflate(R.layout.dialog_request_open_setting_storage_permissions, null, false);
-        int missingId = androidx.work.R.id.title;
-        TextView title = (TextView) view.findViewById(androidx.work.R.id.title);
+        int missingId = R.id.title;
+        TextView title = (TextView) view.findViewById(R.id.title);
         if (title != null) {
             missingId = R.id.tvOpenSetting;
             TextView tvOpenSetting = (TextView) view.findViewById(R.id.tvOpenSetting);
             if (tvOpenSetting != null) {
-                DialogRequestOpenSettingStoragePermissionsBinding inflate =
-                        new DialogRequestOpenSettingStoragePermissionsBinding((LinearLayoutCompat) view, title, tvOpenSetting);
+                ValueRowBinding inflate =
+                        new ValueRowBinding((LinearLayoutCompat) view, title, tvOpenSetting);
                 Intrinsics.checkNotNullExpressionValue(inflate, "DialogRequestOpenSetting\u2026utInflater.from(context))");
                 this.binding = inflate;
                 LinearLayoutCompat linearLayoutCompat = inflate.root;
@@ -55,7 +55,7 @@ public final class PermissionDialog {
                 this.dialog.setContentView(linearLayoutCompat);
                 Window window3 = this.dialog.getWindow();
                 if (window3 != null) {
-                    window3.setLayout((int) (ViewUtils.screenWidth(context) * 0.8F), -2);
+                    window3.setLayout((int) (ViewUtils.getWidthScreen(context) * 0.8F), -2);
                 }
                 TextView textView = this.binding.tvOpenSetting;
                 Intrinsics.checkNotNullExpressionValue(textView, "mViewBinding.tvOpenSetting");
@@ -75,7 +75,7 @@ public final class PermissionDialog {
                         super(1);
                     }
                 }
-                ViewUtils.setOnClick(textView, new OpenSettingClick());
+                ViewUtils.setOnClickNoDoubleClick(textView, new OpenSettingClick());
                 return;
             }
         }

@@ -17,19 +17,19 @@ public final class PlaybackProgressUpdater implements Runnable {
         PlaybackStateCompat playbackStateCompat = this.viewModel.playbackState;
         long j;
         // While playing (state 3), extrapolate the position from the last update
-        if (playbackStateCompat.f == 3) {
-            long elapsed = SystemClock.elapsedRealtime() - playbackStateCompat.n;
-            float position = playbackStateCompat.h;
-            j = (long) (elapsed * playbackStateCompat.j + position);
+        if (playbackStateCompat.getState() == 3) {
+            long elapsed = SystemClock.elapsedRealtime() - playbackStateCompat.getLastPositionUpdateTime();
+            float position = playbackStateCompat.getPosition();
+            j = (long) (elapsed * playbackStateCompat.getPlaybackSpeed() + position);
         } else {
-            j = playbackStateCompat.h;
+            j = playbackStateCompat.getPosition();
         }
         Long value = this.viewModel.playbackPosition.getValue();
         if (value == null || value.longValue() != j) {
             this.viewModel.playbackPosition.postValue(j);
         }
         BaseViewModel baseViewModel = this.viewModel;
-        int state = baseViewModel.playbackState.f;
+        int state = baseViewModel.playbackState.getState();
         if (baseViewModel.isActive) {
             baseViewModel.mainHandler.postDelayed(new PlaybackProgressUpdater(baseViewModel), 100L);
         }

@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 public final class SingleLiveEvent<T> extends MutableLiveData<T> {
     public static final String TAG;
@@ -47,7 +47,7 @@ public final class SingleLiveEvent<T> extends MutableLiveData<T> {
             removeObservers(previousOwner);
         }
         this.owners.clear();
-        ViewUtils.addIfAbsent(this.owners, lifecycleOwner, new SameOwnerPredicate(lifecycleOwner));
+        ViewUtils.addOnlyOne(this.owners, lifecycleOwner, new SameOwnerPredicate(lifecycleOwner));
         super.observe(lifecycleOwner, new Observer<T>() {
             @Override
             public final void onChanged(T t) {

@@ -2,8 +2,7 @@ package app.livedata;
 
 import app.player.event.EmptyEvent;
 
-import compat.KoinAndroidCompat;
-
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -12,8 +11,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
+import org.greenrobot.eventbus.EventBus;
+
 @DebugMetadata(c = "com.dradatro.player.uimodule.displaybase.BaseViewModel$stopMedia$1", f = "BaseViewModel.kt", l = {}, m = "invokeSuspend")
-public final class StopMediaAction extends SuspendLambda implements Function2 {
+public final class StopMediaAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
@@ -24,8 +25,8 @@ public final class StopMediaAction extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        KoinAndroidCompat.throwOnFailure(obj);
-        m.a.a.c.b().f(new EmptyEvent());
+        ResultKt.throwOnFailure(obj);
+        EventBus.getDefault().post(new EmptyEvent());
         return Unit.INSTANCE;
     }
 
@@ -40,8 +41,8 @@ public final class StopMediaAction extends SuspendLambda implements Function2 {
         new StopMediaAction(continuation);
         Unit unit = Unit.INSTANCE;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        KoinAndroidCompat.throwOnFailure(unit);
-        m.a.a.c.b().f(new EmptyEvent());
+        ResultKt.throwOnFailure(unit);
+        EventBus.getDefault().post(new EmptyEvent());
         return unit;
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 import org.json.JSONObject;
 
-public final class CverKeyHandler extends Lambda implements Function1<Object, Unit> {
+public final class CverKeyHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public static final CverKeyHandler INSTANCE = new CverKeyHandler();
 
     public CverKeyHandler() {
@@ -17,10 +17,10 @@ public final class CverKeyHandler extends Lambda implements Function1<Object, Un
     @Override
     public Unit invoke(Object p) {
         try {
-            Intrinsics.d(p, "param");
+            Intrinsics.checkNotNullParameter(p, "param");
             JSONObject p2 = (JSONObject) p;
             String key = p2.optString("key", "");
-            Intrinsics.c(key, "p.optString(\"key\", \"\")");
+            Intrinsics.checkNotNullExpressionValue(key, "p.optString(\"key\", \"\")");
             if (key.length() > 0 && Intrinsics.areEqual(key, "cver")) {
                 YouTubeConfig.clientVersion = p2.getString("value");
             }

@@ -2,7 +2,7 @@ package app.music
 
 import android.content.ContentResolver
 import android.provider.MediaStore
-import app.SongColumn
+import app.ui.topresult.SongColumn
 import app.media.library.provider.Song
 import com.dradatro.player.modules.appdatabase.AppDatabase
 
@@ -24,7 +24,7 @@ object MusicUtils {
 				i++ < limit
 		) {
 			val song = cursor.getString(3)
-			val cache = database.dao.getCacheInfoOfflineByPath(song)
+			val cache = database.getDao().getCacheInfoOfflineByPath(song)
 			val id = cursor.getString(0)
 			val title = cursor.getString(2)
 			val author = cache?.artist ?: cursor.getString(6) ?: cursor.getString(1) ?: "Unknown"
@@ -44,7 +44,7 @@ object MusicUtils {
 					duration,
 					0,
 					0L,
-					-1L
+					-1L, 0L, false
 			)
 			tmpList.add(song2)
 		}

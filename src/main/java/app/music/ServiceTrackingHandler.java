@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Lambda;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import helpers.json.ViewUtils;
+import app.util.ViewUtils;
 
-public final class ServiceTrackingHandler extends Lambda implements Function1<Object, Unit> {
+public final class ServiceTrackingHandler extends Lambda<Unit> implements Function1<Object, Unit> {
 
     public static final ServiceTrackingHandler INSTANCE = new ServiceTrackingHandler();
 
@@ -21,16 +21,16 @@ public final class ServiceTrackingHandler extends Lambda implements Function1<Ob
     @Override
     public Unit invoke(Object p1) {
         try {
-            Intrinsics.d(p1, "service");
+            Intrinsics.checkNotNullParameter(p1, "service");
             JSONObject trackingParam = (JSONObject) p1;
             if (trackingParam.get("service").equals("CSI")) {
                 JSONArray pArr = trackingParam.getJSONArray("params");
-                Intrinsics.c(pArr, "params");
-                ViewUtils.forEach(pArr, CverKeyHandler.INSTANCE);
+                Intrinsics.checkNotNullExpressionValue(pArr, "params");
+                ViewUtils.foreach(pArr, CverKeyHandler.INSTANCE);
             } else if (Intrinsics.areEqual(trackingParam.getString("service"), "ECATCHER")) {
                 JSONArray pArr2 = trackingParam.getJSONArray("params");
-                Intrinsics.c(pArr2, "params");
-                ViewUtils.forEach(pArr2, ClientVersionKeyHandler.INSTANCE);
+                Intrinsics.checkNotNullExpressionValue(pArr2, "params");
+                ViewUtils.foreach(pArr2, ClientVersionKeyHandler.INSTANCE);
             }
             return Unit.INSTANCE;
         } catch (Throwable thrown) {

@@ -3,22 +3,19 @@ package app.music;
 import com.dradatro.player.modules.extractormodule.Parser;
 import com.dradatro.player.modules.extractormodule.ParsingException;
 
-import j.o.y;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import m.b.b.c;
-
-import network.http.HttpClient;
+import org.jsoup.helper.HttpConnection;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import helpers.common.CallerUtils;
-import helpers.json.ViewUtils;
+import app.util.ViewUtils;
 
 public final class YouTubeConfig {
     public static String apiKey;
@@ -27,16 +24,16 @@ public final class YouTubeConfig {
 
     public final void loadConfig() {
         try {
-            y headers = y.f;
-            Intrinsics.d("https://www.youtube.com/results?search_query=test", "url");
-            Intrinsics.d(headers, "headers");
-            c request = (c) HttpClient.connect("https://www.youtube.com/results?search_query=test");
-            request.c(headers);
-            String html = ((c.d) request.b()).i();
+            Map<String, String> headers = MapsKt.emptyMap();
+            Intrinsics.checkNotNullParameter(AppConfig.youtubeBaseUrl + "/results?search_query=test", "url");
+            Intrinsics.checkNotNullParameter(headers, "headers");
+            HttpConnection request = (HttpConnection) HttpConnection.connect(AppConfig.youtubeBaseUrl + "/results?search_query=test");
+            request.headers(headers);
+            String html = request.execute().body();
             Intrinsics.checkNotNull(html);
             JSONArray serviceTrackingParams = parseInitialData(html).getJSONObject("responseContext").getJSONArray("serviceTrackingParams");
-            Intrinsics.c(serviceTrackingParams, "serviceTrackingParams");
-            ViewUtils.forEach(serviceTrackingParams, ServiceTrackingHandler.INSTANCE);
+            Intrinsics.checkNotNullExpressionValue(serviceTrackingParams, "serviceTrackingParams");
+            ViewUtils.foreach(serviceTrackingParams, ServiceTrackingHandler.INSTANCE);
             String[] configPatterns = new String[]{"INNERTUBE_CONTEXT_CLIENT_VERSION\":\"([0-9\\.]+?)\"", "innertube_context_client_version\":\"([0-9\\.]+?)\"", "client.version=([0-9\\.]+)"};
 
             for (int index = 0; index < configPatterns.length; ++index) {
@@ -65,7 +62,7 @@ public final class YouTubeConfig {
                 }
             }
         } catch (Exception e) {
-            StackTraceElement element = CallerUtils.stackTraceOf(e)[1];
+            StackTraceElement element = e.getStackTrace()[1];
         }
     }
 
@@ -142,18 +139,18 @@ public final class YouTubeConfig {
             Map<String, String> headers = new HashMap<>();
             headers.put("X-YouTube-Client-Name", "1");
             headers.put("X-YouTube-Client-Version", "2.20200214.04.00");
-            Intrinsics.d("https://www.youtube.com/results?search_query=test&pbj=1", "url");
-            Intrinsics.d(headers, "headers");
-            c request = (c) HttpClient.connect("https://www.youtube.com/results?search_query=test&pbj=1");
-            request.c(headers);
-            ((c.c_2) request.a_4).j = true;
-            String body = ((c.d) request.b()).i();
+            Intrinsics.checkNotNullParameter(AppConfig.youtubeBaseUrl + "/results?search_query=test&pbj=1", "url");
+            Intrinsics.checkNotNullParameter(headers, "headers");
+            HttpConnection request = (HttpConnection) HttpConnection.connect(AppConfig.youtubeBaseUrl + "/results?search_query=test&pbj=1");
+            request.headers(headers);
+            request.ignoreContentType(true);
+            String body = request.execute().body();
             Intrinsics.checkNotNull(body);
             if (body.length() > 50) {
                 reachable = true;
             }
         } catch (Exception e) {
-            StackTraceElement element = CallerUtils.stackTraceOf(e)[1];
+            StackTraceElement element = e.getStackTrace()[1];
         }
 
         return reachable;

@@ -3,8 +3,10 @@ package app.network;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class NetworkStatusMonitor {
+	public final NetworkStatus status;
 	
 	public NetworkStatusMonitor(NetworkStatus st) {
-		 Intrinsics.d(st, "newtWorkStatus");
+		 Intrinsics.checkNotNullParameter(st, "newtWorkStatus");
+		 this.status = st;
 	}
 }

@@ -174,7 +174,7 @@ public final class ChoosePlaylistDialog extends BottomSheetDialogFragment {
                     getViewModel().songsLiveData.observe(this, new SongListObserver<>(this));
                     DialogSelectPlaylistViewModel viewModel = getViewModel();
                     Objects.requireNonNull(viewModel);
-                    ViewUtils.launch(new LoadPlaylistsBlock(viewModel, null));
+                    viewModel.loadPlaylists();
                     return;
                 }
                 // onCreateView either sets viewBinding or throws, so these branches only run if it

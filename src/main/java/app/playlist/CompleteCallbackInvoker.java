@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Installed as the adapter's onAddClick, it forwards to the dialog's onDismissed. It does nothing
  * when that is null.
  */
-public final class CompleteCallbackInvoker extends Lambda implements Function0<Unit> {
+public final class CompleteCallbackInvoker extends Lambda<Unit> implements Function0<Unit> {
     public final ChoosePlaylistDialog owner;
 
     @Override

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Close-button handler. Dismissing with state loss allowed means a click after state is saved does
  * not throw.
  */
-public final class DismissClickHandler extends Lambda implements Function1<View, Unit> {
+public final class DismissClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final ChoosePlaylistDialog owner;
 
     @Override

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Forwards a click to the adapter's onAddClick. Only the holder is kept, so the callback receives
  * no playlist or position.
  */
-public final class ItemCallbackInvoker extends Lambda implements Function1<View, Unit> {
+public final class ItemCallbackInvoker extends Lambda<Unit> implements Function1<View, Unit> {
     public final PlaylistAdapter.PlaylistViewHolder holder;
 
     @Override

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Row click handler. It calls onItemClick with the playlist, then onItemPositionClick with
  * position and playlist, each only if set.
  */
-public final class ItemClickHandler extends Lambda implements Function1<View, Unit> {
+public final class ItemClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final PlaylistAdapter.PlaylistViewHolder holder;
     public final Playlist song;
     /**
@@ -29,7 +29,7 @@ public final class ItemClickHandler extends Lambda implements Function1<View, Un
         if (function1 != null) {
             function1.invoke(this.song);
         }
-        Function2 function2 = this.holder.adapter.onItemPositionClick;
+        Function2 function2 = this.holder.adapter.itemClickListener;
         if (function2 != null) {
             function2.invoke(this.position, this.song);
         }

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * Forwards a click to the adapter's onMoreClick, passing the view, the position and the playlist
  * captured at construction. Does nothing if onMoreClick is null.
  */
-public final class MoreButtonClickHandler extends Lambda implements Function1<View, Unit> {
+public final class MoreButtonClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final AlbumItemBinding binding;
     public final PlaylistAdapter.PlaylistViewHolder holder;
     public final Playlist song;
@@ -29,10 +29,10 @@ public final class MoreButtonClickHandler extends Lambda implements Function1<Vi
     @Override
     public Unit invoke(View it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        Function3 function3 = this.holder.adapter.onMoreClick;
+        Function3 function3 = this.holder.adapter.itemBindListener;
         if (function3 != null) {
-            // binding.albumIcon is passed as the first argument, not the clicked view.
-            AppCompatImageView appCompatImageView = this.binding.albumIcon;
+            // binding.ivMore is passed as the first argument, not the clicked view.
+            AppCompatImageView appCompatImageView = this.binding.ivMore;
             Intrinsics.checkNotNullExpressionValue(appCompatImageView, "ivMore");
             function3.invoke(appCompatImageView, this.position, this.song);
         }

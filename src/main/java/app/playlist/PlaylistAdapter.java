@@ -11,12 +11,13 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.util.view.CallerUtils;
-import app.extension.android.view.ViewUtils;
+import android.util.TypedValue;
+
+import app.util.ViewUtils;
 import player.ui.list.ListViewHolder;
 import player.ui.list.LoadingListAdapter;
 import app.playlist.model.Playlist;
-import app.music.player.databinding.AdapterPlaylistVerticalItemBinding;
+import app.ui.binding.AlbumItemBinding;
 import app.ui.ImageLoader;
 import app.media.art.ProgressCallback;
 
@@ -28,7 +29,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import j.y.q;
+import kotlin.text.StringsKt;
 
 public final class PlaylistAdapter extends LoadingListAdapter {
     public boolean showMore;
@@ -50,7 +51,7 @@ public final class PlaylistAdapter extends LoadingListAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.d(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_playlist_vertical_item, parent, false);
         int i = R.id.ivMore;
         AppCompatImageView appCompatImageView = (AppCompatImageView) inflate.findViewById(R.id.ivMore);
@@ -61,8 +62,8 @@ public final class PlaylistAdapter extends LoadingListAdapter {
                 i = R.id.tvPlaylistName;
                 TextView textView = (TextView) inflate.findViewById(R.id.tvPlaylistName);
                 if (textView != null) {
-                    AdapterPlaylistVerticalItemBinding view = new AdapterPlaylistVerticalItemBinding((LinearLayoutCompat) inflate, appCompatImageView, roundedImageView, textView);
-                    Intrinsics.c(view, "AdapterPlaylistVerticalI…rent, false\n            )");
+                    AlbumItemBinding view = new AlbumItemBinding((LinearLayoutCompat) inflate, appCompatImageView, roundedImageView, textView);
+                    Intrinsics.checkNotNullExpressionValue(view, "AdapterPlaylistVerticalI…rent, false\n            )");
                     return new PlaylistViewHolder(view);
                 }
             }
@@ -71,81 +72,82 @@ public final class PlaylistAdapter extends LoadingListAdapter {
     }
 
     public final class PlaylistViewHolder extends ListViewHolder {
-        public final AdapterPlaylistVerticalItemBinding binding;
+        public final PlaylistAdapter adapter = PlaylistAdapter.this;
+        public final AlbumItemBinding binding;
 
         @Override // player.ui.list.ListViewHolder
         public void bind(int position, Object item) {
             Playlist data = (Playlist) item;
-            Intrinsics.d(data, "data");
-            AdapterPlaylistVerticalItemBinding binding = this.binding;
+            Intrinsics.checkNotNullParameter(data, "data");
+            AlbumItemBinding binding = this.binding;
             // id -10 marks the "add to playlist" entry
             if (data.id == -10) {
                 binding.ivThumbnail.setImageResource(R.drawable.iconx_add_playlist);
                 binding.tvPlaylistName.setText(R.string.add_to_playlist);
                 TextView tvPlaylistName = binding.tvPlaylistName;
                 View itemView = this.itemView;
-                Intrinsics.c(itemView, "itemView");
+                Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
                 tvPlaylistName.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.primary_color));
                 View itemView2 = this.itemView;
-                Intrinsics.c(itemView2, "itemView");
-                ViewUtils.setOnClick(itemView2, new PlaylistAddClickListener(this, data, position));
+                Intrinsics.checkNotNullExpressionValue(itemView2, "itemView");
+                ViewUtils.setOnClickNoDoubleClick(itemView2, new ItemCallbackInvoker(this, data, position));
                 AppCompatImageView ivMore = binding.ivMore;
-                Intrinsics.c(ivMore, "ivMore");
+                Intrinsics.checkNotNullExpressionValue(ivMore, "ivMore");
                 ViewUtils.gone(ivMore);
             } else {
                 AppCompatImageView ivMore = binding.ivMore;
-                Intrinsics.c(ivMore, "ivMore");
-                ViewUtils.setOnClick(ivMore, new PlaylistMoreClickListener(binding, this, data, position));
+                Intrinsics.checkNotNullExpressionValue(ivMore, "ivMore");
+                ViewUtils.setOnClickNoDoubleClick(ivMore, new MoreButtonClickHandler(binding, this, data, position));
                 AppCompatImageView ivMore2 = binding.ivMore;
-                Intrinsics.c(ivMore2, "ivMore");
-                ViewUtils.visibleIf(ivMore2, PlaylistAdapter.this.showMore, 0, 2);
+                Intrinsics.checkNotNullExpressionValue(ivMore2, "ivMore");
+                ViewUtils.setVisible(ivMore2, PlaylistAdapter.this.showMore, View.GONE);
                 View itemView = this.itemView;
-                Intrinsics.c(itemView, "itemView");
-                ViewUtils.setOnClick(itemView, new PlaylistItemClickListener(this, data, position));
+                Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
+                ViewUtils.setOnClickNoDoubleClick(itemView, new ItemClickHandler(this, data, position));
                 TextView tvPlaylistName = binding.tvPlaylistName;
-                Intrinsics.c(tvPlaylistName, "tvPlaylistName");
+                Intrinsics.checkNotNullExpressionValue(tvPlaylistName, "tvPlaylistName");
                 tvPlaylistName.setText(data.title);
                 TextView tvPlaylistName2 = binding.tvPlaylistName;
                 View itemView2 = this.itemView;
-                Intrinsics.c(itemView2, "itemView");
+                Intrinsics.checkNotNullExpressionValue(itemView2, "itemView");
                 Context context = itemView2.getContext();
-                Intrinsics.c(context, "itemView.context");
-                tvPlaylistName2.setTextColor(ViewUtils.getColorAttr(context, R.attr.text_primary_color, null, false, 6));
-                if (!q.b(data.thumbnail)) {
+                Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
+                tvPlaylistName2.setTextColor(ViewUtils.getColorFromAttr(context, R.attr.text_primary_color, new TypedValue(), true));
+                if (!StringsKt.isBlank(data.thumbnail)) {
                     ImageLoader imageLoader = ImageLoader.INSTANCE;
                     View itemView3 = this.itemView;
-                    Intrinsics.c(itemView3, "itemView");
+                    Intrinsics.checkNotNullExpressionValue(itemView3, "itemView");
                     Context context2 = itemView3.getContext();
                     RoundedImageView ivThumbnail = this.binding.ivThumbnail;
-                    Intrinsics.c(ivThumbnail, "mViewBinding.ivThumbnail");
+                    Intrinsics.checkNotNullExpressionValue(ivThumbnail, "mViewBinding.ivThumbnail");
                     String thumbnail = data.thumbnail;
                     Integer placeholder = R.drawable.icon_playlist_default;
-                    int height = (int) CallerUtils.viewDpToPx(this.itemView, "itemView", "itemView.context", 50.0F);
-                    ImageLoader.loadImage(imageLoader, context2, null, ivThumbnail, thumbnail,
-                            (int) CallerUtils.viewDpToPx(this.itemView, "itemView", "itemView.context", 50.0F), height,
-                            R.drawable.icon_playlist_default, false, false, false, null, null, false, placeholder, 8066);
+                    int height = (int) ViewUtils.dpToPx(this.itemView.getContext(), 50.0F);
+                    imageLoader.loadImage(context2, null, ivThumbnail, thumbnail,
+                            (int) ViewUtils.dpToPx(this.itemView.getContext(), 50.0F), height,
+                            R.drawable.icon_playlist_default, true, false, false, (a, b) -> Unit.INSTANCE, (a, b, c) -> Unit.INSTANCE, false, placeholder);
                 } else {
                     ImageLoader imageLoader = ImageLoader.INSTANCE;
                     ProgressCallback callback = new ProgressCallback(data.thumbnail);
                     RoundedImageView ivThumbnail = this.binding.ivThumbnail;
-                    Intrinsics.c(ivThumbnail, "mViewBinding.ivThumbnail");
+                    Intrinsics.checkNotNullExpressionValue(ivThumbnail, "mViewBinding.ivThumbnail");
                     View itemView3 = this.itemView;
-                    Intrinsics.c(itemView3, "itemView");
+                    Intrinsics.checkNotNullExpressionValue(itemView3, "itemView");
                     Context context2 = itemView3.getContext();
                     Integer placeholder = R.drawable.icon_playlist_default;
-                    int height = (int) CallerUtils.viewDpToPx(this.itemView, "itemView", "itemView.context", 50.0F);
-                    ImageLoader.loadCover(imageLoader, context2, null, ivThumbnail, callback,
-                            (int) CallerUtils.viewDpToPx(this.itemView, "itemView", "itemView.context", 50.0F), height,
-                            R.drawable.icon_playlist_default, false, false, placeholder, 386);
+                    int height = (int) ViewUtils.dpToPx(this.itemView.getContext(), 50.0F);
+                    imageLoader.loadImageWithCallback(context2, null, ivThumbnail, callback,
+                            (int) ViewUtils.dpToPx(this.itemView.getContext(), 50.0F), height,
+                            R.drawable.icon_playlist_default, true, false, placeholder);
                 }
             }
         }
 
-        public PlaylistViewHolder(AdapterPlaylistVerticalItemBinding mViewBinding) {
+        public PlaylistViewHolder(AlbumItemBinding mViewBinding) {
             super(mViewBinding.root);
-            Intrinsics.d(mViewBinding, "mViewBinding");
+            Intrinsics.checkNotNullParameter(mViewBinding, "mViewBinding");
             LinearLayoutCompat linearLayoutCompat = mViewBinding.root;
-            Intrinsics.c(linearLayoutCompat, "mViewBinding.root");
+            Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "mViewBinding.root");
             this.binding = mViewBinding;
         }
     }

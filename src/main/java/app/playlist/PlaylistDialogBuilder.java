@@ -47,7 +47,7 @@ public final class PlaylistDialogBuilder extends AlertDialog {
             window.setBackgroundDrawableResource(android.R.color.transparent);
         }
         setCancelable(true);
-        TextView textView2 = viewBinding.textCancel;
+        TextView textView2 = viewBinding.tvCancel;
         Intrinsics.checkNotNullExpressionValue(textView2, "mViewBinding.tvCancel");
         final class CancelClickAction extends Lambda implements Function1 {
             public CancelClickAction() {
@@ -62,7 +62,7 @@ public final class PlaylistDialogBuilder extends AlertDialog {
             }
         }
         ViewUtils.setOnClickNoDoubleClick(textView2, new CancelClickAction());
-        AppCompatEditText editText = viewBinding.editText;
+        AppCompatEditText editText = viewBinding.edtPlaylistName;
         Intrinsics.checkNotNullExpressionValue(editText, "mViewBinding.edtPlaylistName");
         editText.addTextChangedListener(new TextWatcher() {
             @Override
@@ -72,7 +72,7 @@ public final class PlaylistDialogBuilder extends AlertDialog {
                 if (editable == null || (name = editable.toString()) == null) {
                     name = "";
                 }
-                TextView textView = viewBinding.textCreate;
+                TextView textView = viewBinding.tvCreatePlayList;
                 Intrinsics.checkNotNullExpressionValue(textView, "mViewBinding.tvCreatePlayList");
                 // Whitespace-only names also keep Create disabled.
                 textView.setEnabled(!StringsKt.isBlank(name));
@@ -86,7 +86,7 @@ public final class PlaylistDialogBuilder extends AlertDialog {
             public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
             }
         });
-        TextView textView3 = viewBinding.textCreate;
+        TextView textView3 = viewBinding.tvCreatePlayList;
         Intrinsics.checkNotNullExpressionValue(textView3, "mViewBinding.tvCreatePlayList");
         final class CreateClickAction extends Lambda implements Function1 {
             public CreateClickAction() {
@@ -97,7 +97,7 @@ public final class PlaylistDialogBuilder extends AlertDialog {
             public Object invoke(Object p1) {
                 String name;
                 Intrinsics.checkNotNullParameter((View) p1, "it");
-                AppCompatEditText appCompatEditText = viewBinding.editText;
+                AppCompatEditText appCompatEditText = viewBinding.edtPlaylistName;
                 Intrinsics.checkNotNullExpressionValue(appCompatEditText, "mViewBinding.edtPlaylistName");
                 Editable text = appCompatEditText.getText();
                 if (text == null || (name = text.toString()) == null) {
@@ -130,7 +130,7 @@ public final class PlaylistDialogBuilder extends AlertDialog {
             if (window != null) {
                 Context context = getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "context");
-                window.setLayout((int) (ViewUtils.getScreenWidth(context) * 0.8f), -2);
+                window.setLayout((int) (ViewUtils.getWidthScreen(context) * 0.8f), -2);
             }
         }
     }

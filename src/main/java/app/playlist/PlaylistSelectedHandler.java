@@ -1,6 +1,5 @@
 package app.playlist;
 
-import app.util.ViewUtils;
 import app.media.library.provider.Song;
 import app.playlist.model.Playlist;
 import app.ui.extensions.ToastDuration;
@@ -22,7 +21,7 @@ import java.util.Objects;
  * Handles a playlist row tap. It launches adding every song in owner.songs to that playlist id,
  * then notifies, shows a toast and dismisses.
  */
-public final class PlaylistSelectedHandler extends Lambda implements Function1<Playlist, Unit> {
+public final class PlaylistSelectedHandler extends Lambda<Unit> implements Function1<Playlist, Unit> {
     public final ChoosePlaylistDialog owner;
 
     @Override
@@ -35,12 +34,12 @@ public final class PlaylistSelectedHandler extends Lambda implements Function1<P
         Intrinsics.checkNotNullParameter(songs, "songs");
         // Nothing here waits on the launched block. onAddComplete and the success toast follow
         // right after launching.
-        ViewUtils.launch(new AddSongsToPlaylistBlock(viewModel, songs, playlistId, null));
+        viewModel.addSongsToPlaylist(songs, playlistId);
         Function0<Unit> function0 = this.owner.onAddComplete;
         if (function0 != null) {
             function0.invoke();
         }
-        ToastUtils.Companion.show(this.owner.getContext(), this.owner.getString(R.string.add_to_playlist_success), ToastDuration.SHORT);
+        ToastUtils.Companion.showToast(this.owner.getContext(), this.owner.getString(R.string.add_to_playlist_success), ToastDuration.SHORT);
         this.owner.dismissAllowingStateLoss();
         return Unit.INSTANCE;
     }

@@ -14,7 +14,7 @@ public final class SongListObserver<T> implements Observer {
         // Casts without checks. A null data list leaves the adapter's current list in place.
         List list = (List) ((ResourceData) resourceData).data;
         if (list != null) {
-            this.owner.adapter.submitList(list);
+            this.owner.adapter.setItems(list);
         }
     }
 

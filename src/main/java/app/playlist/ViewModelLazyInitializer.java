@@ -8,7 +8,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import shared.inject.viewmodel.KoinAndroidCompat;
+import org.koin.androidx.viewmodel.ext.android.FragmentExtKt;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Resolves DialogSelectPlaylistViewModel through KoinAndroidCompat.getViewModel when the lazy
@@ -16,7 +17,7 @@ import shared.inject.viewmodel.KoinAndroidCompat;
  */
 public final class ViewModelLazyInitializer extends Lambda implements Function0 {
     public final Fragment fragment;
-    public final m.c.c.j.a qualifier;
+    public final Qualifier qualifier;
     public final Function0 parametersProducer;
     public final Function0 ownerProducer;
     public final Function0 extrasProducer;
@@ -24,18 +25,18 @@ public final class ViewModelLazyInitializer extends Lambda implements Function0 
     @Override
     public Object invoke() {
         Fragment fragment = this.fragment;
-        m.c.c.j.a qualifier = this.qualifier;
+        Qualifier qualifier = this.qualifier;
         Function0 parametersProducer = this.parametersProducer;
         Function0 ownerProducer = this.ownerProducer;
         Function0 extrasProducer = this.extrasProducer;
-        return KoinAndroidCompat.getViewModel(fragment, qualifier, parametersProducer, ownerProducer, Reflection.getOrCreateKotlinClass(DialogSelectPlaylistViewModel.class), extrasProducer);
+        return FragmentExtKt.getViewModel(fragment, qualifier, parametersProducer, ownerProducer, Reflection.getOrCreateKotlinClass(DialogSelectPlaylistViewModel.class), extrasProducer);
     }
 
     /**
      * Arguments map in order to qualifier, parameters, owner and extras. ChoosePlaylistDialog
      * passes null for all but the owner producer.
      */
-    public ViewModelLazyInitializer(Fragment fragment, m.c.c.j.a qualifier, Function0 function0, Function0 function02, Function0 function03) {
+    public ViewModelLazyInitializer(Fragment fragment, Qualifier qualifier, Function0 function0, Function0 function02, Function0 function03) {
         super(0);
         this.fragment = fragment;
         this.qualifier = qualifier;

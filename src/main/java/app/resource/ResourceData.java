@@ -29,6 +29,14 @@ public final class ResourceData<T> {
         }
     }
 
+    public static <T> ResourceData<T> success(T t) {
+        return Companion.success(t);
+    }
+
+    public static <T> ResourceData<T> loading() {
+        return Companion.loading(Companion, null, 1);
+    }
+
     // Message and error are always left null here.
     public ResourceData(ResourceState resourceState, Object data, String message, Throwable errorException, int i) {
         this.status = resourceState;
@@ -49,7 +57,7 @@ public final class ResourceData<T> {
         if (this != obj) {
             if (obj instanceof ResourceData) {
                 ResourceData resourceData = (ResourceData) obj;
-                if (Intrinsics.a(this.status, resourceData.status) && Intrinsics.a(this.data, resourceData.data) && Intrinsics.a(this.message, resourceData.message) && Intrinsics.a(this.errorException, resourceData.errorException)) {
+                if (Intrinsics.areEqual(this.status, resourceData.status) && Intrinsics.areEqual(this.data, resourceData.data) && Intrinsics.areEqual(this.message, resourceData.message) && Intrinsics.areEqual(this.errorException, resourceData.errorException)) {
                     return true;
                 }
             }

@@ -1,10 +1,12 @@
 package app.search
 
 import app.ads.AdConfig
+import app.music.AppConfig
 import app.resource.ResourceData
 import app.suggest.item.SuggestionItem
 import com.dradatro.player.uimodule.uisuggestion.SearchViewModel
 import org.json.JSONArray
+import org.jsoup.Jsoup
 import java.net.URLEncoder
 
 internal class SearchSuggestionRequest(
@@ -12,21 +14,21 @@ internal class SearchSuggestionRequest(
     private val query: String
 ) {
     fun run() {
-        val regionConfig = model.regionConfig.value!!
+        val regionConfig = model.dataSource.value
         val suggestions = ArrayList<String>()
-        if (AdConfig.activeOnline) {
+        if (AdConfig.INSTANCE.activeOnline) {
             try {
-                val url = "https://suggestqueries.google.com/complete/search?" +
+                val url = AppConfig.suggestBaseUrl + "/complete/search?" +
                         "client=youtube&jsonp=JP&ds=yt&gl=" + URLEncoder.encode(regionConfig.region, "UTF-8") +
                         "&q=" + URLEncoder.encode(query, "UTF-8")
 
-                var res: String = g.b.a.a.t(url).b().i().toString()
+                var res: String = Jsoup.connect(url).execute().body().toString()
                 // Strip the JSONP wrapper "JP(" ... ")"
                 res = res.substring(3, res.length - 1)
 
                 val ss = JSONArray(res).getJSONArray(1)
                 val ssLen = ss.length()
-                for (i in 0..ssLen) {
+                for (i in 0 until ssLen) {
                     val sss = ss.optJSONArray(i).optString(0)
                     if (sss != null)
                         if (sss.isNotEmpty())

@@ -72,8 +72,8 @@ public final class PlayerSettings {
         }
 
         public Theme(int id, boolean isLight, String nameDrawable, String filePath, int cornerRadius, float alpha, boolean showBorder, boolean showShadow, boolean showArtwork) {
-            Intrinsics.d(nameDrawable, "nameDrawable");
-            Intrinsics.d(filePath, "filePath");
+            Intrinsics.checkNotNullParameter(nameDrawable, "nameDrawable");
+            Intrinsics.checkNotNullParameter(filePath, "filePath");
             this.id = id;
             this.isLight = isLight;
             this.drawableName = nameDrawable;
@@ -92,7 +92,7 @@ public final class PlayerSettings {
 
         @Override
         public void writeToParcel(Parcel parcel, int flags) {
-            Intrinsics.d(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             parcel.writeInt(this.id);
             parcel.writeInt(this.isLight ? 1 : 0);
             parcel.writeString(this.drawableName);
@@ -112,7 +112,7 @@ public final class PlayerSettings {
         public static final class ThemeCreator implements Parcelable.Creator<Theme> {
             @Override
             public Theme createFromParcel(Parcel in) {
-                Intrinsics.d(in, "in");
+                Intrinsics.checkNotNullParameter(in, "in");
                 return new Theme(in.readInt(), in.readInt() != 0, in.readString(), in.readString(), in.readInt(), in.readFloat(), in.readInt() != 0, in.readInt() != 0, in.readInt() != 0);
             }
 
@@ -133,53 +133,53 @@ public final class PlayerSettings {
     }
 
     public final boolean isAutoNotification() {
-        return ((Boolean) SettingsStore.Companion.getInstance().getOrDefault("key_enable_auto_notification", boolean.class, Boolean.TRUE)).booleanValue();
+        return ((Boolean) SettingsStore.Companion.getInstance().getValueOr("key_enable_auto_notification", boolean.class, Boolean.TRUE)).booleanValue();
     }
 
     public final boolean isAutoPlay() {
-        return ((Boolean) SettingsStore.Companion.getInstance().getOrDefault("key_auto_play", boolean.class, Boolean.TRUE)).booleanValue();
+        return ((Boolean) SettingsStore.Companion.getInstance().getValueOr("key_auto_play", boolean.class, Boolean.TRUE)).booleanValue();
     }
 
     public final void increaseDownloadCount(int amount) {
-        SettingsStore.Companion.getInstance().put("key_count_file_download", Integer.valueOf(getDownloadCount() + amount));
+        SettingsStore.Companion.getInstance().putValue("key_count_file_download", Integer.valueOf(getDownloadCount() + amount));
     }
 
     public final long getAlarmPauseMusic() {
-        return ((Number) SettingsStore.Companion.getInstance().getOrDefault("key_alarm_pause_music", long.class, 0L)).longValue();
+        return ((Number) SettingsStore.Companion.getInstance().getValueOr("key_alarm_pause_music", long.class, 0L)).longValue();
     }
 
     public final int getDownloadCount() {
-        return ((Number) SettingsStore.Companion.getInstance().getOrDefault("key_count_file_download", int.class, 0)).intValue();
+        return ((Number) SettingsStore.Companion.getInstance().getValueOr("key_count_file_download", int.class, 0)).intValue();
     }
 
     public final Song getRecentSong() {
-        return (Song) SettingsStore.Companion.getInstance().get("key_recent_song_play", Song.class);
+        return (Song) SettingsStore.Companion.getInstance().getValue("key_recent_song_play", Song.class);
     }
 
     public final RepeatMode getRepeatMode() {
-        return (RepeatMode) SettingsStore.Companion.getInstance().getOrDefault("key_repeat_mode", RepeatMode.class, RepeatMode.REPEAT_NONE);
+        return (RepeatMode) SettingsStore.Companion.getInstance().getValueOr("key_repeat_mode", RepeatMode.class, RepeatMode.REPEAT_NONE);
     }
 
     public final Theme getTheme() {
         SettingsStore store = SettingsStore.Companion.getInstance();
         Objects.requireNonNull(Theme.Companion);
-        return (Theme) store.getOrDefault("KEY_THEME", Theme.class, Theme.DEFAULT);
+        return (Theme) store.getValueOr("KEY_THEME", Theme.class, Theme.DEFAULT);
     }
 
     public final boolean isShuffleMode() {
-        return ((Boolean) SettingsStore.Companion.getInstance().getOrDefault("key_shuffle_mode", boolean.class, Boolean.FALSE)).booleanValue();
+        return ((Boolean) SettingsStore.Companion.getInstance().getValueOr("key_shuffle_mode", boolean.class, Boolean.FALSE)).booleanValue();
     }
 
     public final void setAlarmPauseMusic(long pauseTime) {
-        SettingsStore.Companion.getInstance().put("key_alarm_pause_music", Long.valueOf(pauseTime));
+        SettingsStore.Companion.getInstance().putValue("key_alarm_pause_music", Long.valueOf(pauseTime));
     }
 
     public final void setAutoShowRate(boolean autoShowRate) {
-        SettingsStore.Companion.getInstance().put("key_auto_show_rate", Boolean.valueOf(autoShowRate));
+        SettingsStore.Companion.getInstance().putValue("key_auto_show_rate", Boolean.valueOf(autoShowRate));
     }
 
     public final void setTheme(Theme theme) {
-        Intrinsics.d(theme, "theme");
-        SettingsStore.Companion.getInstance().put("KEY_THEME", theme);
+        Intrinsics.checkNotNullParameter(theme, "theme");
+        SettingsStore.Companion.getInstance().putValue("KEY_THEME", theme);
     }
 }

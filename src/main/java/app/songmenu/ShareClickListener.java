@@ -17,7 +17,7 @@ public final class ShareClickListener extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        Intrinsics.d((View) o, "it");
+        Intrinsics.checkNotNullParameter((View) o, "it");
         SongOptionsDialog.SongOptionListener listener = this.dialog.listener;
         if (listener != null) {
             listener.onShare(SongOptionsDialog.getSong(this.dialog));

@@ -16,7 +16,7 @@ public final class SheetPrimaryClick extends Lambda implements Function1 {
         SongOptionsDialog dialog = this.sheet;
         SongOptionsDialog.SongOptionListener listener = dialog.listener;
         if (listener != null) {
-            listener.onRemoveFromPlaylist(SongOptionsDialog.requireSong(dialog));
+            listener.onRemoveFromPlaylist(SongOptionsDialog.getSong(dialog));
         }
         this.sheet.dismissAllowingStateLoss();
         return Unit.INSTANCE;

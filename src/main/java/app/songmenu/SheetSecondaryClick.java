@@ -16,7 +16,7 @@ public final class SheetSecondaryClick extends Lambda implements Function1 {
         SongOptionsDialog dialog = this.sheet;
         SongOptionsDialog.SongOptionListener listener = dialog.listener;
         if (listener != null) {
-            listener.onAddToPlaylist(SongOptionsDialog.requireSong(dialog));
+            listener.onAddToPlaylist(SongOptionsDialog.getSong(dialog));
         }
         return Unit.INSTANCE;
     }

@@ -11,9 +11,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import app.extension.android.view.ViewUtils;
+import app.util.ViewUtils;
 import app.media.library.provider.Song;
-import app.music.player.databinding.DialogOptionSongBinding;
+import app.ui.binding.ProfileItemBinding;
 import app.ui.ImageLoader;
 import app.media.art.ProgressCallback;
 
@@ -25,12 +25,13 @@ import com.dradatro.player.R;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import j.y.q;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 
 public final class SongOptionsDialog extends BottomSheetDialogFragment {
-    public DialogOptionSongBinding binding;
+    public ProfileItemBinding binding;
     public SongOptionListener listener;
     public Song song;
     public String from = "FROM_DEVICE_LIST";
@@ -44,8 +45,8 @@ public final class SongOptionsDialog extends BottomSheetDialogFragment {
         }
 
         public final SongOptionsDialog newInstance(Song song, String from) {
-            Intrinsics.d(song, "song");
-            Intrinsics.d(from, "from");
+            Intrinsics.checkNotNullParameter(song, "song");
+            Intrinsics.checkNotNullParameter(from, "from");
             SongOptionsDialog dialog = new SongOptionsDialog();
             Bundle bundle = new Bundle();
             bundle.putParcelable("arg_media_info", song);
@@ -71,18 +72,23 @@ public final class SongOptionsDialog extends BottomSheetDialogFragment {
         void onRemoveFromPlaylist(Song song);
     }
 
+    /** The static form Kotlin callers reach as SongOptionsDialog.newInstance(...). */
+    public static SongOptionsDialog newInstance(Song song, String from) {
+        return Companion.newInstance(song, from);
+    }
+
     public static final Song getSong(SongOptionsDialog dialog) {
         Song song2 = dialog.song;
         if (song2 != null) {
             return song2;
         }
-        Intrinsics.j("mSong");
+        Intrinsics.throwUninitializedPropertyAccessException("mSong");
         throw null;
     }
 
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.d(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.dialog_option_song, container, false);
         int i = R.id.ivThumbnail;
         RoundedImageView roundedImageView = (RoundedImageView) inflate.findViewById(R.id.ivThumbnail);
@@ -120,11 +126,11 @@ public final class SongOptionsDialog extends BottomSheetDialogFragment {
                                                     i = R.id.viewBar;
                                                     View findViewById = inflate.findViewById(R.id.viewBar);
                                                     if (findViewById != null) {
-                                                        DialogOptionSongBinding view = new DialogOptionSongBinding((LinearLayoutCompat) inflate, roundedImageView, linearLayoutCompat, linearLayoutCompat2, linearLayoutCompat3, linearLayoutCompat4, linearLayoutCompat5, linearLayoutCompat6, linearLayoutCompat7, textView, textView2, textView3, findViewById);
-                                                        Intrinsics.c(view, "DialogOptionSongBinding.…flater, container, false)");
+                                                        ProfileItemBinding view = new ProfileItemBinding((LinearLayoutCompat) inflate, roundedImageView, linearLayoutCompat, linearLayoutCompat2, linearLayoutCompat3, linearLayoutCompat4, linearLayoutCompat5, linearLayoutCompat6, linearLayoutCompat7, textView, textView2, textView3, findViewById);
+                                                        Intrinsics.checkNotNullExpressionValue(view, "DialogOptionSongBinding.…flater, container, false)");
                                                         this.binding = view;
                                                         LinearLayoutCompat linearLayoutCompat8 = view.root;
-                                                        Intrinsics.c(linearLayoutCompat8, "mViewBinding.root");
+                                                        Intrinsics.checkNotNullExpressionValue(linearLayoutCompat8, "mViewBinding.root");
                                                         return linearLayoutCompat8;
                                                     }
                                                 }
@@ -145,7 +151,7 @@ public final class SongOptionsDialog extends BottomSheetDialogFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         String str;
         Song song2;
-        Intrinsics.d(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         Dialog dialog = getDialog();
         if (!(dialog instanceof BottomSheetDialog)) {
@@ -175,29 +181,29 @@ public final class SongOptionsDialog extends BottomSheetDialogFragment {
             return;
         }
         this.song = song2;
-        DialogOptionSongBinding optionBinding = this.binding;
+        ProfileItemBinding optionBinding = this.binding;
         if (optionBinding != null) {
             TextView textView = optionBinding.tvTitle;
-            Intrinsics.c(textView, "mViewBinding.tvTitle");
+            Intrinsics.checkNotNullExpressionValue(textView, "mViewBinding.tvTitle");
             Song song3 = this.song;
             if (song3 != null) {
                 textView.setText(song3.title);
-                DialogOptionSongBinding optionBinding2 = this.binding;
+                ProfileItemBinding optionBinding2 = this.binding;
                 if (optionBinding2 != null) {
                     TextView textView2 = optionBinding2.tvSubtitle;
-                    Intrinsics.c(textView2, "mViewBinding.tvSubtitle");
+                    Intrinsics.checkNotNullExpressionValue(textView2, "mViewBinding.tvSubtitle");
                     Song song4 = this.song;
                     if (song4 != null) {
                         textView2.setText(song4.subtitle);
                         Song song5 = this.song;
                         if (song5 != null) {
-                            if (!q.b(song5.thumbnail)) {
+                            if (!StringsKt.isBlank(song5.thumbnail)) {
                                 ImageLoader imageLoader = ImageLoader.INSTANCE;
                                 Context context2 = getContext();
-                                DialogOptionSongBinding optionBinding3 = this.binding;
+                                ProfileItemBinding optionBinding3 = this.binding;
                                 if (optionBinding3 != null) {
                                     RoundedImageView roundedImageView = optionBinding3.ivThumbnail;
-                                    Intrinsics.c(roundedImageView, "mViewBinding.ivThumbnail");
+                                    Intrinsics.checkNotNullExpressionValue(roundedImageView, "mViewBinding.ivThumbnail");
                                     Song song6 = this.song;
                                     if (song6 != null) {
                                         String str3 = song6.thumbnail;
@@ -205,13 +211,13 @@ public final class SongOptionsDialog extends BottomSheetDialogFragment {
                                         Context context3 = getContext();
                                         int i = context3 != null ? (int) ViewUtils.dpToPx(context3, 50.0f) : 144;
                                         Context context4 = getContext();
-                                        ImageLoader.loadImage(imageLoader, context2, null, roundedImageView, str3, context4 != null ? (int) ViewUtils.dpToPx(context4, 50.0f) : 144, i, R.drawable.icon_playlist_default, false, false, false, null, null, false, valueOf, 8066);
+                                        imageLoader.loadImage(context2, null, roundedImageView, str3, context4 != null ? (int) ViewUtils.dpToPx(context4, 50.0f) : 144, i, R.drawable.icon_playlist_default, true, false, false, (a, b) -> Unit.INSTANCE, (a, b, c) -> Unit.INSTANCE, false, valueOf);
                                     } else {
-                                        Intrinsics.j("mSong");
+                                        Intrinsics.throwUninitializedPropertyAccessException("mSong");
                                         throw null;
                                     }
                                 } else {
-                                    Intrinsics.j("mViewBinding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
                                     throw null;
                                 }
                             } else {
@@ -219,34 +225,34 @@ public final class SongOptionsDialog extends BottomSheetDialogFragment {
                                 Song song7 = this.song;
                                 if (song7 != null) {
                                     ProgressCallback callback = new ProgressCallback(song7.source);
-                                    DialogOptionSongBinding optionBinding4 = this.binding;
+                                    ProfileItemBinding optionBinding4 = this.binding;
                                     if (optionBinding4 != null) {
                                         RoundedImageView roundedImageView2 = optionBinding4.ivThumbnail;
-                                        Intrinsics.c(roundedImageView2, "mViewBinding.ivThumbnail");
+                                        Intrinsics.checkNotNullExpressionValue(roundedImageView2, "mViewBinding.ivThumbnail");
                                         Context context5 = getContext();
                                         Integer valueOf2 = Integer.valueOf(R.drawable.icon_playlist_default);
                                         Context context6 = getContext();
                                         int i2 = context6 != null ? (int) ViewUtils.dpToPx(context6, 50.0f) : 144;
                                         Context context7 = getContext();
-                                        ImageLoader.loadCover(imageLoader2, context5, null, roundedImageView2, callback, context7 != null ? (int) ViewUtils.dpToPx(context7, 50.0f) : 144, i2, R.drawable.icon_playlist_default, false, false, valueOf2, 386);
+                                        imageLoader2.loadImageWithCallback(context5, null, roundedImageView2, callback, context7 != null ? (int) ViewUtils.dpToPx(context7, 50.0f) : 144, i2, R.drawable.icon_playlist_default, true, false, valueOf2);
                                     } else {
-                                        Intrinsics.j("mViewBinding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
                                         throw null;
                                     }
                                 } else {
-                                    Intrinsics.j("mSong");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mSong");
                                     throw null;
                                 }
                             }
-                            DialogOptionSongBinding optionBinding5 = this.binding;
+                            ProfileItemBinding optionBinding5 = this.binding;
                             if (optionBinding5 != null) {
                                 LinearLayoutCompat linearLayoutCompat = optionBinding5.lnDeleteFile;
-                                Intrinsics.c(linearLayoutCompat, "mViewBinding.lnDeleteFile");
+                                Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "mViewBinding.lnDeleteFile");
                                 ViewUtils.gone(linearLayoutCompat);
-                                DialogOptionSongBinding optionBinding6 = this.binding;
+                                ProfileItemBinding optionBinding6 = this.binding;
                                 if (optionBinding6 != null) {
                                     LinearLayoutCompat linearLayoutCompat2 = optionBinding6.lnRemoveFromPlaylist;
-                                    Intrinsics.c(linearLayoutCompat2, "mViewBinding.lnRemoveFromPlaylist");
+                                    Intrinsics.checkNotNullExpressionValue(linearLayoutCompat2, "mViewBinding.lnRemoveFromPlaylist");
                                     ViewUtils.gone(linearLayoutCompat2);
                                     // Show the extra options that fit where the dialog was opened from
                                     String str4 = this.from;
@@ -257,20 +263,20 @@ public final class SongOptionsDialog extends BottomSheetDialogFragment {
                                         if (hashCode != -1317220107) {
                                             if (hashCode == -1246831393) {
                                                 if (str4.equals("FROM_HISTORY")) {
-                                                    DialogOptionSongBinding optionBinding9 = this.binding;
+                                                    ProfileItemBinding optionBinding9 = this.binding;
                                                     if (optionBinding9 != null) {
                                                         LinearLayoutCompat linearLayoutCompat5 = optionBinding9.lnRemoveFromPlaylist;
-                                                        Intrinsics.c(linearLayoutCompat5, "mViewBinding.lnRemoveFromPlaylist");
+                                                        Intrinsics.checkNotNullExpressionValue(linearLayoutCompat5, "mViewBinding.lnRemoveFromPlaylist");
                                                         ViewUtils.visible(linearLayoutCompat5);
-                                                        DialogOptionSongBinding optionBinding10 = this.binding;
+                                                        ProfileItemBinding optionBinding10 = this.binding;
                                                         if (optionBinding10 != null) {
                                                             optionBinding10.tvRemove.setText(R.string.remove_from_history);
                                                         } else {
-                                                            Intrinsics.j("mViewBinding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
                                                             throw null;
                                                         }
                                                     } else {
-                                                        Intrinsics.j("mViewBinding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
                                                         throw null;
                                                     }
                                                 }
@@ -281,13 +287,13 @@ public final class SongOptionsDialog extends BottomSheetDialogFragment {
                                                     str4.equals("FROM_NOW_PLAYING");
                                                 }
                                             } else if (str4.equals("FROM_DETAIL_PLAYLIST")) {
-                                                DialogOptionSongBinding optionBinding7 = this.binding;
+                                                ProfileItemBinding optionBinding7 = this.binding;
                                                 if (optionBinding7 != null) {
                                                     LinearLayoutCompat linearLayoutCompat3 = optionBinding7.lnRemoveFromPlaylist;
-                                                    Intrinsics.c(linearLayoutCompat3, "mViewBinding.lnRemoveFromPlaylist");
+                                                    Intrinsics.checkNotNullExpressionValue(linearLayoutCompat3, "mViewBinding.lnRemoveFromPlaylist");
                                                     ViewUtils.visible(linearLayoutCompat3);
                                                 } else {
-                                                    Intrinsics.j("mViewBinding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
                                                     throw null;
                                                 }
                                             }
@@ -295,119 +301,119 @@ public final class SongOptionsDialog extends BottomSheetDialogFragment {
                                             str4.equals("FROM_SEARCH_ONLINE");
                                         }
                                     } else if (str4.equals("FROM_DOWNLOADED")) {
-                                        DialogOptionSongBinding optionBinding8 = this.binding;
+                                        ProfileItemBinding optionBinding8 = this.binding;
                                         if (optionBinding8 != null) {
                                             LinearLayoutCompat linearLayoutCompat4 = optionBinding8.lnDeleteFile;
-                                            Intrinsics.c(linearLayoutCompat4, "mViewBinding.lnDeleteFile");
+                                            Intrinsics.checkNotNullExpressionValue(linearLayoutCompat4, "mViewBinding.lnDeleteFile");
                                             ViewUtils.visible(linearLayoutCompat4);
                                         } else {
-                                            Intrinsics.j("mViewBinding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
                                             throw null;
                                         }
                                     }
-                                    DialogOptionSongBinding optionBinding11 = this.binding;
+                                    ProfileItemBinding optionBinding11 = this.binding;
                                     if (optionBinding11 != null) {
                                         LinearLayoutCompat linearLayoutCompat6 = optionBinding11.lnDownload;
-                                        Intrinsics.c(linearLayoutCompat6, "mViewBinding.lnDownload");
+                                        Intrinsics.checkNotNullExpressionValue(linearLayoutCompat6, "mViewBinding.lnDownload");
                                         Song song8 = this.song;
                                         if (song8 != null) {
-                                            ViewUtils.visibleIf(linearLayoutCompat6, q.e(song8.source, "http", false, 2), 0, 2);
-                                            DialogOptionSongBinding optionBinding12 = this.binding;
+                                            ViewUtils.setVisible(linearLayoutCompat6, StringsKt.startsWith(song8.source, "http", false), View.GONE);
+                                            ProfileItemBinding optionBinding12 = this.binding;
                                             if (optionBinding12 != null) {
                                                 LinearLayoutCompat linearLayoutCompat7 = optionBinding12.lnShare;
-                                                Intrinsics.c(linearLayoutCompat7, "mViewBinding.lnShare");
+                                                Intrinsics.checkNotNullExpressionValue(linearLayoutCompat7, "mViewBinding.lnShare");
                                                 Song song9 = this.song;
                                                 if (song9 != null) {
-                                                    ViewUtils.visibleIf(linearLayoutCompat7, new File(song9.source).exists(), 0, 2);
-                                                    DialogOptionSongBinding optionBinding13 = this.binding;
+                                                    ViewUtils.setVisible(linearLayoutCompat7, new File(song9.source).exists(), View.GONE);
+                                                    ProfileItemBinding optionBinding13 = this.binding;
                                                     if (optionBinding13 != null) {
                                                         LinearLayoutCompat linearLayoutCompat8 = optionBinding13.lnShare;
-                                                        Intrinsics.c(linearLayoutCompat8, "mViewBinding.lnShare");
-                                                        ViewUtils.setOnClick(linearLayoutCompat8, new ShareClickListener(this));
-                                                        DialogOptionSongBinding optionBinding14 = this.binding;
+                                                        Intrinsics.checkNotNullExpressionValue(linearLayoutCompat8, "mViewBinding.lnShare");
+                                                        ViewUtils.setOnClickNoDoubleClick(linearLayoutCompat8, new ShareClickListener(this));
+                                                        ProfileItemBinding optionBinding14 = this.binding;
                                                         if (optionBinding14 != null) {
                                                             LinearLayoutCompat linearLayoutCompat9 = optionBinding14.lnDownload;
-                                                            Intrinsics.c(linearLayoutCompat9, "mViewBinding.lnDownload");
-                                                            ViewUtils.setOnClick(linearLayoutCompat9, new DownloadClickListener(this));
-                                                            DialogOptionSongBinding optionBinding15 = this.binding;
+                                                            Intrinsics.checkNotNullExpressionValue(linearLayoutCompat9, "mViewBinding.lnDownload");
+                                                            ViewUtils.setOnClickNoDoubleClick(linearLayoutCompat9, new DownloadClickListener(this));
+                                                            ProfileItemBinding optionBinding15 = this.binding;
                                                             if (optionBinding15 != null) {
                                                                 LinearLayoutCompat linearLayoutCompat10 = optionBinding15.lnDeleteFile;
-                                                                Intrinsics.c(linearLayoutCompat10, "mViewBinding.lnDeleteFile");
-                                                                ViewUtils.setOnClick(linearLayoutCompat10, new DeleteClickListener(this));
-                                                                DialogOptionSongBinding optionBinding16 = this.binding;
+                                                                Intrinsics.checkNotNullExpressionValue(linearLayoutCompat10, "mViewBinding.lnDeleteFile");
+                                                                ViewUtils.setOnClickNoDoubleClick(linearLayoutCompat10, new DeleteClickListener(this));
+                                                                ProfileItemBinding optionBinding16 = this.binding;
                                                                 if (optionBinding16 != null) {
                                                                     LinearLayoutCompat linearLayoutCompat11 = optionBinding16.lnAddNextPlay;
-                                                                    Intrinsics.c(linearLayoutCompat11, "mViewBinding.lnAddNextPlay");
-                                                                    ViewUtils.setOnClick(linearLayoutCompat11, new AddNextPlayClickListener(this));
-                                                                    DialogOptionSongBinding optionBinding17 = this.binding;
+                                                                    Intrinsics.checkNotNullExpressionValue(linearLayoutCompat11, "mViewBinding.lnAddNextPlay");
+                                                                    ViewUtils.setOnClickNoDoubleClick(linearLayoutCompat11, new AddNextPlayClickListener(this));
+                                                                    ProfileItemBinding optionBinding17 = this.binding;
                                                                     if (optionBinding17 != null) {
                                                                         LinearLayoutCompat linearLayoutCompat12 = optionBinding17.lnAddToPlayingList;
-                                                                        Intrinsics.c(linearLayoutCompat12, "mViewBinding.lnAddToPlayingList");
-                                                                        ViewUtils.setOnClick(linearLayoutCompat12, new AddToPlayingListClickListener(this));
-                                                                        DialogOptionSongBinding optionBinding18 = this.binding;
+                                                                        Intrinsics.checkNotNullExpressionValue(linearLayoutCompat12, "mViewBinding.lnAddToPlayingList");
+                                                                        ViewUtils.setOnClickNoDoubleClick(linearLayoutCompat12, new SheetPrimaryClick(this));
+                                                                        ProfileItemBinding optionBinding18 = this.binding;
                                                                         if (optionBinding18 != null) {
                                                                             LinearLayoutCompat linearLayoutCompat13 = optionBinding18.lnAddToPlaylist;
-                                                                            Intrinsics.c(linearLayoutCompat13, "mViewBinding.lnAddToPlaylist");
-                                                                            ViewUtils.setOnClick(linearLayoutCompat13, new AddToPlaylistClickListener(this));
-                                                                            DialogOptionSongBinding optionBinding19 = this.binding;
+                                                                            Intrinsics.checkNotNullExpressionValue(linearLayoutCompat13, "mViewBinding.lnAddToPlaylist");
+                                                                            ViewUtils.setOnClickNoDoubleClick(linearLayoutCompat13, new SheetSecondaryClick(this));
+                                                                            ProfileItemBinding optionBinding19 = this.binding;
                                                                             if (optionBinding19 != null) {
                                                                                 LinearLayoutCompat linearLayoutCompat14 = optionBinding19.lnRemoveFromPlaylist;
-                                                                                Intrinsics.c(linearLayoutCompat14, "mViewBinding.lnRemoveFromPlaylist");
-                                                                                ViewUtils.setOnClick(linearLayoutCompat14, new RemoveFromPlaylistClickListener(this));
+                                                                                Intrinsics.checkNotNullExpressionValue(linearLayoutCompat14, "mViewBinding.lnRemoveFromPlaylist");
+                                                                                ViewUtils.setOnClickNoDoubleClick(linearLayoutCompat14, new SheetTertiaryClick(this));
                                                                                 return;
                                                                             }
-                                                                            Intrinsics.j("mViewBinding");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
                                                                             throw null;
                                                                         }
-                                                                        Intrinsics.j("mViewBinding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
                                                                         throw null;
                                                                     }
-                                                                    Intrinsics.j("mViewBinding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
                                                                     throw null;
                                                                 }
-                                                                Intrinsics.j("mViewBinding");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
                                                                 throw null;
                                                             }
-                                                            Intrinsics.j("mViewBinding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
                                                             throw null;
                                                         }
-                                                        Intrinsics.j("mViewBinding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
                                                         throw null;
                                                     }
-                                                    Intrinsics.j("mViewBinding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
                                                     throw null;
                                                 }
-                                                Intrinsics.j("mSong");
+                                                Intrinsics.throwUninitializedPropertyAccessException("mSong");
                                                 throw null;
                                             }
-                                            Intrinsics.j("mViewBinding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
                                             throw null;
                                         }
-                                        Intrinsics.j("mSong");
+                                        Intrinsics.throwUninitializedPropertyAccessException("mSong");
                                         throw null;
                                     }
-                                    Intrinsics.j("mViewBinding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
                                     throw null;
                                 }
-                                Intrinsics.j("mViewBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
                                 throw null;
                             }
-                            Intrinsics.j("mViewBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
                             throw null;
                         }
-                        Intrinsics.j("mSong");
+                        Intrinsics.throwUninitializedPropertyAccessException("mSong");
                         throw null;
                     }
-                    Intrinsics.j("mSong");
+                    Intrinsics.throwUninitializedPropertyAccessException("mSong");
                     throw null;
                 }
-                Intrinsics.j("mViewBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
                 throw null;
             }
-            Intrinsics.j("mSong");
+            Intrinsics.throwUninitializedPropertyAccessException("mSong");
             throw null;
         }
-        Intrinsics.j("mViewBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
         throw null;
     }
 

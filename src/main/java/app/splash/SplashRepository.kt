@@ -5,6 +5,6 @@ import com.dradatro.player.modules.appdatabase.AppDatabase
 
 class SplashRepository(private val mAppDatabase: AppDatabase) {
     suspend fun writeThemes(list: List<ThemeMusic>) = list.forEach {
-        mAppDatabase.dao.insertThemeMusic(it)
+        mAppDatabase.getDao().insertThemeMusic(it)
     }
 }

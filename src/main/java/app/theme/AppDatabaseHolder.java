@@ -8,7 +8,7 @@ public final class AppDatabaseHolder {
     public final AppDatabase database;
 
     public AppDatabaseHolder(AppDatabase appDatabase) {
-        Intrinsics.d(appDatabase, "mAppDatabase");
+        Intrinsics.checkNotNullParameter(appDatabase, "mAppDatabase");
         this.database = appDatabase;
     }
 }

@@ -2,16 +2,16 @@ package app.theme;
 
 import android.content.Intent;
 
-import com.dradatro.player.uimodule.uitheme.ThemeActivity$i;
+import com.dradatro.player.uimodule.uitheme.ThemeActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class PickImageAction extends Lambda implements Function0 {
-    public final ThemeActivity$i activity;
+    public final ThemeActivity.i activity;
 
-    public PickImageAction(ThemeActivity$i iVar) {
+    public PickImageAction(ThemeActivity.i iVar) {
         super(0);
         this.activity = iVar;
     }

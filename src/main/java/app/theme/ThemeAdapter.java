@@ -22,15 +22,15 @@ import com.bumptech.glide.RequestBuilder;
 import com.dradatro.player.R;
 import com.dradatro.player.widget.SquareRoundImageView;
 
-import j.o.v;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import player.ui.list.ListViewHolder;
 import player.ui.list.LoadingListAdapter;
 
-import util.outline.Dimensions;
-import util.view.ViewUtils;
+import app.util.ViewUtils;
 
 public final class ThemeAdapter extends LoadingListAdapter {
 
@@ -39,15 +39,15 @@ public final class ThemeAdapter extends LoadingListAdapter {
 
         public SessionThemeViewHolder(TitleBinding titleBinding) {
             super(titleBinding.titleRoot);
-            Intrinsics.d(titleBinding, "mViewBinding");
-            Intrinsics.c(titleBinding.titleRoot, "mViewBinding.root");
+            Intrinsics.checkNotNullParameter(titleBinding, "mViewBinding");
+            Intrinsics.checkNotNullExpressionValue(titleBinding.titleRoot, "mViewBinding.root");
             this.binding = titleBinding;
         }
 
         @Override // player.ui.list.ListViewHolder
         public void bind(int i2, Object obj) {
             Theme theme = (Theme) obj;
-            Intrinsics.d(theme, "data");
+            Intrinsics.checkNotNullParameter(theme, "data");
             TitleBinding titleBinding = this.binding;
             int i3 = theme.id;
 
@@ -55,23 +55,23 @@ public final class ThemeAdapter extends LoadingListAdapter {
                 if (i3 != -2) {
                     if (i3 == -1) {
                         TextView textView = titleBinding.titleLabel;
-                        Intrinsics.c(textView, "tvSessionTheme");
+                        Intrinsics.checkNotNullExpressionValue(textView, "tvSessionTheme");
                         View view = this.itemView;
-                        Intrinsics.c(view, "itemView");
+                        Intrinsics.checkNotNullExpressionValue(view, "itemView");
                         textView.setText(view.getContext().getString(R.string.light_theme));
                     }
                 } else {
                     TextView textView = titleBinding.titleLabel;
-                    Intrinsics.c(textView, "tvSessionTheme");
+                    Intrinsics.checkNotNullExpressionValue(textView, "tvSessionTheme");
                     View view = this.itemView;
-                    Intrinsics.c(view, "itemView");
+                    Intrinsics.checkNotNullExpressionValue(view, "itemView");
                     textView.setText(view.getContext().getString(R.string.night_theme));
                 }
             } else {
                 TextView textView = titleBinding.titleLabel;
-                Intrinsics.c(textView, "tvSessionTheme");
+                Intrinsics.checkNotNullExpressionValue(textView, "tvSessionTheme");
                 View view = this.itemView;
-                Intrinsics.c(view, "itemView");
+                Intrinsics.checkNotNullExpressionValue(view, "itemView");
                 textView.setText(view.getContext().getString(R.string.your_theme));
             }
         }
@@ -85,21 +85,21 @@ public final class ThemeAdapter extends LoadingListAdapter {
 
         public ThemeViewHolder(SquareImageItemBinding squareImageItemBinding) {
             super(squareImageItemBinding.root);
-            Intrinsics.d(squareImageItemBinding, "mViewBinding");
-            Intrinsics.c(squareImageItemBinding.root, "mViewBinding.root");
+            Intrinsics.checkNotNullParameter(squareImageItemBinding, "mViewBinding");
+            Intrinsics.checkNotNullExpressionValue(squareImageItemBinding.root, "mViewBinding.root");
             this.binding = squareImageItemBinding;
         }
 
         @Override // player.ui.list.ListViewHolder
         public void bind(int i2, Object obj) {
             Theme theme = (Theme) obj;
-            Intrinsics.d(theme, "data");
+            Intrinsics.checkNotNullParameter(theme, "data");
             SquareImageItemBinding squareImageItemBinding = this.binding;
             if (theme.isLight) {
                 View view = this.itemView;
-                Intrinsics.c(view, "itemView");
+                Intrinsics.checkNotNullExpressionValue(view, "itemView");
                 Context context = view.getContext();
-                Intrinsics.c(context, "itemView.context");
+                Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
                 Integer drawableId = ViewUtils.getDrawableId(context, theme.drawableName);
                 int intValue;
                 if (drawableId != null) {
@@ -108,34 +108,34 @@ public final class ThemeAdapter extends LoadingListAdapter {
                     intValue = R.drawable.theme_1;
                 }
                 View view2 = this.itemView;
-                Intrinsics.c(view2, "itemView");
+                Intrinsics.checkNotNullExpressionValue(view2, "itemView");
                 RequestBuilder<Drawable> request = Glide.with(view2.getContext()).load(intValue);
-                request.h(intValue);
-                request.r(intValue);
-                request.override((int) Dimensions.dpToPx(this.itemView, "itemView", "itemView.context", 80.0f), (int) Dimensions.dpToPx(this.itemView, "itemView", "itemView.context", 80.0f));
-                Intrinsics.c(request.into(this.binding.image), "Glide.with(itemView.cont…nto(mViewBinding.ivTheme)");
+                request.placeholder(intValue);
+                request.error(intValue);
+                request.override((int) ViewUtils.dpToPx(this.itemView.getContext(), 80.0f), (int) ViewUtils.dpToPx(this.itemView.getContext(), 80.0f));
+                Intrinsics.checkNotNullExpressionValue(request.into(this.binding.image), "Glide.with(itemView.cont…nto(mViewBinding.ivTheme)");
             } else {
                 ImageLoader imageLoader = ImageLoader.INSTANCE;
                 String str = theme.filePath;
                 View view3 = this.itemView;
-                Intrinsics.c(view3, "itemView");
+                Intrinsics.checkNotNullExpressionValue(view3, "itemView");
                 Context context2 = view3.getContext();
                 SquareRoundImageView squareRoundImageView = squareImageItemBinding.image;
-                Intrinsics.c(squareRoundImageView, "ivTheme");
-                ImageLoader.load(imageLoader, context2, null, squareRoundImageView, str, (int) Dimensions.dpToPx(this.itemView, "itemView", "itemView.context", 80.0f), (int) Dimensions.dpToPx(this.itemView, "itemView", "itemView.context", 80.0f), R.drawable.theme_1, false, false, false, null, null, false, null, 16258);
+                Intrinsics.checkNotNullExpressionValue(squareRoundImageView, "ivTheme");
+                imageLoader.loadImage(context2, null, squareRoundImageView, str, (int) ViewUtils.dpToPx(this.itemView.getContext(), 80.0f), (int) ViewUtils.dpToPx(this.itemView.getContext(), 80.0f), R.drawable.theme_1, true, false, false, (a, b) -> Unit.INSTANCE, (a, b, c) -> Unit.INSTANCE, false, null);
             }
             View view4 = this.itemView;
-            Intrinsics.c(view4, "itemView");
-            ViewUtils.setOnClick(view4, new ThemeItemClickAction(this, theme, i2));
+            Intrinsics.checkNotNullExpressionValue(view4, "itemView");
+            ViewUtils.setOnClickNoDoubleClick(view4, new ThemeItemClickAction(this, theme, i2));
             AppCompatImageView appCompatImageView = squareImageItemBinding.icon;
-            Intrinsics.c(appCompatImageView, "ivSelected");
-            ViewUtils.setVisible(appCompatImageView, theme.showShadow, 0, 2);
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView, "ivSelected");
+            ViewUtils.setVisible(appCompatImageView, theme.showShadow);
         }
     }
 
     @Override // player.ui.list.LoadingListAdapter
     public int getItemViewType(int i2) {
-        Theme theme = (Theme) v.i(this.items, i2);
+        Theme theme = (Theme) CollectionsKt.getOrNull(this.items, i2);
         if ((theme == null || theme.id != -1) && ((theme == null || theme.id != -3) && (theme == null || theme.id != -2))) {
             return this.typeItem;
         }
@@ -144,7 +144,7 @@ public final class ThemeAdapter extends LoadingListAdapter {
 
     @Override // player.ui.list.LoadingListAdapter
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i2) {
-        Intrinsics.d(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         if (i2 != this.typeFooter) {
             View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.adapter_theme, viewGroup, false);
             int i3 = R.id.ivSelected;
@@ -155,7 +155,7 @@ public final class ThemeAdapter extends LoadingListAdapter {
                 if (squareRoundImageView != null) {
                     FrameLayout frameLayout = (FrameLayout) inflate;
                     SquareImageItemBinding squareImageItemBinding = new SquareImageItemBinding(frameLayout, appCompatImageView, squareRoundImageView);
-                    Intrinsics.c(squareImageItemBinding, "AdapterThemeBinding.infl…  false\n                )");
+                    Intrinsics.checkNotNullExpressionValue(squareImageItemBinding, "AdapterThemeBinding.infl…  false\n                )");
                     return new ThemeViewHolder(squareImageItemBinding);
                 }
             }
@@ -166,7 +166,7 @@ public final class ThemeAdapter extends LoadingListAdapter {
         if (textView != null) {
             LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) inflate2;
             TitleBinding titleBinding = new TitleBinding(linearLayoutCompat, textView);
-            Intrinsics.c(titleBinding, "AdapterSessionThemeBindi…  false\n                )");
+            Intrinsics.checkNotNullExpressionValue(titleBinding, "AdapterSessionThemeBindi…  false\n                )");
             return new SessionThemeViewHolder(titleBinding);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(R.id.tvSessionTheme)));

@@ -2,16 +2,16 @@ package app.theme;
 
 import android.content.Intent;
 
-import com.dradatro.player.uimodule.uitheme.ThemeActivity$g;
+import com.dradatro.player.uimodule.uitheme.ThemeActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 public final class ThemeChangeCallback extends Lambda implements Function2 {
-    public final ThemeActivity$g activity;
+    public final ThemeActivity.g activity;
 
-    public ThemeChangeCallback(ThemeActivity$g gVar) {
+    public ThemeChangeCallback(ThemeActivity.g gVar) {
         super(2);
         this.activity = gVar;
     }
@@ -21,7 +21,7 @@ public final class ThemeChangeCallback extends Lambda implements Function2 {
         ((Number) obj).intValue();
         Intent intent = (Intent) obj2;
         this.activity.themeActivity.refreshTheme();
-        this.activity.themeActivity.getViewModel().update();
+        this.activity.themeActivity.getViewModel().loadTheme();
         return Unit.INSTANCE;
     }
 }

@@ -2,16 +2,16 @@ package app.theme;
 
 import android.content.Intent;
 
-import com.dradatro.player.uimodule.uitheme.ThemeActivity$h;
+import com.dradatro.player.uimodule.uitheme.ThemeActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 public final class ThemeSettingChangeCallback extends Lambda implements Function2 {
-    public final ThemeActivity$h activity;
+    public final ThemeActivity.h activity;
 
-    public ThemeSettingChangeCallback(ThemeActivity$h hVar) {
+    public ThemeSettingChangeCallback(ThemeActivity.h hVar) {
         super(2);
         this.activity = hVar;
     }
@@ -21,7 +21,7 @@ public final class ThemeSettingChangeCallback extends Lambda implements Function
         ((Number) obj).intValue();
         Intent intent = (Intent) obj2;
         this.activity.settingActivity.refreshTheme();
-        this.activity.settingActivity.getViewModel().update();
+        this.activity.settingActivity.getViewModel().loadTheme();
         return Unit.INSTANCE;
     }
 }

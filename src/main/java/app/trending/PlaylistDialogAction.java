@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class PlaylistDialogAction extends Lambda implements Function0<Unit> {
+public final class PlaylistDialogAction extends Lambda<Unit> implements Function0<Unit> {
 
   public final ChoosePlaylistDialog dialog;
   public final TrendingSongActions trendingActions;
@@ -27,8 +27,8 @@ public final class PlaylistDialogAction extends Lambda implements Function0<Unit
   public Unit invoke() {
     dialog.dismissAllowingStateLoss();
     PlaylistDialogBuilder builder = new PlaylistDialogBuilder(trendingActions.activity);
-    builder.callback = new PlaylistNameCallback(this);
-    builder.build();
+    builder.onPlaylistChosen = new PlaylistNameCallback(this);
+    builder.showFullWidth();
     return Unit.INSTANCE;
   }
 }

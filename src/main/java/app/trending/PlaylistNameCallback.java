@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class PlaylistNameCallback extends Lambda implements Function1<String, Unit> {
+public final class PlaylistNameCallback extends Lambda<Unit> implements Function1<String, Unit> {
 
   public final PlaylistDialogAction action;
 
@@ -16,8 +16,8 @@ public final class PlaylistNameCallback extends Lambda implements Function1<Stri
 
   @Override
   public Unit invoke(String playlistName) {
-    Intrinsics.d(playlistName, "playlistName");
-    action.trendingActions.activity.getController().addToPlaylist(action.song, playlistName);
+    Intrinsics.checkNotNullParameter(playlistName, "playlistName");
+    action.trendingActions.activity.getViewModel().createNewPlaylist(action.song, playlistName);
     return Unit.INSTANCE;
   }
 }

@@ -15,7 +15,7 @@ class TrendingRepository(private val appDatabase: AppDatabase, private val trend
 
 	suspend fun getTrendingList(): SearchResults {
 
-		val dbCache = appDatabase.dao.getRecommendMusic("TOPCHART")?.takeIf { it.searchItems.isNotEmpty() }
+		val dbCache = appDatabase.getDao().getRecommendMusic("TOPCHART")?.takeIf { it.searchItems.isNotEmpty() }
 		val dbSearch = dbCache?.let {
 			val diffMili = System.currentTimeMillis() - it.createAt
 			if (abs(diffMili) < 30 * 60 * 1000) it else null
@@ -26,7 +26,7 @@ class TrendingRepository(private val appDatabase: AppDatabase, private val trend
 		val searchResults = trendingExtractor.loadTrendingVideos().takeIf { it.isNotEmpty() }
 			?.also {
 				if (it.isNotEmpty())
-					appDatabase.dao.insertRecommendMusic(RecommendMusic("TOPCHART", it, System.currentTimeMillis()))
+					appDatabase.getDao().insertRecommendMusic(RecommendMusic("TOPCHART", it, System.currentTimeMillis()))
 			}
 		return searchResults ?: dbCache?.searchItems ?: SearchResults()// nothing loaded: fall back to the older cache
 	}

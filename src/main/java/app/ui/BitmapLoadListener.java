@@ -12,16 +12,16 @@ import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.load.engine.GlideException;
 
 import kotlin.jvm.functions.Function2;
-import j.s.b.q;
+import kotlin.jvm.functions.Function3;
 
 public final class BitmapLoadListener implements RequestListener<Bitmap> {
     public final ProgressBar progressBar;
     public final Function2 bitmapCallback;
     public final boolean consumed;
-    public final q urlCallback;
+    public final Function3 urlCallback;
     public final String url;
 
-    public BitmapLoadListener(ProgressBar progressBar, Context context, boolean circle, int width, int height, int radius, Integer placeholder, boolean cache, Function2 bitmapCallback, q urlCallback, String url, boolean consumed, boolean fade, ImageView imageView) {
+    public BitmapLoadListener(ProgressBar progressBar, Context context, boolean circle, int width, int height, int radius, Integer placeholder, boolean cache, Function2 bitmapCallback, Function3 urlCallback, String url, boolean consumed, boolean fade, ImageView imageView) {
         this.progressBar = progressBar;
         this.bitmapCallback = bitmapCallback;
         this.urlCallback = urlCallback;
@@ -42,7 +42,7 @@ public final class BitmapLoadListener implements RequestListener<Bitmap> {
             bar.setVisibility(8);
         }
         this.bitmapCallback.invoke(null, Boolean.FALSE);
-        this.urlCallback.a(null, Boolean.FALSE, this.url);
+        this.urlCallback.invoke(null, Boolean.FALSE, this.url);
         return false;
     }
 
@@ -55,7 +55,7 @@ public final class BitmapLoadListener implements RequestListener<Bitmap> {
         Function2 callback = this.bitmapCallback;
         Boolean bool = Boolean.TRUE;
         callback.invoke(bitmap, bool);
-        this.urlCallback.a(bitmap, bool, this.url);
+        this.urlCallback.invoke(bitmap, bool, this.url);
         return this.consumed;
     }
 }

@@ -3,8 +3,6 @@ package app.ui;
 import android.os.SystemClock;
 import android.view.View;
 
-import common.util.CallerUtils;
-
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,10 +27,10 @@ public abstract class DebouncedClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Intrinsics.d(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Clicks within the interval after the last accepted one are ignored
         if (SystemClock.elapsedRealtime() - this.lastClickTime < this.intervalMs) {
-            StackTraceElement element = CallerUtils.currentStackTrace()[1];
+            StackTraceElement element = new Throwable().getStackTrace()[1];
             return;
         }
         this.lastClickTime = SystemClock.elapsedRealtime();

@@ -6,9 +6,9 @@ import android.net.Uri
 import android.widget.ImageView
 import android.widget.ProgressBar
 import app.media.art.ProgressCallback
-import b.e.a.n.t.k_2
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DecodeFormat
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.GlideException
 import com.dradatro.player.R
 import java.io.File
@@ -43,7 +43,7 @@ object ImageLoader {
             requestBuilder.circleCrop()
         }
 
-        requestBuilder.listener(BitmapLoadListener(null, context, enableBitmapARGB8888Format, width, height, errorImageResId, placeHolderResId, isCircleCrop, onSuccess, onSuccess2, url, placeholderLoading, isContentUri, imageView)).diskCacheStrategy(k_2.c_3)
+        requestBuilder.listener(BitmapLoadListener(null, context, enableBitmapARGB8888Format, width, height, errorImageResId, placeHolderResId, isCircleCrop, onSuccess, onSuccess2, url, placeholderLoading, isContentUri, imageView)).diskCacheStrategy(DiskCacheStrategy.DATA)
 
         // Content URIs must be parsed into a Uri so Glide resolves them through the content
         // resolver.
@@ -75,7 +75,7 @@ object ImageLoader {
         }
 
         // The ProgressCallback itself is the load model.
-        requestBuilder.listener(ProgressRequestListener(null, context, enableBitmapARGB8888Format, width, height, errorImageResId, placeHolderResId, isCircleCrop, url, imageView)).diskCacheStrategy(k_2.c_3).load(url)
+        requestBuilder.listener(ProgressRequestListener(null, context, enableBitmapARGB8888Format, width, height, errorImageResId, placeHolderResId, isCircleCrop, url, imageView)).diskCacheStrategy(DiskCacheStrategy.DATA).load(url)
 
         requestBuilder.into(imageView)
     }

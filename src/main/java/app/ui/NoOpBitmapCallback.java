@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-public final class NoOpBitmapCallback extends Lambda implements Function2<Bitmap, Boolean, Unit> {
+public final class NoOpBitmapCallback extends Lambda<Unit> implements Function2<Bitmap, Boolean, Unit> {
     public static final NoOpBitmapCallback INSTANCE = new NoOpBitmapCallback();
 
     public NoOpBitmapCallback() {

@@ -3,11 +3,11 @@ package app.ui;
 import android.graphics.Bitmap;
 
 import kotlin.Unit;
-import j.s.b.q;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class NoOpUrlCallback extends Lambda implements q {
+public final class NoOpUrlCallback extends Lambda implements Function3 {
     public static final NoOpUrlCallback INSTANCE = new NoOpUrlCallback();
 
     public NoOpUrlCallback() {
@@ -15,10 +15,10 @@ public final class NoOpUrlCallback extends Lambda implements q {
     }
 
     @Override
-    public Object a(Object bitmapArg, Object successArg, Object urlArg) {
+    public Object invoke(Object bitmapArg, Object successArg, Object urlArg) {
         Bitmap bitmap = (Bitmap) bitmapArg;
         ((Boolean) successArg).booleanValue();
-        Intrinsics.d((String) urlArg, "url2");
+        Intrinsics.checkNotNullParameter((String) urlArg, "url2");
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,10 @@
+@file:JvmName("ViewUtils")
+
 package app.util
 
 import android.Manifest
+import android.animation.ObjectAnimator
+import android.animation.PropertyValuesHolder
 import android.app.Activity
 import android.app.AlarmManager
 import android.app.PendingIntent
@@ -26,17 +30,18 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.TextView
 import androidx.annotation.CheckResult
+import androidx.core.app.ActivityCompat
 import androidx.core.app.AlarmManagerCompat
+import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import app.ads.AdConfig
-import app.base.BaseFragment
 import app.cache.entity.DownloadingItem
 import app.cache.entity.HistorySong
 import app.cache.entity.NowPlaying
 import app.cache.entity.Playlist
 import app.cache.entity.PlaylistSong
 import app.cache.entity.ThemeMusic
-import app.cache.model.PlaylistModel
+import app.playlist.model.Playlist as PlaylistModel
 import app.download.DownloadItem
 import app.download.MediaInfoTransport
 import app.download2.TaskStatus
@@ -45,21 +50,12 @@ import app.player.tag.ExoMediaTag
 import app.rate.dialog.RateDialog
 import app.settings.PlayerSettings
 import app.settings.SettingsStore
-import app.settings.ThemeItem
+import app.settings.PlayerSettings.Theme as ThemeItem
 import app.youtube.search.SearchItem
 import app.ui.extensions.ClickCallbackListener
 import app.ui.extensions.ToastDuration
 import app.ui.extensions.ToastUtils
-import b.g.b.b.c1
-import b.g.c.b.v0
-import b.g.c.b.w0
-import b.g.d.k.q
-import b.g.d.k.r
-import b.g.d.k.s
-import b.g.d.l.f.g.d0
-import b.g.d.l.f.g.e0
-import com.google.errorprone.annotations.CanIgnoreReturnValue
-import com.google.firebase.components.DependencyCycleException
+import com.google.android.exoplayer2.MediaItem
 import com.dradatro.player.R
 import com.dradatro.player.modules.alarm.AlarmReceiver
 import kotlinx.coroutines.CoroutineScope
@@ -110,7 +106,7 @@ fun EditText.textChanges(
             if (text != null) {
                 // onTextChanged passes null text only in theory; it is skipped so the flow stays
                 // non-null.
-                offer(text)
+                trySend(text)
             }
         }
     }
@@ -132,10 +128,6 @@ fun Calendar.format(format: String): String {
 }
 
 fun toIntArray(collection: Collection<out Number>): IntArray {
-    // For this type the range of f from h up to i is copied directly, without boxing.
-    if (collection is b.g.c.d.a) {
-        return Arrays.copyOfRange(collection.f, collection.h, collection.i)
-    }
     val boxedArray = collection.toTypedArray()
     val length = boxedArray.size
     val array = IntArray(length)
@@ -145,14 +137,6 @@ fun toIntArray(collection: Collection<out Number>): IntArray {
         array[i] = Objects.requireNonNull(boxedArray[i]).toInt()
     }
     return array
-}
-
-fun componentFromContext(name: String, extractor: b.g.d.t.g_2<Context>): b.g.d.k.d<*> {
-    val builder = b.g.d.k.d.a(b.g.d.t.e_2::class.java)
-    builder.d = 1
-    builder.a(s(Context::class.java, 1, 0))
-    builder.d(b.g.d.t.f_2(name, extractor))
-    return builder.b()
 }
 
 fun Long.twoDigits(): String {
@@ -171,25 +155,26 @@ fun Context.getPickImageUri(): Uri? {
     }
 }
 
-fun MediaMetadataCompat.toExoMediaItem(): c1 {
+fun MediaMetadataCompat.toExoMediaItem(): MediaItem {
     val mediaUri = getString("android.media.metadata.MEDIA_URI")
-    val mediaBuild = c1.c()
-    mediaBuild.v = ExoMediaTag(
+    val mediaBuild = MediaItem.Builder()
+    mediaBuild.setTag(ExoMediaTag(
         getLong("android.media.metadata.METADATA_KEY_NOWPLAYING_ID"),
         getString("android.media.metadata.TITLE") ?: "",
         getString("android.media.metadata.DISPLAY_SUBTITLE") ?: "",
         mediaUri
-    )
-    mediaBuild.a = getString("android.media.metadata.MEDIA_ID") ?: ""
+    ))
+    mediaBuild.setMediaId(getString("android.media.metadata.MEDIA_ID") ?: "")
     // "http" also matches "https"; every other source is treated as a local file path.
     if (mediaUri.startsWith("http")) {
-        mediaBuild.b_4 = Uri.parse(mediaUri)
+        mediaBuild.setUri(Uri.parse(mediaUri))
     } else {
-        mediaBuild.b_4 = Uri.fromFile(File(mediaUri))
+        mediaBuild.setUri(Uri.fromFile(File(mediaUri)))
     }
-    return mediaBuild.a()
+    return mediaBuild.build()
 }
 
+@JvmOverloads
 fun Context.getColorFromAttr(
     attrColor: Int,
     typedValue: TypedValue = TypedValue(),
@@ -255,8 +240,7 @@ fun String.toUpperCaseAscii(): String {
 
 @Suppress("UNCHECKED_CAST")
 fun <T> firstOrDefault(iterable: Iterable<T>, defaultValue: T?): T? {
-    // The iterable must be a w0, otherwise the cast throws ClassCastException.
-    val iterator = v0(iterable as w0)
+    val iterator = iterable.iterator()
     return if (iterator.hasNext()) iterator.next() as T else defaultValue
 }
 
@@ -435,6 +419,11 @@ fun Context.needsStoragePermission(uri: Uri): Boolean {
 fun <T> launchIo(doWork: suspend CoroutineScope.() -> T): Job =
     CoroutineScope(Dispatchers.IO).launch { doWork() }
 
+/**
+ * Number of launchIO blocks still running.
+ */
+var loadingCount = 0
+
 fun <T> launchMain(doWork: CoroutineScope.() -> T): Job =
     CoroutineScope(Dispatchers.Main).launch { doWork() }
 
@@ -504,16 +493,16 @@ fun String.makeValidFileName(): String =
 
 fun DownloadItem.mapToDBModel(): DownloadingItem =
     DownloadingItem(
-        id, mediaId, source, subtitle, title, thumbnail, status,
-        downloadedBytes, totalBytes, startedAt, finishedAt, createdAt
+        priority, mediaId, source, artist, fileName, thumbnail, status,
+        duration, size, position, startTime, lastUpdated
     )
 
 fun PlaylistModel.mapToDBModel(): Playlist =
-    Playlist(id, name, description, thumbnail, createdAt)
+    Playlist(id, title, owner, thumbnail, totalDuration)
 
 fun MediaInfoTransport.mapToDownloadItemDB(id: Int, createdAt: Long): DownloadingItem =
     DownloadingItem(
-        id, mediaId, source, subtitle, title, thumbnail, TaskStatus.PENDING,
+        id, mediaId, source, artist, name, thumbnail, TaskStatus.PENDING,
         0L, 0L, -1L, -1L, createdAt
     )
 
@@ -535,7 +524,6 @@ fun Song.mapToMediaMetadataCompat(): MediaMetadataCompat = MediaMetadataCompat.B
 fun Song.mapToMediaTransport(): MediaInfoTransport =
     MediaInfoTransport(mediaId, title, source, thumbnail, subtitle)
 
-@CanIgnoreReturnValue
 fun <T> addAllFromIterator(collection: MutableCollection<T>, iterator: Iterator<T>): Boolean {
     Objects.requireNonNull(iterator)
     var changed = false
@@ -551,7 +539,7 @@ fun Song.mapToNowPlaying(keepNowPlayingId: Boolean = false): NowPlaying {
     val id = if (keepNowPlayingId) nowPlayingId else System.currentTimeMillis()
     return NowPlaying(
         id, mediaId, title, subtitle, artist, source, thumbnail,
-        isOnline, expiredTime, nowPlayingId, duration
+        isOnline, expiredTime, nowPlayingId, duration, -1L
     )
 }
 
@@ -605,32 +593,14 @@ fun MediaMetadataCompat.mapToSong(): Song {
     val nowPlayingId = getLong("android.media.metadata.METADATA_KEY_NOWPLAYING_ID")
     return Song(
         mediaId, title, subtitle, artist, source, thumbnail, isOnline,
-        expiredTime, duration, -1, nowPlayingId = nowPlayingId
+        expiredTime, duration, -1, 0L, nowPlayingId, 0L, false
     )
-}
-
-fun newSingleThreadExecutor(name: String): ExecutorService {
-    val threadCount = AtomicLong(1L)
-    val threadFactory = d0(name, threadCount)
-    // Tasks rejected after shutdown are dropped silently; the queue is unbounded, so nothing is
-    // rejected while running.
-    val policy = ThreadPoolExecutor.DiscardPolicy()
-    // The unconfigurable wrapper stops callers from changing the pool size.
-    val service = Executors.unconfigurableExecutorService(
-        ThreadPoolExecutor(
-            1, 1, 0L, TimeUnit.MILLISECONDS,
-            LinkedBlockingQueue<Runnable>(), threadFactory, policy
-        )
-    )
-    Runtime.getRuntime()
-        .addShutdownHook(Thread(e0(name, service, 2L, TimeUnit.SECONDS), "Crashlytics Shutdown Hook for $name"))
-    return service
 }
 
 fun HistorySong.mapToSong(): Song =
     Song(
         mediaId, title, subtitle, artist, source, thumbnail, isOnline,
-        expiredTime, duration, -1, nowPlayingId = -1L
+        expiredTime, duration, -1, 0L, -1L, 0L, false
     )
 
 /**
@@ -654,8 +624,8 @@ fun Long.formatFileSize(): String {
 
 fun PlaylistSong.mapToSong(): Song =
     Song(
-        mediaId, title, subtitle, subtitle, source, thumbnail, isOnline,
-        -1L, duration, position, nowPlayingId = addedAt
+        mediaId, title, owner, artist, source, thumbnail, isOnline,
+        -1L, duration, playlistId, 0L, position, 0L, false
     )
 
 fun checkArgument(expression: Boolean) {
@@ -665,14 +635,14 @@ fun checkArgument(expression: Boolean) {
 }
 
 fun SearchItem.mapToSong(): Song {
-    val id = this.id
+    val id = this.videoId
     val title = this.title
-    val channel = this.channelTitle
-    val thumbnail = this.thumbnail
-    val duration = this.duration
+    val channel = this.owner
+    val thumbnail = this.thumbnailUrl
+    val duration = this.durationMs
     return Song(
         id, title, channel, channel, "https://", thumbnail, true,
-        -1L, duration, -1, nowPlayingId = System.currentTimeMillis()
+        -1L, duration, -1, 0L, System.currentTimeMillis(), 0L, false
     )
 }
 
@@ -682,10 +652,10 @@ fun checkArgument(expression: Boolean, errorMessage: Any?) {
     }
 }
 
-fun Song.mapToSongPlaylist(playlistId: Int, position: Int, addedAt: Long): PlaylistSong =
+fun Song.mapToSongPlaylist(id: Int, playlistId: Int, position: Long): PlaylistSong =
     PlaylistSong(
-        playlistId, mediaId, position, title, subtitle, subtitle, source,
-        thumbnail, isOnline, duration, -1L, addedAt
+        id, mediaId, playlistId, title, subtitle, subtitle, source,
+        thumbnail, isOnline, duration, -1L, position
     )
 
 fun requireArgument(expression: Boolean) {
@@ -697,12 +667,11 @@ fun requireArgument(expression: Boolean) {
 fun NowPlaying.mapToSongUI(): Song {
     val songSource = if (source.isEmpty()) "https://" else source
     return Song(
-        mediaId, title, subtitle, artist, songSource, thumbnail, isOnline,
-        expiredTime, duration, nowPlayingId = id
+        mediaId, title, owner, artist, songSource, thumbnail, isOnline,
+        expiredTime, duration, -1, 0L, id, 0L, false
     )
 }
 
-@CanIgnoreReturnValue
 fun checkIndex(index: Int, size: Int): Int {
     if (index >= 0 && index < size) {
         return index
@@ -721,9 +690,8 @@ fun checkIndex(index: Int, size: Int): Int {
 }
 
 fun ThemeMusic.mapToUI(): ThemeItem =
-    ThemeItem(id, isDefault, name, path, position, volume, false, false, isSelected)
+    ThemeItem(id, isDefault, nameDrawable, filePath, blur, alpha, false, false, isNightMode)
 
-@CanIgnoreReturnValue
 fun checkNotNullAt(element: Any?, index: Int): Any {
     if (element == null) {
         throw NullPointerException("at index $index")
@@ -732,7 +700,7 @@ fun checkNotNullAt(element: Any?, index: Int): Any {
 }
 
 fun Playlist.mapToUIModel(): PlaylistModel =
-    PlaylistModel(id, name, description, thumbnail, createdAt)
+    PlaylistModel(id, title, owner, thumbnail, dateModify)
 
 fun checkEntryNotNull(key: Any?, value: Any?) {
     if (key == null) {
@@ -751,7 +719,6 @@ fun Long.formatDuration(): String {
     return (if (hours > 0) "$hours:" else "") + minutes.twoDigits() + ":" + seconds.twoDigits()
 }
 
-@CanIgnoreReturnValue
 fun checkNonNegative(value: Int, name: String?): Int {
     if (value < 0) {
         throw IllegalArgumentException("$name cannot be negative but was: $value")
@@ -759,7 +726,6 @@ fun checkNonNegative(value: Int, name: String?): Int {
     return value
 }
 
-@CanIgnoreReturnValue
 fun checkPosition(index: Int, size: Int): Int {
     // Unlike checkIndex, index == size is allowed, since a position may sit after the last
     // element.
@@ -810,8 +776,56 @@ fun Context.openAppInStore() {
     try {
         startActivity(goToMarket)
     } catch (e: ActivityNotFoundException) {
-        ToastUtils.show(this, getString(R.string.common_unable_find_market), ToastDuration.SHORT)
+        ToastUtils.Companion.showToast(this, getString(R.string.common_unable_find_market), ToastDuration.SHORT)
     }
+}
+
+/**
+ * Opens a mail app with the feedback address and a subject naming the app and its version.
+ */
+fun Activity.sendFeedback(isFeedback: Boolean) {
+    val versionName = try {
+        packageManager.getPackageInfo(packageName, 0).versionName
+    } catch (e: PackageManager.NameNotFoundException) {
+        ""
+    }
+    val subject = getString(R.string.feedback_subject, getString(R.string.app_name), versionName)
+    val mailIntent = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + getString(R.string.feedback_email_address)))
+    mailIntent.putExtra(Intent.EXTRA_SUBJECT, if (isFeedback) subject else getString(R.string.app_name))
+    try {
+        startActivity(mailIntent)
+    } catch (e: ActivityNotFoundException) {
+        ToastUtils.Companion.showToast(this, getString(R.string.common_unable_find_mail_app), ToastDuration.SHORT)
+    }
+}
+
+/**
+ * Asks for the notification permission where it is needed (API 33+), then schedules the daily
+ * notification alarms.
+ */
+fun Activity.ensureNotificationPermission() {
+    val permission = "android.permission.POST_NOTIFICATIONS"
+    if (Build.VERSION.SDK_INT >= 33 &&
+        ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED
+    ) {
+        ActivityCompat.requestPermissions(this, arrayOf(permission), 33)
+    }
+    startAutoAlarm()
+}
+
+/**
+ * Makes the view grow and shrink without end, to draw the eye to it.
+ */
+fun View.animatePulse() {
+    val animator = ObjectAnimator.ofPropertyValuesHolder(
+        this,
+        PropertyValuesHolder.ofFloat(View.SCALE_X, 1f, 1.1f),
+        PropertyValuesHolder.ofFloat(View.SCALE_Y, 1f, 1.1f)
+    )
+    animator.duration = 600L
+    animator.repeatCount = ObjectAnimator.INFINITE
+    animator.repeatMode = ObjectAnimator.REVERSE
+    animator.start()
 }
 
 fun checkCanRemove(canRemove: Boolean) {
@@ -821,21 +835,22 @@ fun checkCanRemove(canRemove: Boolean) {
 /**
  * Shows the rate dialog when forced, or automatically once enough files were downloaded.
  */
+@JvmOverloads
 fun Activity.performRate(forceShow: Boolean = false, onRate: (Boolean) -> Unit = {}) {
     // A forced show resets the download counter even when automatic showing is turned off.
     if (forceShow) {
-        RateDialog.show(this) { openAppInStore() }
-        SettingsStore.getInstance().put("key_count_file_download", 0)
+        RateDialog.showRateDialog(this) { openAppInStore() }
+        SettingsStore.getInstance().putValue("key_count_file_download", 0)
         onRate(true)
     } else {
-        val countFileDownload = PlayerSettings.countFileDownload
+        val countFileDownload = PlayerSettings.INSTANCE.downloadCount
         // The count has to exceed the threshold strictly; onRate is called exactly once on every
         // path.
-        if (countFileDownload > AdConfig.config.rateAfterDownloads) {
+        if (countFileDownload > AdConfig.INSTANCE.rateOfItem) {
             val settingsStore = SettingsStore.getInstance()
-            if (settingsStore.get("key_auto_show_rate", Boolean::class.java, true)) {
-                SettingsStore.getInstance().put("key_count_file_download", 0)
-                RateDialog.show(this) { openAppInStore() }
+            if (settingsStore.getValueOr("key_auto_show_rate", Boolean::class.java, true) == true) {
+                SettingsStore.getInstance().putValue("key_count_file_download", 0)
+                RateDialog.showRateDialog(this) { openAppInStore() }
                 onRate(true)
                 return
             }
@@ -913,16 +928,9 @@ fun MediaMetadataCompat.Builder.setNowPlayingId(nowPlayingId: Long): MediaMetada
 /**
  * Pass View.INVISIBLE to keep the layout space when hidden.
  */
+@JvmOverloads
 fun View.setVisible(b: Boolean, elseInvisible: Int = View.GONE) {
     this.visibility = if (b) View.VISIBLE else elseInvisible
-}
-
-fun versionComponent(name: String, version: String): b.g.d.k.d<*> {
-    val libraryVersion = b.g.d.t.a(name, version)
-    val builder = b.g.d.k.d.a(b.g.d.t.e_2::class.java)
-    builder.d = 1
-    builder.d(b.g.d.k.c(libraryVersion))
-    return builder.b()
 }
 
 fun formatDownloadProgress(downloaded: Long, total: Long): String {
@@ -930,7 +938,7 @@ fun formatDownloadProgress(downloaded: Long, total: Long): String {
     return if (total > 0L) downloaded.formatFileSize() + "/" + total.formatFileSize() else downloaded.formatFileSize()
 }
 
-fun shareAudio(context: BaseFragment, source: String) {
+fun shareAudio(context: Context, source: String) {
     val shareIntent = Intent()
     shareIntent.action = Intent.ACTION_SEND
     shareIntent.type = "audio/*"
@@ -940,85 +948,12 @@ fun shareAudio(context: BaseFragment, source: String) {
         shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         shareIntent.putExtra(
             Intent.EXTRA_STREAM,
-            FileProvider.getUriForFile(context.context!!, "com.dradatro.player.fileProvider", File(source))
+            FileProvider.getUriForFile(context, "com.dradatro.player.fileProvider", File(source))
         )
     }
-    context.startActivity(Intent.createChooser(shareIntent, "Share"))
-}
-
-/**
- * Throws [DependencyCycleException] when the components' dependencies form a cycle.
- */
-fun detectCycles(components: List<b.g.d.k.d<*>>) {
-    // Each provided interface gets one key; a second component providing the same key is rejected
-    // unless the key's b flag is set.
-    val nodes = HashMap<r, MutableSet<q>>(components.size)
-    for (component in components) {
-        val node = q(component)
-        for (anInterface in component.a) {
-            val key = r(anInterface, !component.b(), null)
-            if (!nodes.containsKey(key)) {
-                nodes[key] = HashSet()
-            }
-            val set = nodes[key]!!
-            if (set.isNotEmpty() && !key.b) {
-                throw IllegalArgumentException(String.format("Multiple components provide %s.", anInterface))
-            }
-            set.add(node)
-        }
-    }
-    // Links each node to the providers of its dependencies, skipping any dependency whose c is
-    // non-zero.
-    for (set in nodes.values) {
-        for (node in set) {
-            for (dependency in node.a.b) {
-                if (dependency.c != 0) {
-                    continue
-                }
-                val dependents = nodes[r(dependency.a_4, dependency.a(), null)] ?: continue
-                for (dependent in dependents) {
-                    node.b.add(dependent)
-                    dependent.c.add(node)
-                }
-            }
-        }
-    }
-    val all = HashSet<q>()
-    for (set in nodes.values) {
-        all.addAll(set)
-    }
-    // Nodes whose a() holds are the starting roots; the loop below peels roots away and promotes
-    // any dependency whose a() becomes true once this node is removed from its c.
-    val roots = HashSet<q>()
-    for (node in all) {
-        if (node.a()) {
-            roots.add(node)
-        }
-    }
-    var processed = 0
-    while (roots.isNotEmpty()) {
-        val node = roots.iterator().next()
-        roots.remove(node)
-        processed++
-        for (dependency in node.b) {
-            dependency.c.remove(node)
-            if (dependency.a()) {
-                roots.add(dependency)
-            }
-        }
-    }
-    // When every component was peeled off, the graph has no cycle; the nodes left over sit on a
-    // cycle or depend on one.
-    if (processed == components.size) {
-        return
-    }
-    val cycle = ArrayList<b.g.d.k.d<*>>()
-    for (node in all) {
-        if (!node.a() && !node.b.isEmpty()) {
-            cycle.add(node.a)
-        }
-    }
-    throw DependencyCycleException(cycle)
+    val chooser = Intent.createChooser(shareIntent, "Share")
+    if (context !is Activity) chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+    context.startActivity(chooser)
 }
 
 /**
@@ -1049,8 +984,8 @@ fun areEqual(first: Any?, second: Any?): Boolean =
     first === second || first != null && first == second
 
 fun Context.startAutoAlarm() {
-    if (!PlayerSettings.isAutoNotification) return
-    AdConfig.config.autoAlarm.hours.forEach { hour ->
+    if (!PlayerSettings.INSTANCE.isAutoNotification) return
+    AdConfig.INSTANCE.showHours.hours.forEach { hour ->
         val now = Calendar.getInstance()
         val calendar = Calendar.getInstance()
         calendar[Calendar.HOUR_OF_DAY] = hour
@@ -1187,6 +1122,19 @@ fun Context.stopAlarmStopMusic() {
     SystemClock.elapsedRealtime()
     System.currentTimeMillis()
     Throwable().stackTrace[1]
+}
+
+/**
+ * Sets the sleep timer: at [atMillis] the receiver gets EXTRA_ALARM 5 and pauses the music.
+ */
+fun Context.startAlarmStopMusic(atMillis: Long) {
+    val alarmManager = getSystemService(Context.ALARM_SERVICE) as AlarmManager
+    val receiverIntent = Intent(this, AlarmReceiver::class.java).apply {
+        putExtra("EXTRA_ALARM", 5)
+    }
+    val pendingIntent = PendingIntent.getBroadcast(this, 5, receiverIntent, PendingIntent.FLAG_UPDATE_CURRENT)
+    AlarmManagerCompat.setExactAndAllowWhileIdle(alarmManager, AlarmManager.RTC_WAKEUP, atMillis, pendingIntent)
+    PlayerSettings.INSTANCE.alarmPauseMusic = atMillis
 }
 
 /**

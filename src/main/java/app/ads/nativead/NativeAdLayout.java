@@ -11,17 +11,16 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatRatingBar;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import b.g.b.c.a.d0.b_2;
-
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import j.s.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class NativeAdLayout extends FrameLayout {
     public NativeAdLayout(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        j_2.d(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public abstract NativeAdView getAdView();
@@ -35,16 +34,16 @@ public abstract class NativeAdLayout extends FrameLayout {
     public abstract AppCompatTextView getSubTitleView();
     public abstract AppCompatTextView getTitleView();
 
-    public final void setNativeAd(b_2 nativeAd) {
-        j_2.d(nativeAd, "nativeAd");
-        b_2.b_3 icon = nativeAd.d();
-        Double rating = nativeAd.f();
-        String title = nativeAd.c();
-        String headline = nativeAd.b();
-        String price = nativeAd.e();
-        String body = nativeAd.a();
+    public final void setNativeAd(NativeAd nativeAd) {
+        Intrinsics.checkNotNullParameter(nativeAd, "nativeAd");
+        NativeAd.Image icon = nativeAd.getIcon();
+        Double rating = nativeAd.getStarRating();
+        String title = nativeAd.getHeadline();
+        String headline = nativeAd.getCallToAction();
+        String price = nativeAd.getPrice();
+        String body = nativeAd.getBody();
         if (icon != null) {
-            getIconView().setImageDrawable(icon.a());
+            getIconView().setImageDrawable(icon.getDrawable());
             getIconView().setVisibility(0);
         } else {
             getIconView().setVisibility(8);

@@ -2,9 +2,7 @@ package app.ads.ui;
 
 import android.view.ViewGroup;
 
-import b.c.a.a.CallerUtils;
-
-import b.g.c.a.ViewUtils;
+import app.util.ViewUtils;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdViewAdListener;
@@ -17,51 +15,51 @@ public final class BannerAdListener implements MaxAdViewAdListener {
 
     @Override
     public void onAdExpanded(MaxAd ad) {
-        StackTraceElement caller = CallerUtils.callerTrace()[1];
+        StackTraceElement caller = new Throwable().getStackTrace()[1];
     }
 
     @Override
     public void onAdCollapsed(MaxAd ad) {
-        StackTraceElement caller = CallerUtils.callerTrace()[1];
+        StackTraceElement caller = new Throwable().getStackTrace()[1];
     }
 
     @Override
     public void onAdHidden(MaxAd ad) {
-        StackTraceElement caller = CallerUtils.callerTrace()[1];
+        StackTraceElement caller = new Throwable().getStackTrace()[1];
     }
 
     @Override
     public void onAdDisplayed(MaxAd ad) {
-        StackTraceElement caller = CallerUtils.callerTrace()[1];
+        StackTraceElement caller = new Throwable().getStackTrace()[1];
     }
     @Override
     public void onAdClicked(MaxAd ad) {
-        StackTraceElement caller = CallerUtils.callerTrace()[1];
+        StackTraceElement caller = new Throwable().getStackTrace()[1];
     }
 
     @Override
     public void onAdLoadFailed(String adUnitId, MaxError error) {
-        StackTraceElement caller = CallerUtils.callerTrace()[1];
+        StackTraceElement caller = new Throwable().getStackTrace()[1];
         ViewGroup container = this.host.getBannerContainer();
         if (container != null) {
-            ViewUtils.hide(container);
+            ViewUtils.gone(container);
         }
 
     }
 
     @Override
     public void onAdDisplayFailed(MaxAd ad, MaxError error) {
-        StackTraceElement caller = CallerUtils.callerTrace()[1];
+        StackTraceElement caller = new Throwable().getStackTrace()[1];
         ViewGroup container = this.host.getBannerContainer();
         if (container != null) {
-            ViewUtils.hide(container);
+            ViewUtils.gone(container);
         }
 
     }
 
     @Override
     public void onAdLoaded(MaxAd ad) {
-        StackTraceElement caller = CallerUtils.callerTrace()[1];
+        StackTraceElement caller = new Throwable().getStackTrace()[1];
     }
 
     public final BaseAdActivity host;

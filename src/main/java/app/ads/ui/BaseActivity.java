@@ -22,12 +22,9 @@ import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.app.ActivityCompat;
 
 import app.livedata.AdHost;
-import app.livedata.AdManager;
-import app.livedata.AnchoredPopup;
-import app.livedata.GlobalLayoutListener;
-import app.livedata.PostLayoutAction;
-
-import b.c.a.a.CallerUtils;
+import app.livedata.PermissionDialog;
+import app.livedata.KeyboardPopup;
+import app.livedata.KeyboardShowRunnable;
 
 import com.dradatro.player.R;
 import com.dradatro.player.modules.networkconnectivity.NetworkChangeReceiver;
@@ -62,6 +59,9 @@ public abstract class BaseActivity extends AppCompatActivity implements AdHost {
 
     /** Initialize views */
     public void init() {}
+
+    /** Initialize views, after init() */
+    public void initView() {}
 
     /** Initialize listeners */
     public void initListeners() {}
@@ -155,7 +155,7 @@ public abstract class BaseActivity extends AppCompatActivity implements AdHost {
 
             @Override public void onPermanentlyDenied() {
 
-                getAdManager().showAd(new Function0<Unit>() {
+                getAdManager().showWithCallback(new Function0<Unit>() {
                     @Override
                     public Unit invoke() {
 
@@ -175,7 +175,7 @@ public abstract class BaseActivity extends AppCompatActivity implements AdHost {
 
             @Override public void onDenied() {
 
-                getAdManager().showAd(new Function0<Unit>() {
+                getAdManager().showWithCallback(new Function0<Unit>() {
                     @Override
                     public Unit invoke() {
 
@@ -222,18 +222,18 @@ public abstract class BaseActivity extends AppCompatActivity implements AdHost {
         if (resultCode == RESULT_OK) {
             // iterate backwards to safely remove
             for (int i = getPendingResults().size() - 1; i >= 0; i--) {
-                if(getPendingResults().get(i).first==requestCode)
+                if(getPendingResults().get(i).getFirst()==requestCode)
                 {
-                    getPendingResults().get(i).second.invoke(requestCode,data);
+                    getPendingResults().get(i).getSecond().invoke(requestCode,data);
                     getPendingResults().remove(i);
                 }
 
             }
         } else {
             for (int i = getPendingResults().size() - 1; i >= 0; i--) {
-                if(getPendingResults().get(i).first==requestCode)
+                if(getPendingResults().get(i).getFirst()==requestCode)
                 {
-                    getPendingResults().get(i).third.invoke(requestCode);
+                    getPendingResults().get(i).getThird().invoke(requestCode);
                     getPendingResults().remove(i);
                 }
 
@@ -249,7 +249,7 @@ public abstract class BaseActivity extends AppCompatActivity implements AdHost {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
 
-        anchoredPopup = new AnchoredPopup(this);
+        anchoredPopup = new KeyboardPopup(this);
         anchoredPopup.listeners.add(new DialogListenerDispatcher(this));
 
         currentLanguage = getCurrentLocale().getLanguage();
@@ -308,6 +308,7 @@ public abstract class BaseActivity extends AppCompatActivity implements AdHost {
 
         if (!isInitDeferred()) {
             init();
+            initView();
             initData();
             initListeners();
         }
@@ -323,7 +324,12 @@ public abstract class BaseActivity extends AppCompatActivity implements AdHost {
     }
 
     public final void showToast(int messageResId) {
-        ToastUtils.Companion.show(this, messageResId, ToastDuration.SHORT);
+        ToastUtils.Companion.showResToast(this, messageResId, ToastDuration.SHORT);
+    }
+
+    public final void showToast(String message) {
+        Intrinsics.checkNotNullParameter(message, "message");
+        ToastUtils.Companion.showToast(this, message, ToastDuration.SHORT);
     }
 
 
@@ -339,11 +345,11 @@ public abstract class BaseActivity extends AppCompatActivity implements AdHost {
         super.onResume();
 
         if (anchoredPopup != null) {
-            StackTraceElement caller = CallerUtils.callerTrace()[1];
+            StackTraceElement caller = new Throwable().getStackTrace()[1];
             View contentView = anchoredPopup.activity.findViewById(android.R.id.content);
-            anchoredPopup.parentView = contentView;
+            anchoredPopup.anchorView = contentView;
             if (contentView != null) {
-                contentView.post(new PostLayoutAction(anchoredPopup));
+                contentView.post(new KeyboardShowRunnable(anchoredPopup));
             }
         }
 
@@ -358,8 +364,8 @@ public abstract class BaseActivity extends AppCompatActivity implements AdHost {
         super.onPause();
 
         if (anchoredPopup != null) {
-            StackTraceElement caller = CallerUtils.callerTrace()[1];
-            anchoredPopup.popupView.getViewTreeObserver().removeOnGlobalLayoutListener(new GlobalLayoutListener(anchoredPopup));
+            StackTraceElement caller = new Throwable().getStackTrace()[1];
+            anchoredPopup.resizeContainer.getViewTreeObserver().removeOnGlobalLayoutListener(anchoredPopup.layoutListener);
             anchoredPopup.dismiss();
         }
 
@@ -391,14 +397,14 @@ public abstract class BaseActivity extends AppCompatActivity implements AdHost {
         }
     }
 
-    public final Lazy adManager = LazyKt.lazy(() -> new AdManager(this));
+    public final Lazy adManager = LazyKt.lazy(() -> new PermissionDialog(this));
 
-    public AnchoredPopup anchoredPopup;
+    public KeyboardPopup anchoredPopup;
 
     public AlertDialog loadingDialog;
-    public final AdManager getAdManager() {
+    public final PermissionDialog getAdManager() {
 
-        return (AdManager) adManager.getValue();
+        return (PermissionDialog) adManager.getValue();
     }
 
     public ArrayList<Function1<Integer, Unit>> connectivityListeners = new ArrayList();
@@ -417,7 +423,7 @@ public abstract class BaseActivity extends AppCompatActivity implements AdHost {
     }
 
     @Override
-    public Context getActivityContext() {
+    public Context getContext() {
         return this;
     }
 

@@ -30,26 +30,25 @@ import app.ads.InterstitialCallback;
 import app.ads.NativeAdListener;
 import app.ads.NativeAdLoadedListener;
 import app.ads.RewardAdLoadCallback;
-import app.ads.RewardEarnedListener;
+import app.ads.AdDismissCallback;
 import app.ads.nativead.NativeAdLayout;
 import app.download.MediaInfoTransport;
-import app.event.ThemeChangedEvent;
+import app.reserved.ThemeChangedEvent;
 import app.media.library.provider.Song;
 import app.settings.PlayerSettings;
-import app.settings.Theme;
+import app.settings.PlayerSettings.Theme;
 import app.util.ViewUtils;
 
-import b.g.b.c.a.u;
-import b.g.b.c.h.a.cq;
-import b.g.b.c.h.a.fu;
-import b.g.b.c.h.a.fy;
-import b.g.b.c.h.a.hs;
-import b.g.b.c.h.a.iv;
-import b.g.b.c.h.a.kd0;
-import b.g.b.c.h.a.lq;
-import b.g.b.c.h.a.ud0;
-import b.g.b.c.h.a.x90;
-import b.g.b.c.h.a.yd0;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxAdViewAdListener;
@@ -154,46 +153,11 @@ public abstract class BaseAdActivity<Binding extends ViewBinding> extends BaseAc
 				if (shouldLoad) {
 					// Build the native ad loader through the ads SDK and request an ad
 					String adUnitId = context.getString(R.string.ad_native_id);
-					b.g.b.c.a.e_2.a builder = new b.g.b.c.a.e_2.a(context, adUnitId);
 					NativeAdLoadedListener loadedListener = new NativeAdLoadedListener(adView, null);
-					try {
-						// A RemoteException in any step below is only logged, and the later steps
-						// still run, so a load can be sent with a listener or options missing.
-						builder.b_4.o4(new x90(loadedListener));
-					} catch (RemoteException error) {
-						b.g.b.c.c.s.g_2.U4("Failed to add google native ad listener", error);
-					}
 					NativeAdListener adListener = new NativeAdListener(adView, secondAction);
-					try {
-						builder.b_4.w4(new cq(adListener));
-					} catch (RemoteException error) {
-						b.g.b.c.c.s.g_2.U4("Failed to set AdListener.", error);
-					}
-					// The options are read from a fresh optionsBuilder that is never configured,
-					// so every value passed on is the builder's default.
-					b.g.b.c.a.d0.c.a optionsBuilder = new b.g.b.c.a.d0.c.a();
-					boolean returnUrlsOption = optionsBuilder.a;
-					int aspectRatioOption = optionsBuilder.b;
-					boolean multipleImagesOption = optionsBuilder.c;
-					int adChoicesOption = optionsBuilder.e;
-					u videoOptions = optionsBuilder.d;
-					boolean customMuteOption = optionsBuilder.f;
-					try {
-						hs loaderService = builder.b_4;
-						fy nativeOptions = new fy(4, returnUrlsOption, -1, multipleImagesOption, adChoicesOption,
-								videoOptions != null ? new iv(videoOptions) : null, customMuteOption, aspectRatioOption);
-						loaderService.n2(nativeOptions);
-					} catch (RemoteException error) {
-						b.g.b.c.c.s.g_2.U4("Failed to specify native ad options", error);
-					}
-					b.g.b.c.a.e_2 adLoader = builder.a();
-					b.g.b.c.a.f_2.a requestBuilder = new b.g.b.c.a.f_2.a();
-					fu request = new fu(requestBuilder.a, null);
-					try {
-						adLoader.c.p0(adLoader.a.a(adLoader.b_4, request));
-					} catch (RemoteException error) {
-						b.g.b.c.c.s.g_2.F4("Failed to load ad.", error);
-					}
+					AdLoader adLoader = new AdLoader.Builder(context, adUnitId).forNativeAd(loadedListener)
+							.withAdListener(adListener).withNativeAdOptions(new NativeAdOptions.Builder().build()).build();
+					adLoader.loadAd(new AdRequest.Builder().build());
 				}
 			}
 		}
@@ -219,7 +183,7 @@ public abstract class BaseAdActivity<Binding extends ViewBinding> extends BaseAc
 		if (adProvider == AdProvider.APPLOVIN) {
 			// rewardedAd is only assigned in onResume, so under AppLovin this must not run before
 			// the first onResume. This branch does not consult isAdLimited.
-			if (rewardedAd.isReady()) {
+			if (rewardedAd != null && rewardedAd.isReady()) {
 				AdShowTimeStore timeStore = AdShowTimeStore.instance;
 				long lastRewardTime = timeStore.getPreferences().getLong(timeStore.rewardAdTimeKey, -1L);
 				boolean isInRewardTimeRange = true;
@@ -228,7 +192,7 @@ public abstract class BaseAdActivity<Binding extends ViewBinding> extends BaseAc
 				if (lastRewardTime >= 0L) {
 					// The setting is multiplied by 60 before the 1000, so a value of 5 gives 5 *
 					// 60 * 1000 = 300000 ms.
-					long minimumRewardAdTime = AdConfig.instance.rewardAdMinSec * 60 * 1000L;
+					long minimumRewardAdTime = AdConfig.INSTANCE.rewardAdMinSec * 60 * 1000L;
 					// Math.abs makes a clock moved backwards count as inside the window as well. A
 					// gap exactly equal to the window still blocks.
 					if (Math.abs(System.currentTimeMillis() - lastRewardTime) <= minimumRewardAdTime) {
@@ -248,7 +212,7 @@ public abstract class BaseAdActivity<Binding extends ViewBinding> extends BaseAc
 				long lastRewardTime = timeStore.getPreferences().getLong(timeStore.rewardAdTimeKey, -1L);
 				boolean isInRewardTimeRange = true;
 				if (lastRewardTime >= 0L) {
-					long minimumRewardAdTime = AdConfig.instance.rewardAdMinSec * 60 * 1000L;
+					long minimumRewardAdTime = AdConfig.INSTANCE.rewardAdMinSec * 60 * 1000L;
 					if (Math.abs(System.currentTimeMillis() - lastRewardTime) <= minimumRewardAdTime) {
 						isInRewardTimeRange = false;
 					}
@@ -261,24 +225,8 @@ public abstract class BaseAdActivity<Binding extends ViewBinding> extends BaseAc
 					}
 					String adUnitId = context.getString(R.string.ad_reward);
 					RewardAdLoadCallback loadCallback = new RewardAdLoadCallback(rewardHolder, onLoaded, onLoadedFailed);
-					b.g.b.c.a.f_2.a requestBuilder = new b.g.b.c.a.f_2.a();
-					fu request = new fu(requestBuilder.a, null);
-					b.g.b.c.c.s.g_2.n(context, "Context cannot be null.");
-					b.g.b.c.c.s.g_2.n(adUnitId, "AdUnitId cannot be null.");
-					b.g.b.c.c.s.g_2.n(loadCallback, "LoadCallback cannot be null.");
-					ud0 rewardedLoader = new ud0(context, adUnitId);
-					try {
-						kd0 loaderService = rewardedLoader.a;
-						if (loaderService != null) {
-							// When loaderService is null, the method returns without calling
-							// either callback.
-							loaderService.x5(lq.a.a(rewardedLoader.b_4, request), new yd0(loadCallback, rewardedLoader));
-						}
-						return;
-					} catch (RemoteException error) {
-						b.g.b.c.c.s.g_2.c5("#007 Could not call remote method.", error);
-						return;
-					}
+					RewardedAd.load(context, adUnitId, new AdRequest.Builder().build(), loadCallback);
+					return;
 				}
 			}
 			onLoadedFailed.invoke();
@@ -287,7 +235,7 @@ public abstract class BaseAdActivity<Binding extends ViewBinding> extends BaseAc
 
 	public final void applyTheme() {
 
-		mTheme = PlayerSettings.instance.getTheme();
+		mTheme = PlayerSettings.INSTANCE.getTheme();
 		// mTheme is updated before the subclass hook runs, and the background is loaded after it.
 		onApplyTheme(mTheme);
 
@@ -295,26 +243,26 @@ public abstract class BaseAdActivity<Binding extends ViewBinding> extends BaseAc
 		if (ivBackground != null) {
 			Integer drawableId = ViewUtils.getDrawableId(this, mTheme.drawableName);
 			if (drawableId != null) {
-				b.e.a.i_2<Drawable> requestBuilder = b.e.a.c.e(this).o(drawableId);
+				RequestBuilder<Drawable> requestBuilder = Glide.with(this).load(drawableId);
 				if (mTheme.cornerRadius > 0) {
-					requestBuilder.G_2(b.e.a.r.h_2.F(new i.a.a.a.b_2(mTheme.cornerRadius, 3)));
+					requestBuilder.apply(RequestOptions.bitmapTransform(new BlurTransformation(mTheme.cornerRadius, 3)));
 				}
 
-				requestBuilder.N(ivBackground);
+				requestBuilder.into(ivBackground);
 			} else if ((new File(mTheme.filePath)).exists()) {
-				b.e.a.i_2<Drawable> requestBuilder = b.e.a.c.e(this).q(mTheme.filePath);
+				RequestBuilder<Drawable> requestBuilder = Glide.with(this).load(mTheme.filePath);
 				if (mTheme.cornerRadius > 0) {
-					requestBuilder.G_2(b.e.a.r.h_2.F(new i.a.a.a.b_2(mTheme.cornerRadius, 3)));
+					requestBuilder.apply(RequestOptions.bitmapTransform(new BlurTransformation(mTheme.cornerRadius, 3)));
 				}
 
-				requestBuilder.N(ivBackground);
+				requestBuilder.into(ivBackground);
 			} else {
-				b.e.a.i_2<Drawable> requestBuilder = b.e.a.c.e(this).o(R.drawable.theme_0);
+				RequestBuilder<Drawable> requestBuilder = Glide.with(this).load(R.drawable.theme_0);
 				if (mTheme.cornerRadius > 0) {
-					requestBuilder.G_2(b.e.a.r.h_2.F(new i.a.a.a.b_2(mTheme.cornerRadius, 3)));
+					requestBuilder.apply(RequestOptions.bitmapTransform(new BlurTransformation(mTheme.cornerRadius, 3)));
 				}
 
-				requestBuilder.N(ivBackground);
+				requestBuilder.into(ivBackground);
 				// Only the fallback theme_0 background forces light mode (MODE_NIGHT_NO); the
 				// other two branches leave the night mode unchanged.
 				AppCompatDelegate.setDefaultNightMode(1);
@@ -333,16 +281,16 @@ public abstract class BaseAdActivity<Binding extends ViewBinding> extends BaseAc
 			// Stored before the readiness check; the false result below is delivered through this
 			// field.
 			interstitialCallback = action;
-			if (interstitialAd.isReady()) {
+			if (interstitialAd != null && interstitialAd.isReady()) {
 				boolean isTimeRangeAllowShowInterstitialAd = true;
 				// When ads are limited, no interstitial is shown, whatever the cooldown.
 				if (!AdStatus.instance.isAdLimited()) {
 					AdShowTimeStore timeStore = AdShowTimeStore.instance;
-					long lastInterTime = timeStore.getPreferences().getLong(timeStore.interstitialAdTimeKey, -1L);
+					long lastInterTime = timeStore.getPreferences().getLong(timeStore.interAdTimeKey, -1L);
 					if (lastInterTime >= 0L) {
 						// This window is in seconds, unlike the reward one: a value of 30 gives
 						// 30000 ms.
-						long minimumInterTime = AdConfig.instance.interInterAdSec * 1000L;
+						long minimumInterTime = AdConfig.INSTANCE.interInterAdSec * 1000L;
 						if (Math.abs(System.currentTimeMillis() - lastInterTime) <= minimumInterTime) {
 							isTimeRangeAllowShowInterstitialAd = false;
 						}
@@ -365,9 +313,9 @@ public abstract class BaseAdActivity<Binding extends ViewBinding> extends BaseAc
 			boolean isTimeRangeAllowShowInterstitialAd = true;
 			if (!AdStatus.instance.isAdLimited()) {
 				AdShowTimeStore timeStore = AdShowTimeStore.instance;
-				long lastInterTime = timeStore.getPreferences().getLong(timeStore.interstitialAdTimeKey, -1L);
+				long lastInterTime = timeStore.getPreferences().getLong(timeStore.interAdTimeKey, -1L);
 				if (lastInterTime >= 0L) {
-					long minimumInterTime = AdConfig.instance.interInterAdSec * 1000L;
+					long minimumInterTime = AdConfig.INSTANCE.interInterAdSec * 1000L;
 					if (Math.abs(System.currentTimeMillis() - lastInterTime) <= minimumInterTime) {
 						isTimeRangeAllowShowInterstitialAd = false;
 					}
@@ -378,19 +326,19 @@ public abstract class BaseAdActivity<Binding extends ViewBinding> extends BaseAc
 			if (!isTimeRangeAllowShowInterstitialAd) {
 				action.invoke(Boolean.FALSE);
 			} else {
-				b.g.b.c.a.b0.a loadedAd = interstitialLoader.interstitialAd;
+				InterstitialAd loadedAd = interstitialLoader.interstitialAd;
 				if (loadedAd != null) {
-					loadedAd.b(new InterstitialCallback(interstitialLoader, action, activity));
+					loadedAd.setFullScreenContentCallback(new InterstitialCallback(interstitialLoader, action, activity));
 					// Read again after the callback is registered, and shown only if it is still
 					// set.
-					b.g.b.c.a.b0.a adToShow = interstitialLoader.interstitialAd;
+					InterstitialAd adToShow = interstitialLoader.interstitialAd;
 					if (adToShow != null) {
-						adToShow.d(activity);
+						adToShow.show(activity);
 					}
 				} else {
 					// With nothing loaded, a load is started for a later call and the caller gets
 					// false now.
-					interstitialLoader.loadAd(activity);
+					interstitialLoader.loadInterstitialAd(activity);
 					action.invoke(Boolean.FALSE);
 				}
 			}
@@ -406,10 +354,10 @@ public abstract class BaseAdActivity<Binding extends ViewBinding> extends BaseAc
 			}
 		} else {
 			AppOpenAdHolder rewardHolder = AppOpenAdHolder.instance;
-			RewardEarnedListener earnedListener = new RewardEarnedListener(rewardHolder, onClaim);
-			b.g.b.c.a.g0.b_2 loadedAd = rewardHolder.rewardedAd;
+			AdDismissCallback earnedListener = new AdDismissCallback(rewardHolder, onClaim);
+			RewardedAd loadedAd = rewardHolder.rewardedAd;
 			if (loadedAd != null) {
-				loadedAd.a(activity, earnedListener);
+				loadedAd.show(activity, earnedListener);
 			}
 			// Cleared after every attempt, even when nothing was loaded, so the next loadRewarded
 			// requests a fresh ad.
@@ -427,7 +375,7 @@ public abstract class BaseAdActivity<Binding extends ViewBinding> extends BaseAc
 				try {
 					dialog.dismiss();
 					ConfirmDialog confirmDialog = new ConfirmDialog(BaseAdActivity.this, false, 2, null);
-					ConfirmDirAction confirmAction = new ConfirmDirAction(this);
+					DownloadActionWrapper confirmAction = new DownloadActionWrapper(new DownloadRequestScope(BaseAdActivity.this, song));
 					String title = getResources().getString(R.string.title_dialog_common_notification);
 					String message = getString(R.string.body_dialog_reward2) + "?\n\n"
 							+ getString(R.string.body_dialog_reward3);
@@ -447,7 +395,7 @@ public abstract class BaseAdActivity<Binding extends ViewBinding> extends BaseAc
 			public Unit invoke() {
 				try {
 					dialog.dismiss();
-					PlayerSettings.instance.addDownloadCount(1);
+					PlayerSettings.INSTANCE.increaseDownloadCount(1);
 					Context context = BaseAdActivity.this;
 					ArrayList<MediaInfoTransport> mediaInfos =
 							CollectionsKt.arrayListOf(ViewUtils.mapToMediaTransport(song));
@@ -458,7 +406,7 @@ public abstract class BaseAdActivity<Binding extends ViewBinding> extends BaseAc
 						context.startService(intent);
 					}
 					showToast(R.string.toast_start_download);
-					ViewUtils.performRate(BaseAdActivity.this, false, null, 3);
+					ViewUtils.performRate(BaseAdActivity.this, false, IgnoreBooleanCallback.INSTANCE);
 				} catch (IllegalArgumentException error) {
 					error.getMessage();
 					StackTraceElement caller = new Throwable().getStackTrace()[1];
@@ -500,7 +448,7 @@ public abstract class BaseAdActivity<Binding extends ViewBinding> extends BaseAc
 
 		// admobLimit selects AppLovin; otherwise the other provider is used. Every later branch
 		// depends on this value.
-		adProvider = AdConfig.instance.admobLimit ? AdProvider.APPLOVIN : AdProvider.ADMOB;
+		adProvider = AdConfig.INSTANCE.isRequiredDontShowAds ? AdProvider.APPLOVIN : AdProvider.ADMOB;
 
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 		getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -513,6 +461,7 @@ public abstract class BaseAdActivity<Binding extends ViewBinding> extends BaseAc
 		applyTheme();
 
 		this.init();
+		this.initView();
 		this.initData();
 		this.initListeners();
 

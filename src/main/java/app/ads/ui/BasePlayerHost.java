@@ -16,9 +16,7 @@ import androidx.lifecycle.Observer;
 import androidx.viewbinding.ViewBinding;
 
 import app.cache.entity.OfflineCacheInfo;
-import app.debug.CallerUtils;
 import app.device.song.PlaybackSnapshot;
-import app.livedata.ClosePlayerEvent;
 import app.media.library.provider.Song;
 import app.player.event.EmptyEvent;
 import app.player.event.NextEvent;
@@ -39,7 +37,7 @@ import com.dradatro.player.uimodule.BasePlayerViewModel;
 import com.dradatro.player.uimodule.displaybase.BaseViewModel;
 import com.dradatro.player.uimodule.uinowplaying.NowPlayingActivity;
 
-import j.y.q;
+import kotlin.text.StringsKt;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -48,6 +46,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -80,19 +79,19 @@ public abstract class BasePlayerHost<Binding extends ViewBinding> extends BaseAd
         getViewModel().nowPlaying.observe(this, new Observer<PlaybackSnapshot>() {
             @Override
             public void onChanged(final PlaybackSnapshot it2) {
-                if (it2.playState.f == PlaybackStateCompat.STATE_BUFFERING || it2.playState.f == PlaybackStateCompat.STATE_PLAYING) {
-                    showSong(ViewUtils.toSong(it2.mediaMetadata), it2.playState.f == PlaybackStateCompat.STATE_PLAYING || it2.playState.f == PlaybackStateCompat.STATE_BUFFERING);
+                if (it2.playState.getState() == PlaybackStateCompat.STATE_BUFFERING || it2.playState.getState() == PlaybackStateCompat.STATE_PLAYING) {
+                    showSong(ViewUtils.mapToSong(it2.mediaMetadata), it2.playState.getState() == PlaybackStateCompat.STATE_PLAYING || it2.playState.getState() == PlaybackStateCompat.STATE_BUFFERING);
                 } else {
-                    getPlayerView().setSong(ViewUtils.toSong(it2.mediaMetadata));
+                    getPlayerView().setSong(ViewUtils.mapToSong(it2.mediaMetadata));
                 }
 
 
-                String t = it2.mediaMetadata.c(MediaMetadataCompat.METADATA_KEY_MEDIA_ID);
-                if (!q.b(t != null ? t : "")) {
-                    setDuration(it2.mediaMetadata.f.getLong(MediaMetadataCompat.METADATA_KEY_DURATION, 0));
+                String t = it2.mediaMetadata.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID);
+                if (!StringsKt.isBlank(t != null ? t : "")) {
+                    setDuration(it2.mediaMetadata.getLong(MediaMetadataCompat.METADATA_KEY_DURATION));
                 }
 
-                setPlayState(it2.playState.f == PlaybackStateCompat.STATE_BUFFERING || it2.playState.f == PlaybackStateCompat.STATE_PLAYING);
+                setPlayState(it2.playState.getState() == PlaybackStateCompat.STATE_BUFFERING || it2.playState.getState() == PlaybackStateCompat.STATE_PLAYING);
             }
         });
         getViewModel().loadingState.observe(this, new BasePlayerHost.SwitchObserver(1, this));
@@ -102,10 +101,10 @@ public abstract class BasePlayerHost<Binding extends ViewBinding> extends BaseAd
                 setProgress(it3);
             }
         });
-        getViewModel().queueResult.observe(this, new Observer<ResourceData<? extends Boolean>>() {
+        getViewModel().queueResult.observe(this, new Observer<ResourceData<Song>>() {
             @Override
-            public void onChanged(ResourceData<? extends Boolean> value) {
-                ToastUtils.companion.show(BasePlayerHost.this, R.string.one_song_added_to_queue, ToastDuration.SHORT);
+            public void onChanged(ResourceData<Song> value) {
+                ToastUtils.Companion.showResToast(BasePlayerHost.this, R.string.one_song_added_to_queue, ToastDuration.SHORT);
             }
         });
         getViewModel().flagResult.observe(this, new BasePlayerHost.SwitchObserver(2, this));
@@ -113,7 +112,7 @@ public abstract class BasePlayerHost<Binding extends ViewBinding> extends BaseAd
 
     public final void requestPlay(final Song item) {
         PlaylistPicker dialog = new PlaylistPicker(this);
-        dialog.show(item, new PlaylistPicker.PlaylistCallback() {
+        dialog.show2(item, new PlaylistPicker.PlayOptionListener() {
             @Override
             public void onPlay() {
                 BasePlayerHost.this.getViewModel().playNewMedia(item);
@@ -122,7 +121,7 @@ public abstract class BasePlayerHost<Binding extends ViewBinding> extends BaseAd
                     public Object invoke(Object o) {
                         boolean result = (boolean) o;
                         if (!result) {
-                            ViewUtils.showPrompt(BasePlayerHost.this, false, IgnoreBooleanCallback.INSTANCE, 1);
+                            ViewUtils.performRate(BasePlayerHost.this, false, IgnoreBooleanCallback.INSTANCE);
                         }
                         return Unit.INSTANCE;
                     }
@@ -130,11 +129,11 @@ public abstract class BasePlayerHost<Binding extends ViewBinding> extends BaseAd
             }
 
             @Override
-            public void onPlayNext() {
+            public void onAddToPlaylist() {
                 BasePlayerHost.this.getViewModel().addSongToPlayNext(item);
             }
         });
-        PlayerSettings.INSTANCE.addDownloadCount(1);
+        PlayerSettings.INSTANCE.increaseDownloadCount(1);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -166,45 +165,45 @@ public abstract class BasePlayerHost<Binding extends ViewBinding> extends BaseAd
     }
 
     public final void showSong(final Song song, final boolean isPlaying) {
-        StackTraceElement caller = CallerUtils.getStackTrace()[1];
+        StackTraceElement caller = new Throwable().getStackTrace()[1];
         if (getContainer().indexOfChild(getPlayerView()) == -1) {
             getContainer().addView(getPlayerView(), -1, -2);
             getPlayerView().setOnPlayerAction(new BasePlayerView.PlayerActionListener() {
                 @Override
                 public void onPlay() {
-                    m.a.a.c.b().f(new PlayEvent());
+                    EventBus.getDefault().post(new PlayEvent());
                 }
 
                 @Override
-                public void onSongClick(Song song) {
+                public void onSongChanged(Song song) {
                     // Mask 2: the second argument takes its default value
-                    BaseViewModel.playOrToggle$default(getViewModel(), song, false, 2, null);
+                    getViewModel().playOrToggle(song, true);
                 }
 
                 @Override
                 public void onNext() {
-                    m.a.a.c.b().f(new NextEvent());
+                    EventBus.getDefault().post(new NextEvent());
                 }
 
                 @Override
                 public void onSeek(final long progress) {
-                    ((MediaControllerCompat.f_2) getViewModel().mediaConnection.getTransportControls()).a_4.seekTo(progress);
+                    getViewModel().getMMusicServiceConnection().getTransportControls().seekTo(progress);
                 }
 
                 @Override
-                public void onShuffleClick() {
+                public void onShuffle() {
                     getViewModel().toggleShuffleMode();
                 }
 
                 @Override
-                public void onClose() {
-                    ViewUtils.postEvent(new ClosePlayerEvent(null));
+                public void onRepeat() {
+                    EventBus.getDefault().post(new EmptyEvent());
                     removeViewIfAttached(BasePlayerHost.this);
                 }
             });
             if (getPlayerView() instanceof PlayerView) {
                 // Show now playing view
-                ViewUtils.setOnClick(getPlayerView(), new OpenNowPlayingAction());
+                ViewUtils.setOnClickNoDoubleClick(getPlayerView(), new OpenNowPlayingAction());
             }
         }
         getPlayerView().setSong(song);
@@ -222,11 +221,11 @@ public abstract class BasePlayerHost<Binding extends ViewBinding> extends BaseAd
     // Duration and progress arrive in milliseconds, the bar counts seconds
     private void setDuration(final long duration) {
         if (getContainer().indexOfChild(getPlayerView()) == -1) return;
-        ProgressBar progressBar = ((PlayerView) getPlayerView()).mViewBinding.progressPlayer;
+        ProgressBar progressBar = ((PlayerView) getPlayerView()).viewBinding.loadingProgress;
         progressBar.setMax((int) (duration / 1000));
     }
 
-    private final class OpenNowPlayingAction extends Lambda implements Function1<View, Unit> {
+    private final class OpenNowPlayingAction extends Lambda<Unit> implements Function1<View, Unit> {
         OpenNowPlayingAction() {
             super(1);
         }
@@ -243,7 +242,7 @@ public abstract class BasePlayerHost<Binding extends ViewBinding> extends BaseAd
 
     private void setProgress(final long progress) {
         if (getContainer().indexOfChild(getPlayerView()) == -1) return;
-        ProgressBar progressBar = ((PlayerView) getPlayerView()).mViewBinding.progressPlayer;
+        ProgressBar progressBar = ((PlayerView) getPlayerView()).viewBinding.loadingProgress;
         progressBar.setProgress((int) (progress / 1000));
     }
 

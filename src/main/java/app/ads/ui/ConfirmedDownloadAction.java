@@ -9,10 +9,10 @@ import app.settings.PlayerSettings;
 import com.dradatro.player.R;
 import com.dradatro.player.modules.service.downloadmanager.service.DownloadService;
 
-import common.util.ViewUtils;
+import app.util.ViewUtils;
 
 import kotlin.Unit;
-import j.o.o;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -34,17 +34,17 @@ public final class ConfirmedDownloadAction extends Lambda implements Function0 {
         try {
             this.dialog.dismiss();
             Objects.requireNonNull(PlayerSettings.Companion);
-            PlayerSettings.INSTANCE.addDownloadCount(1);
+            PlayerSettings.INSTANCE.increaseDownloadCount(1);
             BaseAdActivity activity = this.activity;
             List songs = this.mediaInfos;
             Iterable songIterable = songs;
-            Collection mediaInfoList = new ArrayList(o.f(songs, 10));
+            Collection mediaInfoList = new ArrayList(CollectionsKt.collectionSizeOrDefault(songs, 10));
             Iterator iterator = songIterable.iterator();
 
             while (iterator.hasNext()) {
                 Object next = iterator.next();
                 Song song = (Song) next;
-                mediaInfoList.add(ViewUtils.toMediaInfo(song));
+                mediaInfoList.add(ViewUtils.mapToMediaTransport(song));
             }
 
             ArrayList mediaInfos = new ArrayList(mediaInfoList);
@@ -62,7 +62,7 @@ public final class ConfirmedDownloadAction extends Lambda implements Function0 {
                 Unit result = (Unit) onFinished.invoke();
             }
 
-            ViewUtils.showAdDialog$default(this.activity, false, (Function0) null, 3);
+            ViewUtils.performRate(this.activity, false, IgnoreBooleanCallback.INSTANCE);
         } catch (IllegalArgumentException e) {
             e.getMessage();
             StackTraceElement caller = new Throwable().getStackTrace()[1];

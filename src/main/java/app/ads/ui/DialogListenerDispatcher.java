@@ -1,15 +1,13 @@
 package app.ads.ui;
 
-import app.livedata.AnchoredPopup;
-
-import b.c.a.a.CallerUtils;
+import app.livedata.KeyboardPopup;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import java.util.Iterator;
 
-public final class DialogListenerDispatcher implements AnchoredPopup.DialogEventListener {
+public final class DialogListenerDispatcher implements KeyboardPopup.DialogEventListener {
     public final BaseActivity activity;
 
     public DialogListenerDispatcher(BaseActivity activity) {
@@ -17,8 +15,8 @@ public final class DialogListenerDispatcher implements AnchoredPopup.DialogEvent
     }
 
     @Override
-    public void onDismissed(int dialogId) {
-        StackTraceElement caller = CallerUtils.callerTrace()[1];
+    public void onHeightChanged(int dialogId) {
+        StackTraceElement caller = new Throwable().getStackTrace()[1];
         final Iterator<Function1<Integer, Unit>> iterator = activity.connectivityListeners.iterator();
 
         while(iterator.hasNext()) {

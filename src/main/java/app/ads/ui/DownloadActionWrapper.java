@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public  final class DownloadActionWrapper extends Lambda implements Function0<Unit> {
+public  final class DownloadActionWrapper extends Lambda<Unit> implements Function0<Unit> {
     public DownloadActionWrapper(DownloadRequestScope scope) {
         super(0);
         this.captured = scope;

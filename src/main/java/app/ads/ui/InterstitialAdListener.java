@@ -28,7 +28,7 @@ public final class InterstitialAdListener implements MaxAdListener {
             callback.invoke(true);
         }
 
-        AdShowTimeStore.saveInterAdTime(AdShowTimeStore.instance, 0L, 1);
+        AdShowTimeStore.saveInterAdTime$default(AdShowTimeStore.instance, 0L, 1);
     }
 
     @Override
@@ -64,6 +64,6 @@ public final class InterstitialAdListener implements MaxAdListener {
     @Override
     public void onAdLoaded(MaxAd maxAd) {
         this.host.adLoadDelay = 0.0D;
-        StackTraceElement caller = b.c.a.a.CallerUtils.callerTrace()[1];
+        StackTraceElement caller = new Throwable().getStackTrace()[1];
     }
 }

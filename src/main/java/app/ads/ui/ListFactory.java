@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 
-public final class ListFactory extends Lambda implements Function0<Object> {
+public final class ListFactory extends Lambda<Object> implements Function0<Object> {
     public static final ListFactory INSTANCE;
 
     public ListFactory() {

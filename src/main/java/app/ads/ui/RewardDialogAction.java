@@ -29,7 +29,7 @@ public final class RewardDialogAction extends Lambda implements Function0 {
             String body = activity.getString(R.string.body_dialog_reward2) + "?\n\n" + activity.getString(R.string.body_dialog_reward3);
             String watchNow = activity.getString(R.string.common_watch_now);
             String cancel = activity.getResources().getString(R.string.common_cancel);
-            ConfirmDialog.show$default(confirmDialog, (Function0) confirmAction, (Function0) null, title, body, cancel, watchNow, 2);
+            ConfirmDialog.show(confirmDialog, (Function0) confirmAction, (Function0) null, title, body, cancel, watchNow, 2);
         } catch (IllegalArgumentException e) {
             e.getMessage();
             StackTraceElement caller = new Throwable().getStackTrace()[1];

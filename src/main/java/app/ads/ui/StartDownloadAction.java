@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import app.settings.PlayerSettings;
 
-import b.g.c.a.ViewUtils;
+import app.util.ViewUtils;
 
 import com.dradatro.player.R;
 import com.dradatro.player.modules.service.downloadmanager.service.DownloadService;
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 
-public final class StartDownloadAction extends Lambda implements Function0<Unit> {
+public final class StartDownloadAction extends Lambda<Unit> implements Function0<Unit> {
     public StartDownloadAction(final DownloadActionWrapper wrapper) {
         super(0);
         this.wrapper = wrapper;
@@ -25,9 +25,9 @@ public final class StartDownloadAction extends Lambda implements Function0<Unit>
 
     @Override
     public Unit invoke() {
-        PlayerSettings.instance.addDownloadCount(1);
+        PlayerSettings.INSTANCE.increaseDownloadCount(1);
         Context ctx = wrapper.captured.activity;
-        ArrayList mediaInfos = CollectionsKt.arrayListOf(ViewUtils.toMediaInfo(wrapper.captured.mediaInfo));
+        ArrayList mediaInfos = CollectionsKt.arrayListOf(ViewUtils.mapToMediaTransport(wrapper.captured.mediaInfo));
         if (ctx != null) {
             Intent intent=new Intent(ctx, DownloadService.class);
             intent.putExtra("extra_action", 1);

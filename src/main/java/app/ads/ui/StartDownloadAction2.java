@@ -8,10 +8,10 @@ import app.settings.PlayerSettings;
 import com.dradatro.player.R;
 import com.dradatro.player.modules.service.downloadmanager.service.DownloadService;
 
-import common.util.ViewUtils;
+import app.util.ViewUtils;
 
 import kotlin.Unit;
-import j.o.o;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -28,18 +28,18 @@ public final class StartDownloadAction2 extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         Objects.requireNonNull(PlayerSettings.Companion);
-        PlayerSettings.INSTANCE.addDownloadCount(1);
+        PlayerSettings.INSTANCE.increaseDownloadCount(1);
         RewardDialogAction dialogAction = this.parentAction.confirmAction;
         BaseAdActivity activity = dialogAction.activity;
         List songs = dialogAction.mediaInfos;
         Iterable songIterable = songs;
-        Collection mediaInfoList = new ArrayList(o.f(songs, 10));
+        Collection mediaInfoList = new ArrayList(CollectionsKt.collectionSizeOrDefault(songs, 10));
         Iterator iterator = songIterable.iterator();
 
         while (iterator.hasNext()) {
             Object next = iterator.next();
             Song song = (Song) next;
-            mediaInfoList.add(ViewUtils.toMediaInfo(song));
+            mediaInfoList.add(ViewUtils.mapToMediaTransport(song));
         }
 
         ArrayList mediaInfos = new ArrayList(mediaInfoList);

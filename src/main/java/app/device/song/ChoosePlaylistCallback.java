@@ -24,8 +24,8 @@ public final class ChoosePlaylistCallback extends Lambda implements Function0 {
     public Object invoke() {
         this.$dialog.dismissAllowingStateLoss();
         PlaylistDialogBuilder builder = new PlaylistDialogBuilder(this.this$0.activity);
-        builder.listener = new NewPlaylistNameCallback(this);
-        builder.show();
+        builder.onPlaylistChosen = new NewPlaylistNameCallback(this);
+        builder.showFullWidth();
         return Unit.INSTANCE;
     }
 }

@@ -2,9 +2,10 @@ package app.device.song
 
 import android.content.ContentResolver
 import android.provider.MediaStore
+import android.util.Log
 import app.livedata.BaseRepository
 import app.media.library.provider.Song
-import app.song.SongColumn
+import app.ui.topresult.SongColumn
 import com.dradatro.player.modules.appdatabase.AppDatabase
 
 class DeviceRepository(private val mAppDatabase: AppDatabase, private val mContentResolver: ContentResolver) : BaseRepository(mAppDatabase) {
@@ -51,7 +52,7 @@ class DeviceRepository(private val mAppDatabase: AppDatabase, private val mConte
         cursor?.close()
 
         for (song in songs) {
-            "onCreate: $song".logi()
+            Log.i("DeviceRepository", "onCreate: $song")
         }
         return songs
     }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 public final class DeviceSongActionHandler implements SongOptionsDialog.SongOptionListener {
     public final SongOptionsDialog menuDialog;
@@ -25,7 +25,7 @@ public final class DeviceSongActionHandler implements SongOptionsDialog.SongOpti
     @Override
     public void onShare(Song song) {
         Intrinsics.checkNotNullParameter(song, "song");
-        ViewUtils.shareLink(this.activity, song.source);
+        ViewUtils.shareAudio(this.activity, song.source);
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class DeviceSongActionHandler implements SongOptionsDialog.SongOpti
         final class DownloadAction extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                DeviceSongActionHandler.this.activity.downloadSong(song);
+                DeviceSongActionHandler.this.activity.showDownloadDialog(song);
                 return Unit.INSTANCE;
             }
 
@@ -42,13 +42,13 @@ public final class DeviceSongActionHandler implements SongOptionsDialog.SongOpti
                 super(0);
             }
         }
-        this.activity.runWithPermission(new DownloadAction());
+        this.activity.checkStoragePermission(new DownloadAction());
     }
 
     @Override
     public void onRemoveFromPlaylist(Song song) {
         Intrinsics.checkNotNullParameter(song, "song");
-        this.activity.getViewModel().removeFromPlaylist(song);
+        this.activity.getViewModel().addSongToQueue(song);
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class DeviceSongActionHandler implements SongOptionsDialog.SongOpti
     @Override
     public void onAddNextPlay(Song song) {
         Intrinsics.checkNotNullParameter(song, "song");
-        this.activity.getViewModel().playNext(song);
+        this.activity.getViewModel().addSongToPlayNext(song);
         song.toString();
         StackTraceElement element = new Throwable().getStackTrace()[1];
     }
@@ -69,8 +69,8 @@ public final class DeviceSongActionHandler implements SongOptionsDialog.SongOpti
         Intrinsics.checkNotNullParameter(song, "song");
         song.toString();
         StackTraceElement element = new Throwable().getStackTrace()[1];
-        ChoosePlaylistDialog newInstance = ChoosePlaylistDialog.companion.newInstance(song);
-        newInstance.listener = new ChoosePlaylistCallback(newInstance, this, song);
+        ChoosePlaylistDialog newInstance = ChoosePlaylistDialog.Companion.newInstance(song);
+        newInstance.onDismissed = new ChoosePlaylistCallback(newInstance, this, song);
         newInstance.show(this.activity.getSupportFragmentManager(), "ChoosePlaylist");
         this.menuDialog.dismissAllowingStateLoss();
     }

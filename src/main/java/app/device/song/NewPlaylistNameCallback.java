@@ -20,7 +20,7 @@ public final class NewPlaylistNameCallback extends Lambda implements Function1 {
         String str = (String) obj;
         Intrinsics.checkNotNullParameter(str, "playlistName");
         DeviceSongListActivity activity = this.this$0.this$0.activity;
-        activity.getViewModel().addToNewPlaylist(this.this$0.$song, str);
+        activity.getViewModel().createNewPlaylist(this.this$0.$song, str);
         return Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ import app.songmenu.SongOptionsDialog;
 import app.ui.songs.GestureBaseFragment;
 import app.ui.songs.SongListAdapter;
 
-import common.util.ViewUtils;
+import com.ethanhua.skeleton.RecyclerViewSkeletonScreen;
 
 import com.dradatro.player.R;
 import com.dradatro.player.uimodule.BasePlayerViewModel;
@@ -47,10 +47,10 @@ public final class DeviceListFragment extends
         GestureBaseFragment<DeviceListBinding> {
 
     final public static int NO_ARG = 0;
-    public final Lazy viewModel = LazyKt.a(LazyThreadSafetyMode.NONE,
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE,
             new ViewModelFactoryLambda(this, null, null,
                     new FragmentOwnerLambda(this), null));
-    public final Lazy songAdapter = LazyKt.b(SongAdapterFactory.INSTANCE);
+    public final Lazy songAdapter = LazyKt.lazy(SongAdapterFactory.INSTANCE);
 
     public final SongListAdapter getSongAdapter() {
         return (SongListAdapter)this.songAdapter.getValue();
@@ -58,11 +58,11 @@ public final class DeviceListFragment extends
 
     @NotNull
     @Override
-    public ViewBinding inflateBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
-        Intrinsics.d(inflater, "inflater");
+    public DeviceListBinding inflateBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         DeviceListBinding binding = DeviceListBinding.inflate(inflater, container,
                 false);
-        Intrinsics.c(binding, "FragmentDevicelistInside…flater, container, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "FragmentDevicelistInside…flater, container, false)");
         return binding;
     }
 
@@ -74,18 +74,18 @@ public final class DeviceListFragment extends
     @Override
     public void onDismissed() {
         super.onDismissed();
-         RecyclerView rcvSongList = getBinding().deviceList;
-        Intrinsics.c(rcvSongList, "mViewBinding.rcvSongList");
+         RecyclerView rcvSongList = getBinding().rcvSongList;
+        Intrinsics.checkNotNullExpressionValue(rcvSongList, "mViewBinding.rcvSongList");
         rcvSongList.setLayoutManager(
                 new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
-         RecyclerView rcvSongList_1 = getBinding().deviceList;
-        Intrinsics.c(rcvSongList_1, "mViewBinding.rcvSongList");
+         RecyclerView rcvSongList_1 = getBinding().rcvSongList;
+        Intrinsics.checkNotNullExpressionValue(rcvSongList_1, "mViewBinding.rcvSongList");
         rcvSongList_1.setAdapter(this.getSongAdapter());
-        b.f.a.a.b_2 skeletonBuilder = new b.f.a.a.b_2(
-                (RecyclerView)getBinding().deviceList);
-        skeletonBuilder.a = this.getSongAdapter();
-        skeletonBuilder.e = R.layout.item_skeleton_search;
-        b.f.a.a skeleton = skeletonBuilder.a();
+        RecyclerViewSkeletonScreen.Builder skeletonBuilder = new RecyclerViewSkeletonScreen.Builder(
+                (RecyclerView)getBinding().rcvSongList);
+        skeletonBuilder.adapter(this.getSongAdapter());
+        skeletonBuilder.load(R.layout.item_skeleton_search);
+        RecyclerViewSkeletonScreen skeleton = skeletonBuilder.show();
         this.getViewModel4().itemsData.observe(this, new Observer() {
             public final void onChanged(Object t) {
                 ResourceData res = (ResourceData)t;
@@ -94,14 +94,14 @@ public final class DeviceListFragment extends
                 switch (res.status.ordinal()) {
                     case 0:
                         DeviceListFragment.this.getSongAdapter().clearItems();
-                        skeleton.b();
+                        skeleton.show();
                         return;
                     case 1:
-                        skeleton.a();
+                        skeleton.hide();
                         DeviceListFragment.this.getSongAdapter().setItems(songs);
                         return;
                     case 2:
-                        skeleton.a();
+                        skeleton.hide();
                     default:
                         return;
                 }
@@ -116,9 +116,9 @@ public final class DeviceListFragment extends
             public Object invoke(Object index, Object item) {
                 ((Number)index).intValue();
                 Song song = (Song)item;
-                Intrinsics.d(song, "item");
+                Intrinsics.checkNotNullParameter(song, "item");
                 showPlaylistPicker(song);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         this.getSongAdapter().itemClickListener = new PlaylistPickerAction();
@@ -131,12 +131,12 @@ public final class DeviceListFragment extends
             public Object invoke(Object index, Object item) {
                 ((Number)index).intValue();
                 Song song = (Song)item;
-                Intrinsics.d(song, "item");
+                Intrinsics.checkNotNullParameter(song, "item");
                 DeviceListFragment fragment = DeviceListFragment.this;
-                Intrinsics.d(fragment, "context");
+                Intrinsics.checkNotNullParameter(fragment, "context");
                 Intent intent = new Intent(fragment.getHostContext(), DeviceSongListActivity.class);
                 fragment.startActivity(intent);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         this.getSongAdapter().itemLongClickListener = new OpenDeviceSongsAction();
@@ -146,31 +146,21 @@ public final class DeviceListFragment extends
             }
 
             @Override
-            public Object a(Object anchor, Object index, Object item) {
+            public Object invoke(Object anchor, Object index, Object item) {
                 View view = (View)anchor;
                 ((Number)index).intValue();
                 Song song = (Song)item;
-                Intrinsics.d(view, "view");
-                Intrinsics.d(song, "item");
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(song, "item");
                 SongOptionsDialog optionBottomSheet = SongOptionsDialog.Companion.newInstance(song, "FROM_DEVICE_LIST");
                 DeviceListFragment fragment = DeviceListFragment.this;
                 int id = NO_ARG;
-                optionBottomSheet.songOptionListener = new SongOptionsListener(optionBottomSheet, fragment);
+                optionBottomSheet.listener = new SongOptionsListener(optionBottomSheet, fragment);
                 optionBottomSheet.show(fragment.getChildFragmentManager(), "Option");
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         this.getSongAdapter().itemBindListener = new SongOptionsAction();
-        this.getViewModel4().queueResult.observe(this, new Observer() {
-            public final void onChanged(Object t) {
-                if (((ResourceData)t).data != null) {
-                    ToastUtils.Companion.show(
-                            DeviceListFragment.this.getContext(),
-                            DeviceListFragment.this.getString(R.string.one_song_added_to_queue),
-                            ToastDuration.SHORT);
-                }
-
-        }});
     }
 
 
@@ -182,7 +172,7 @@ public final class DeviceListFragment extends
     @Override
     public  RecyclerView getRecyclerView() {
 
-        return getBinding().deviceList;
+        return getBinding().rcvSongList;
 
     }
     public final DeviceListInsideViewModel getViewModel4() {
@@ -200,8 +190,8 @@ public final class DeviceListFragment extends
                 DeviceListInsideViewModel model = DeviceListFragment.this.getViewModel4();
 
                 model.getClass();
-                ViewUtils.launch(new DeviceListLoadAllSongsJob(model, null));
-                return Unit.a;
+                DeviceListLoadAllSongsJobKt.loadAllSongs(model);
+                return Unit.INSTANCE;
             }
         }
         requestPermission((Function0)(new LoadAllSongsAction()));
@@ -219,8 +209,8 @@ public final class DeviceListFragment extends
                     DeviceListInsideViewModel model = DeviceListFragment.this.getViewModel4();
 
                     model.getClass();
-                    ViewUtils.launch(new DeviceListLoadAllSongsJob(model, null));
-                    return Unit.a;
+                    DeviceListLoadAllSongsJobKt.loadAllSongs(model);
+                    return Unit.INSTANCE;
                 }
             }
             requestPermission((Function0)(new LoadAllSongsAction()));

@@ -2,7 +2,7 @@ package app.devicelist.data
 
 import android.content.ContentResolver
 import android.provider.MediaStore
-import app.SongColumn
+import app.ui.topresult.SongColumn
 import app.cache.entity.OfflineCacheInfo
 import app.livedata.BaseRepository
 import app.media.library.provider.Song
@@ -30,25 +30,26 @@ class DeviceListInsideMainRepository(private val mContentResolver: ContentResolv
                 count++
                 // Take at most 10 songs
                 if (count > 10) break
-                val mSong = Song()
-
                 /**
                  * Look up the offline cache entry stored for this file path
                  */
-                val result: OfflineCacheInfo? = mAppDatabase.dao.getCacheInfoOfflineByPath(cursor.getString(SongColumn.DATA.ordinal))
+                val result: OfflineCacheInfo? = mAppDatabase.getDao().getCacheInfoOfflineByPath(cursor.getString(SongColumn.DATA.ordinal))
 
-                mSong.id = cursor.getString(SongColumn.ID.ordinal)
-                mSong.name = cursor.getString(SongColumn.TITLE.ordinal)
-                mSong.artist = result?.artist ?: cursor.getString(SongColumn.AUTHOR.ordinal) ?: cursor.getString(SongColumn.ARTIST.ordinal) ?: "Unknown"
-                mSong.path = cursor.getString(SongColumn.DATA.ordinal)
-                mSong.thumbnail = result?.thumbnail ?: ""
-                mSong.album = cursor.getString(SongColumn.ARTIST.ordinal) ?: "Unknown"
-                mSong.duration = cursor.getLong(SongColumn.DURATION.ordinal)
+                val mSong = Song(
+                cursor.getString(SongColumn.ID.ordinal),
+                cursor.getString(SongColumn.TITLE.ordinal),
+                result?.artist ?: cursor.getString(SongColumn.AUTHOR.ordinal) ?: cursor.getString(SongColumn.ARTIST.ordinal) ?: "Unknown",
+                cursor.getString(SongColumn.ARTIST.ordinal) ?: "Unknown",
+                cursor.getString(SongColumn.DATA.ordinal),
+                result?.thumbnail ?: "",
+                false, -1L,
+                cursor.getLong(SongColumn.DURATION.ordinal),
+                0, 0L, -1L, 0L, false)
                 infoList.add(mSong)
             } while (cursor.moveToNext())
         }
 
-        infoList.add(Song.factory.createPlaceholder())
+        infoList.add(Song.factory.showMoreSong())
         cursor?.close()
         for (str in infoList) {
             // Leftover debug trace; the values are not used

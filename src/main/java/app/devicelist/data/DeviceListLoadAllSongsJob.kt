@@ -1,15 +1,19 @@
 package app.devicelist.data
 
 import app.resource.ResourceData
+import app.util.launchIo
 import com.dradatro.player.uimodule.uimain.devicelist.DeviceListInsideViewModel
 
 class DeviceListLoadAllSongsJob(private val deviceListInsideViewModel: DeviceListInsideViewModel) {
 
     suspend fun run() {
-        val data = deviceListInsideViewModel.repository.getAllSongInDevice()
+        deviceListInsideViewModel.isLoading = true
+        val data = deviceListInsideViewModel.repository6.getAllSongInDevice()
         deviceListInsideViewModel.items.clear()
         deviceListInsideViewModel.items.addAll(data)
         deviceListInsideViewModel.itemsData.postValue(ResourceData.success(deviceListInsideViewModel.items))
-        deviceListInsideViewModel.isLoading = true
+        deviceListInsideViewModel.isLoading = false
     }
 }
+
+fun DeviceListInsideViewModel.loadAllSongs() = launchIo { DeviceListLoadAllSongsJob(this@loadAllSongs).run() }

@@ -2,6 +2,8 @@ package app.devicelist.data;
 
 import androidx.fragment.app.Fragment;
 
+import org.koin.androidx.viewmodel.ViewModelOwner;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -17,8 +19,8 @@ public final class FragmentOwnerLambda extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        m.c.b.a.a.a_2 companion = m.c.b.a.a.c;
-        return companion.a(this.fragment,
+        ViewModelOwner.Companion companion = ViewModelOwner.Companion;
+        return companion.from(this.fragment,
                 this.fragment);
     }
 }

@@ -31,11 +31,11 @@ public final class PlaylistChosenAction extends Lambda implements Function0 {
         this.dialog.dismissAllowingStateLoss();
         Context it = this.listener.fragment.getContext();
         if (it != null) {
-            Intrinsics.c(it, "it");
+            Intrinsics.checkNotNullExpressionValue(it, "it");
             PlaylistDialogBuilder builder = new PlaylistDialogBuilder(it);
-            builder.onPlaylistName = new PlaylistNameAction(this);
-            builder.show();
+            builder.onPlaylistChosen = new PlaylistNameAction(this);
+            builder.showFullWidth();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -18,11 +18,11 @@ public final class PlaylistNameAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object name) {
         this.invoke((String)name);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(@NotNull String playlistName) {
-        Intrinsics.d(playlistName, "playlistName");
+        Intrinsics.checkNotNullParameter(playlistName, "playlistName");
 
         DeviceListFragment fragment = this.chosenAction.listener.fragment;
         fragment.getViewModel4().createNewPlaylist(this.chosenAction.song, playlistName);

@@ -5,7 +5,7 @@ import app.playlist.ChoosePlaylistDialog;
 import app.songmenu.SongOptionsDialog;
 import app.songmenu.SongOptionsDialog.SongOptionListener;
 
-import common.util.ViewUtils;
+import app.util.ViewUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,36 +24,36 @@ public final class SongOptionsListener implements SongOptionListener {
 
     @Override
     public void onDelete(@NotNull Song song) {
-        Intrinsics.d(song, "song");
+        Intrinsics.checkNotNullParameter(song, "song");
     }
 
     @Override
     public void onAddToPlaylist(final Song song) {
-        Intrinsics.d(song, "song");
+        Intrinsics.checkNotNullParameter(song, "song");
         // Results are unused; the caller frame lookup has no effect.
         song.toString();
         StackTraceElement caller = new Throwable().getStackTrace()[1];
         ChoosePlaylistDialog choosePlaylistDialog = ChoosePlaylistDialog.Companion.newInstance(song);
-        choosePlaylistDialog.onPlaylistChosen = new PlaylistChosenAction(choosePlaylistDialog, this, song);
+        choosePlaylistDialog.onDismissed = new PlaylistChosenAction(choosePlaylistDialog, this, song);
         choosePlaylistDialog.show(this.fragment.getChildFragmentManager(), "ChoosePlaylist");
         this.dialog.dismissAllowingStateLoss();
     }
 
     @Override
     public void onRemoveFromPlaylist(@NotNull Song song) {
-        Intrinsics.d(song, "song");
+        Intrinsics.checkNotNullParameter(song, "song");
 
         fragment.getViewModel4().addSongToQueue(song);
     }
 
     @Override
     public void onAddToPlayingList(@NotNull Song song) {
-        Intrinsics.d(song, "song");
+        Intrinsics.checkNotNullParameter(song, "song");
     }
 
     @Override
     public void onAddNextPlay(@NotNull Song song) {
-        Intrinsics.d(song, "song");
+        Intrinsics.checkNotNullParameter(song, "song");
 
         this.fragment.getViewModel4().addSongToPlayNext(song);
 
@@ -64,13 +64,13 @@ public final class SongOptionsListener implements SongOptionListener {
 
     @Override
     public void onShare(@NotNull Song song) {
-        Intrinsics.d(song, "song");
-        ViewUtils.share(fragment, song.source);
+        Intrinsics.checkNotNullParameter(song, "song");
+        ViewUtils.shareAudio(fragment.requireContext(), song.source);
     }
 
     @Override
     public void onDownload(@NotNull Song song) {
-        Intrinsics.d(song, "song");
+        Intrinsics.checkNotNullParameter(song, "song");
     }
 
 

@@ -8,11 +8,14 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
+import org.koin.androidx.viewmodel.ext.android.FragmentExtKt;
+import org.koin.core.qualifier.Qualifier;
+
 public final class ViewModelFactoryLambda extends Lambda implements Function0 {
 
     public final Fragment fragment;
 
-    public final m.c.c.j.a qualifier;
+    public final Qualifier qualifier;
 
     public final Function0 parametersProvider;
 
@@ -20,7 +23,7 @@ public final class ViewModelFactoryLambda extends Lambda implements Function0 {
 
     public final Function0 extrasProvider;
 
-    public ViewModelFactoryLambda(Fragment fragment, m.c.c.j.a qualifier, Function0 parametersProvider, Function0 ownerProvider, Function0 extrasProvider) {
+    public ViewModelFactoryLambda(Fragment fragment, Qualifier qualifier, Function0 parametersProvider, Function0 ownerProvider, Function0 extrasProvider) {
         super(0);
         this.fragment = fragment;
         this.qualifier = qualifier;
@@ -33,11 +36,11 @@ public final class ViewModelFactoryLambda extends Lambda implements Function0 {
     @Override
 
     public Object invoke() {
-        return g.b.a.a.T(this.fragment,
+        return FragmentExtKt.getViewModel(this.fragment,
                 this.qualifier,
                 this.parametersProvider,
                 this.ownerProvider,
-                Reflection.a(DeviceListInsideViewModel.class), this.extrasProvider);
+                Reflection.getOrCreateKotlinClass(DeviceListInsideViewModel.class), this.extrasProvider);
 
     }
 }

@@ -3,13 +3,13 @@ package app.download.insert
 import app.download.MediaInfoHolder
 import app.download.MediaInfoTransport
 import app.download2.NotificationHelper
-import app.util.countDownloading
-import app.util.launchCoroutine
-import app.util.toDownloadingEntity
+import app.download2.TaskStatus
+import app.util.launchMain
+import app.util.mapToDownloadItemDB
 import com.dradatro.player.R
 import com.dradatro.player.modules.appdatabase.AppDatabase
 import com.dradatro.player.modules.service.downloadmanager.service.DownloadService
-import m.a.a.c
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Persists the downloading task metadata and updates the foreground service status
@@ -22,20 +22,20 @@ class DownloadItemInserter(
 ) {
 
     suspend fun insert() {
-        val downloading = task.toDownloadingEntity(downloadId, System.currentTimeMillis())
+        val downloading = task.mapToDownloadItemDB(downloadId, System.currentTimeMillis())
         val dao = AppDatabase.getInstance().getDao()
-        dao.insertDownloading(task.toDownloadingEntity(downloadId, System.currentTimeMillis()))
-        val count = AppDatabase.getInstance().getDao().countDownloading()
+        dao.insertDownloading(task.mapToDownloadItemDB(downloadId, System.currentTimeMillis()))
+        val count = AppDatabase.getInstance().getDao().countDownloadingByStatus(TaskStatus.DOWNLOADING, TaskStatus.PENDING)
         if (count == 0) {
             service.stopSelf()
         } else {
-            launchCoroutine {
+            launchMain {
                 val helper = NotificationHelper(service)
                 val title = service.getString(R.string.notification_title)
                 val body = service.getString(R.string.notification_body_downloading)
                 service.startForeground(99, helper.createDownloadingNotification(title, body).build())
             }
         }
-        c.b().f(MediaInfoHolder(downloading))
+        EventBus.getDefault().post(MediaInfoHolder(downloading))
     }
 }

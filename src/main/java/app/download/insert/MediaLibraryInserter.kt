@@ -6,37 +6,38 @@ import app.download.Timestamp
 import app.player.event.PlaylistEvent
 import app.ui.ImageLoader
 import app.ui.StorageConfig
-import b.h.a.c
+import com.liulishuo.filedownloader.BaseDownloadTask
 import com.dradatro.player.SinoApplication
 import com.dradatro.player.modules.appdatabase.AppDatabase
+import org.greenrobot.eventbus.EventBus
 import java.io.File
 
 /**
  * Inserts the downloaded file into the media scanner and database offline cache tables.
  */
-class MediaLibraryInserter(private val task: b.h.a.a) {
+class MediaLibraryInserter(private val task: BaseDownloadTask) {
 
     suspend fun insert() {
-        val path = (task as c).f
+        val path = task.path
         val downloadedFile = File(path)
 
         // Notify media scanner
         MediaScannerConnection.scanFile(
-            SinoApplication.context, arrayOf(path), null
+            SinoApplication.appContext, arrayOf(path), null
         ) { s, uri ->
             val s2 = "scan $s uri $uri"
             val caller = Throwable().stackTrace[1]
-            m.a.a.c.b().f(Timestamp((task as c).o()))
+            EventBus.getDefault().post(Timestamp(task.id.toLong()))
         }
 
         // Persist offline cache entries
         if (!downloadedFile.exists()) return
         val dao = AppDatabase.getInstance().getDao()
-        val cachedSong = dao.getDownloadingById((task as c).o()) ?: return
+        val cachedSong = dao.getDownloadingById(task.id) ?: return
 
         val offlineCachePath = StorageConfig.imageCachePath + File.separator + "image_file" + System.currentTimeMillis()
         val imageTemp = File(offlineCachePath)
-        val thumbSuccess = ImageLoader.downloadToFile(SinoApplication.context, cachedSong.thumbnail, imageTemp)
+        val thumbSuccess = ImageLoader.saveBitmapToCache(SinoApplication.appContext, cachedSong.thumbnail, imageTemp)
         val thumbFullPath = if (thumbSuccess) imageTemp.absolutePath else ""
 
         val cacheInfoOffline = OfflineCacheInfo(path, cachedSong.artist, cachedSong.mediaId, thumbFullPath)
@@ -50,9 +51,9 @@ class MediaLibraryInserter(private val task: b.h.a.a) {
             dao.updateSongPlaylistSourceAndThumbnail(path, -1, cachedSong.mediaId, false, imageTemp.absolutePath)
             dao.updateHistorySongSourceAndThumbnail(path, -1, cachedSong.mediaId, false, imageTemp.absolutePath)
             dao.updateNowPlayingSourceAndThumbnail(path, -1, cachedSong.mediaId, false, imageTemp.absolutePath)
-            m.a.a.c.b().f(PlaylistEvent(cacheInfoOffline))
+            EventBus.getDefault().post(PlaylistEvent(cacheInfoOffline))
             return
         }
-        m.a.a.c.b().f(PlaylistEvent(cacheInfoOffline))
+        EventBus.getDefault().post(PlaylistEvent(cacheInfoOffline))
     }
 }

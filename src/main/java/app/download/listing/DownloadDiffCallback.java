@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import app.download.DownloadItem;
 
-import j.o.v;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -31,16 +31,16 @@ public final class DownloadDiffCallback extends DiffUtil.Callback {
 
     @Override
     public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
-        DownloadItem newItem = (DownloadItem) v.i(newList, newItemPosition);
+        DownloadItem newItem = (DownloadItem) CollectionsKt.getOrNull(newList, newItemPosition);
         Integer newId = newItem != null ? Integer.valueOf(newItem.priority) : null;
-        DownloadItem oldItem = (DownloadItem) v.i(oldList, oldItemPosition);
+        DownloadItem oldItem = (DownloadItem) CollectionsKt.getOrNull(oldList, oldItemPosition);
         return Objects.equals(newId, oldItem != null ? Integer.valueOf(oldItem.priority) : null);
     }
 
     @Override
     public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
-        DownloadItem oldItem = (DownloadItem) v.i(oldList, oldItemPosition);
-        DownloadItem newItem = (DownloadItem) v.i(newList, newItemPosition);
+        DownloadItem oldItem = (DownloadItem) CollectionsKt.getOrNull(oldList, oldItemPosition);
+        DownloadItem newItem = (DownloadItem) CollectionsKt.getOrNull(newList, newItemPosition);
 
         if (oldItem != null && newItem != null)
             return newItem.priority == oldItem.priority

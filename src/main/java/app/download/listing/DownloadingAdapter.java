@@ -1,6 +1,7 @@
 package app.download.listing;
 
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
@@ -9,7 +10,6 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.download.DownloadItem;
-import app.support.CallerUtils;
 import app.ui.ImageLoader;
 import app.ui.binding.AdapterDownloadingBinding;
 import app.util.ViewUtils;
@@ -19,6 +19,7 @@ import com.dradatro.player.R;
 import java.util.ArrayList;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
 import player.ui.list.ListViewHolder;
 import player.ui.list.LoadingListAdapter;
@@ -26,7 +27,7 @@ import player.ui.list.LoadingListAdapter;
 /**
  * Adapter for the list of downloads in progress
  */
-public final class DownloadingAdapter extends LoadingListAdapter {
+public final class DownloadingAdapter extends LoadingListAdapter<DownloadItem, DownloadingAdapter.DownloadingViewHolder> {
 
     public DownloadItemListener listener;
 
@@ -48,7 +49,7 @@ public final class DownloadingAdapter extends LoadingListAdapter {
     /**
      * A {@link DownloadingAdapter} item {@code ViewHolder}
      */
-    public final class DownloadingViewHolder extends ListViewHolder {
+    public final class DownloadingViewHolder extends ListViewHolder<DownloadItem> {
 
         public AdapterDownloadingBinding viewBinding;
 
@@ -62,7 +63,7 @@ public final class DownloadingAdapter extends LoadingListAdapter {
         }
 
         @Override
-        public void bind(int position, Object dataObj) {
+        public void bind(int position, DownloadItem dataObj) {
             // setup data
             DownloadItem data = (DownloadItem) dataObj;
 
@@ -72,10 +73,10 @@ public final class DownloadingAdapter extends LoadingListAdapter {
             Context context = itemView.getContext();
             String thumbnail = data.thumbnail;
             Integer placeholder = R.drawable.icon_thumb_default;
-            int height = (int) CallerUtils.dpToPx(itemView, "itemView", "itemView.context", 50F);
-            ImageLoader.load(ImageLoader.INSTANCE, context, null, viewBinding.ivThumbnail, thumbnail,
-                    (int) CallerUtils.dpToPx(itemView, "itemView", "itemView.context", 50F), height,
-                    R.drawable.icon_thumb_default, false, false, false, null, null, false, placeholder, 8066);
+            int height = (int) ViewUtils.dpToPx(itemView.getContext(), 50F);
+            ImageLoader.INSTANCE.loadImage(context, null, viewBinding.ivThumbnail, thumbnail,
+                    (int) ViewUtils.dpToPx(itemView.getContext(), 50F), height,
+                    R.drawable.icon_thumb_default, true, false, false, (a, b) -> Unit.INSTANCE, (a, b, c) -> Unit.INSTANCE, false, placeholder);
 
             viewBinding.tvFileName.setText(data.fileName);
 
@@ -96,16 +97,16 @@ public final class DownloadingAdapter extends LoadingListAdapter {
                 viewBinding.progressBar.setProgress((int) (progress * 100));
             }
 
-            String text = ViewUtils.formatProgress(data.duration, total);
+            String text = ViewUtils.formatDownloadProgress(data.duration, total);
 
             viewBinding.tvProgress.setText(text);
 
-            ViewUtils.setClickListener(viewBinding.ivPauseOrResume, new ItemPauseClickListener(this, data));
+            ViewUtils.setOnClickNoDoubleClick(viewBinding.ivPauseOrResume, new ItemPauseClickListener(this, data));
 
             if (data.isDownloading()) {
                 viewBinding.ivPauseOrResume.setImageResource(R.drawable.icon_pause_download);
 
-                String statusTransform = ViewUtils.formatSpeed(data.startTime * 1000) + "/s";
+                String statusTransform = ViewUtils.formatFileSize(data.startTime * 1024) + "/s";
                 viewBinding.tvStatusOrSpeed.setText(statusTransform);
             } else {
                 Context statusContext = itemView.getContext();
@@ -146,13 +147,13 @@ public final class DownloadingAdapter extends LoadingListAdapter {
             if (ordinal != 3 && ordinal != 4 && ordinal != 5) {
                 Context colorContext = itemView.getContext();
                 viewBinding.tvStatusOrSpeed.setTextColor(
-                        ViewUtils.resolveColor(colorContext, R.attr.text_second_color, null, false, 6));
+                        ViewUtils.getColorFromAttr(colorContext, R.attr.text_second_color, new TypedValue(), true));
             } else {
                 viewBinding.tvStatusOrSpeed.setTextColor(
                         ContextCompat.getColor(itemView.getContext(), R.color.text_error_color));
             }
 
-            ViewUtils.setClickListener(viewBinding.ivRemove, new ItemRemoveClickListener(this, data));
+            ViewUtils.setOnClickNoDoubleClick(viewBinding.ivRemove, new ItemRemoveClickListener(this, data));
         }
     }
 

@@ -3,6 +3,7 @@ package app.download.listing;
 import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -17,8 +18,7 @@ import app.download.MediaInfoHolder;
 import app.player.reward.BaseSongFragment;
 import app.rate.dialog.ConfirmDialog;
 import app.resource.ResourceData;
-import app.support.CallerUtils;
-import app.ui.binding.FragmentDownloadingBinding;
+import app.ui.binding.FrameRecyclerBinding;
 import app.util.ViewUtils;
 
 import com.dradatro.player.R;
@@ -30,7 +30,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
-import j.o.n;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
@@ -55,7 +55,7 @@ public final class DownloadingFragment extends BaseSongFragment {
 
     @Override
     public ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
-        return FragmentDownloadingBinding.inflate(inflater, container, false);
+        return FrameRecyclerBinding.inflate(inflater, container, false);
     }
 
     /**
@@ -64,10 +64,10 @@ public final class DownloadingFragment extends BaseSongFragment {
     @Override
     public void onShown() {
         // “下载中”
-        ((FragmentDownloadingBinding) getMViewBinding()).rcvDownloading.setLayoutManager(
+        ((FrameRecyclerBinding) getBinding()).rcvDownloading.setLayoutManager(
                 new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
-        ((FragmentDownloadingBinding) getMViewBinding()).rcvDownloading.setAdapter(getAdapter());
-        ((FragmentDownloadingBinding) getMViewBinding()).rcvDownloading.setItemAnimator(null);
+        ((FrameRecyclerBinding) getBinding()).rcvDownloading.setAdapter(getAdapter());
+        ((FrameRecyclerBinding) getBinding()).rcvDownloading.setItemAnimator(null);
 
         // 设置观察数据
         // 下载中列表数据
@@ -87,9 +87,9 @@ public final class DownloadingFragment extends BaseSongFragment {
                 }
 
                 // set list empty view
-                TextView tvError = ((FragmentDownloadingBinding) getMViewBinding()).tvError;
+                TextView tvError = ((FrameRecyclerBinding) getBinding()).tvError;
                 List currentData = (List) resource.data;
-                ViewUtils.setVisible(tvError, currentData != null ? currentData.isEmpty() : true, 0, 2);
+                ViewUtils.setVisible(tvError, currentData != null ? currentData.isEmpty() : true, View.GONE);
             }
         });
 
@@ -97,7 +97,7 @@ public final class DownloadingFragment extends BaseSongFragment {
             @Override
             public void onPause(DownloadItem data) {
                 Context context = DownloadingFragment.this.getContext();
-                ArrayList downloadInfos = n.b(new DownloadItem[]{data});
+                ArrayList downloadInfos = CollectionsKt.arrayListOf(new DownloadItem[]{data});
                 if (context != null) {
                     // 暂停下载
                     Intent intent = new Intent(context, DownloadService.class);
@@ -110,7 +110,7 @@ public final class DownloadingFragment extends BaseSongFragment {
             @Override
             public void onResume(DownloadItem data) {
                 Context context = DownloadingFragment.this.getContext();
-                ArrayList downloadInfos = n.b(new DownloadItem[]{data});
+                ArrayList downloadInfos = CollectionsKt.arrayListOf(new DownloadItem[]{data});
                 if (context != null) {
                     // 继续下载
                     Intent intent = new Intent(context, DownloadService.class);
@@ -130,7 +130,7 @@ public final class DownloadingFragment extends BaseSongFragment {
                     @Override
                     public Object invoke() {
                         Context deleteContext = DownloadingFragment.this.getContext();
-                        ArrayList downloadInfos = n.b(new DownloadItem[]{data});
+                        ArrayList downloadInfos = CollectionsKt.arrayListOf(new DownloadItem[]{data});
                         if (deleteContext != null) {
                             // 删除下载
                             Intent intent = new Intent(deleteContext, DownloadService.class);
@@ -153,7 +153,7 @@ public final class DownloadingFragment extends BaseSongFragment {
     @Override
     public void onFirstResume() {
         DownloadingViewModel model = getViewModel();
-        ViewUtils.launch(new RefreshDownloadingJob(model, null));
+        RefreshDownloadingContinuationKt.refresh(model);
     }
 
     /**
@@ -166,14 +166,9 @@ public final class DownloadingFragment extends BaseSongFragment {
         if (event.mediaInfo != null) {
             event.mediaInfo.toString();
         }
-        StackTraceElement caller = CallerUtils.stackTrace()[1];
+        StackTraceElement caller = new Throwable().getStackTrace()[1];
         DownloadingViewModel model = getViewModel();
-        ViewUtils.launch(new RefreshDownloadingJob(model, null));
-    }
-
-    @Override
-    public BasePlayerViewModel getBaseViewModel() {
-        return getViewModel();
+        RefreshDownloadingContinuationKt.refresh(model);
     }
 
     @Override

@@ -6,10 +6,9 @@ import app.livedata.BaseRepository
 import com.dradatro.player.modules.appdatabase.AppDatabase
 
 internal class DownloadingRepository(mAppDatabase: AppDatabase) : BaseRepository(mAppDatabase) {
-    val database: AppDatabase = mAppDatabase
 
     suspend fun getAllDownloadingItem() =
-        database.dao.getDownloadingNotInStatus(TaskStatus.COMPLETED).map {
+        database.getDao().getDownloadingNotInStatus(TaskStatus.COMPLETED).map {
             DownloadItem(
                 it.downloadId,
                 it.source,

@@ -16,6 +16,6 @@ public final class FragmentOwnerLambda extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return m.c.b.a.a.c.a(fragment, fragment);
+        return org.koin.androidx.viewmodel.ViewModelOwner.Companion.from(fragment, fragment);
     }
 }

@@ -1,38 +1,32 @@
 package app.download.listing
 
-import app.download2.DownloadManager
+import app.download2.DownloadTaskManager
 import app.download2.TaskStatus
 import app.resource.ResourceData
-import b.g.c.a.ViewUtils
-import b.h.a.c
-import b.h.a.h_2
-import b.h.a.l_2
+import app.util.launchIo
+import app.util.mapToDBModel
 import com.dradatro.player.uimodule.uidownload.listdownloading.DownloadingViewModel
 import java.util.Objects
 
 internal suspend fun DownloadingViewModel.refreshData() {
-    val downloadingItems = repository.getAllDownloadingItem()
+    val downloadingItems = repository4.getAllDownloadingItem()
 
     downloadingItems.forEach {
         if (it.isDownloading()) {
             val taskId = it.priority
-            Objects.requireNonNull(DownloadManager.instance.downloader)
-            // Look the task up among the running tasks first, otherwise ask the download service
-            val taskList = h_2.b_2.a
-            val runningTask = synchronized(taskList.a_4) {
-                taskList.a_4.firstOrNull { task -> task.e(taskId) }
-            }
-            val status = if (runningTask == null) {
-                l_2.b_2.a.f.i0(taskId)
-            } else {
-                (runningTask.k() as c).u()
-            }
+            Objects.requireNonNull(DownloadTaskManager.instance.downloader)
+            // The status of the running task, otherwise the one the download service reports
+            val status = DownloadTaskManager.instance.downloader.getStatusIgnoreCompleted(taskId)
             if (status == (-2).toByte() || status == (-1).toByte() || status == 0.toByte()) {
                 it.status = TaskStatus.PAUSE
-                repository.database.dao.insertDownloading(ViewUtils.convertToWrite(it))
+                repository4.database.getDao().insertDownloading(it.mapToDBModel())
             }
         }
     }
 
     downloadingData.postValue(ResourceData.success(downloadingItems))
 }
+
+// Starts refreshData off the main thread; for Java callers.
+fun DownloadingViewModel.refresh() = launchIo { refreshData() }
+

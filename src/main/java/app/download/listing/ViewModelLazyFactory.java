@@ -11,12 +11,12 @@ import kotlin.jvm.internal.Reflection;
 public final class ViewModelLazyFactory extends Lambda implements Function0 {
 
     public final Fragment fragment;
-    public final m.c.c.j.a qualifier;
+    public final org.koin.core.qualifier.Qualifier qualifier;
     public final Function0 parameters;
     public final Function0 ownerProducer;
     public final Function0 extrasProducer;
 
-    public ViewModelLazyFactory(Fragment fragment, m.c.c.j.a qualifier, Function0 parameters,
+    public ViewModelLazyFactory(Fragment fragment, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters,
                                 Function0 ownerProducer, Function0 extrasProducer) {
         super(0);
         this.fragment = fragment;
@@ -28,7 +28,7 @@ public final class ViewModelLazyFactory extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return g.b.a.a.T(fragment, qualifier, parameters, ownerProducer,
+        return org.koin.androidx.viewmodel.ext.android.FragmentExtKt.getViewModel(fragment, qualifier, parameters, ownerProducer,
                 Reflection.getOrCreateKotlinClass(DownloadingViewModel.class), extrasProducer);
     }
 }

@@ -29,11 +29,11 @@ final class ConfirmDelete extends Lambda implements Function0 {
     public Object invoke() {
         if (this.menuListener.parentAction.fragment.getContext() != null) {
             Context context = this.menuListener.parentAction.fragment.requireContext();
-            Intrinsics.c(context, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             ConfirmDialog dialog = new ConfirmDialog(context, false, 2, null);
             String confirmText = this.menuListener.parentAction.fragment.getString(R.string.common_confirm);
             NoOpAction cancelAction = NoOpAction.INSTANCE;
-            dialog.confirm(new DeleteSongAction(this), cancelAction,
+            dialog.show(new DeleteSongAction(this), cancelAction,
                     this.menuListener.parentAction.fragment.getString(R.string.do_you_want_to_delete_this_items),
                     null, this.menuListener.parentAction.fragment.getString(R.string.common_cancel), confirmText);
         }

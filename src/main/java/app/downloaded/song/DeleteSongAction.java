@@ -2,7 +2,6 @@ package app.downloaded.song;
 
 import com.dradatro.player.uimodule.uidownload.listdownloaded.DownloadedViewModel;
 
-import app.common.view.ext.ViewUtils;
 import app.media.library.provider.Song;
 import app.music.player.ui.DeleteSongTask;
 
@@ -22,8 +21,8 @@ public final class DeleteSongAction extends Lambda implements Function0 {
         DownloadedViewModel model = fragment.getDownloadedViewModel();
         Song song = this.confirmDelete.song;
         Objects.requireNonNull(model);
-        Intrinsics.d(song, "song");
-        ViewUtils.launch(new DeleteSongTask(model, song, null));
+        Intrinsics.checkNotNullParameter(song, "song");
+        new DeleteSongTask(model, song).launch();
         return Unit.INSTANCE;
     }
 

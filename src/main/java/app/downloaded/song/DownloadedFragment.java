@@ -1,6 +1,7 @@
 package app.downloaded.song;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -12,11 +13,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import app.common.view.ext.ViewUtils;
+import app.util.ViewUtils;
 import app.download.Timestamp;
 import app.media.library.provider.Song;
 import app.resource.ResourceData;
-import app.music.player.databinding.FragmentDownloadedBinding;
+import app.ui.binding.PlaylistBinding;
 import app.player.reward.BaseSongFragment;
 import app.ui.songs.SongListAdapter;
 
@@ -70,22 +71,22 @@ public final class DownloadedFragment extends BaseSongFragment {
     @NonNull
     @Override
     public ViewBinding inflateBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
-        Intrinsics.d(inflater, "inflater");
-        FragmentDownloadedBinding binding = FragmentDownloadedBinding.inflate(inflater, container, false);
-        Intrinsics.c(binding, "FragmentDownloadedBindin\u2026flater, container, false)");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        PlaylistBinding binding = PlaylistBinding.inflate(inflater, container, false);
+        Intrinsics.checkNotNullExpressionValue(binding, "FragmentDownloadedBindin\u2026flater, container, false)");
         return binding;
     }
 
     @Override
     public void onShown() {
-        RecyclerView recyclerView = ((FragmentDownloadedBinding) this.getBinding()).rcvSongs;
-        Intrinsics.c(recyclerView, "mViewBinding.rcvSongs");
+        RecyclerView recyclerView = ((PlaylistBinding) this.getBinding()).rcvSongs;
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "mViewBinding.rcvSongs");
         boolean reverseLayout = false;
         int orientation = 1;
         LinearLayoutManager layoutManager = new LinearLayoutManager(this.getContext(), orientation, reverseLayout);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView = ((FragmentDownloadedBinding) this.getBinding()).rcvSongs;
-        Intrinsics.c(recyclerView, "mViewBinding.rcvSongs");
+        recyclerView = ((PlaylistBinding) this.getBinding()).rcvSongs;
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "mViewBinding.rcvSongs");
         recyclerView.setAdapter(this.getAdapter());
         this.getDownloadedViewModel().downloads.observe(this, new Observer() {
             @Override
@@ -97,10 +98,10 @@ public final class DownloadedFragment extends BaseSongFragment {
 
                 DownloadedFragment.this.getAdapter().setItems(songs);
 
-                LinearLayoutCompat errorLayout = ((FragmentDownloadedBinding) DownloadedFragment.this.getBinding()).lnError;
-                Intrinsics.c(errorLayout, "mViewBinding.lnError");
+                LinearLayoutCompat errorLayout = ((PlaylistBinding) DownloadedFragment.this.getBinding()).lnError;
+                Intrinsics.checkNotNullExpressionValue(errorLayout, "mViewBinding.lnError");
                 // The error view is shown only while the list is empty
-                ViewUtils.showIf(errorLayout, songs.isEmpty(), 0, 2);
+                ViewUtils.setVisible(errorLayout, songs.isEmpty(), View.GONE);
             }
         });
         this.getAdapter().itemClickListener = new Function2() {
@@ -108,7 +109,7 @@ public final class DownloadedFragment extends BaseSongFragment {
             public Object invoke(Object position, Object value) {
                 ((Number) position).intValue();
                 Song item = (Song) value;
-                Intrinsics.d(item, "item");
+                Intrinsics.checkNotNullParameter(item, "item");
                 DownloadedFragment.this.showPlaylistPicker(item);
                 return Unit.INSTANCE;
             }
@@ -124,7 +125,7 @@ public final class DownloadedFragment extends BaseSongFragment {
             public Object invoke() {
                 DownloadedViewModel model = DownloadedFragment.this.getDownloadedViewModel();
                 Objects.requireNonNull(model);
-                ViewUtils.launch(new LoadDownloadedSongsTask(model, null));
+                new LoadDownloadedSongsCoroutine(model).launch();
                 return Unit.INSTANCE;
             }
         };
@@ -141,26 +142,26 @@ public final class DownloadedFragment extends BaseSongFragment {
             threadMode = ThreadMode.MAIN
     )
     public final void onUpdateDownloadData(@NotNull Timestamp event) {
-        Intrinsics.d(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         DownloadedViewModel model = this.getDownloadedViewModel();
         Objects.requireNonNull(model);
-        ViewUtils.launch(new LoadDownloadedSongsTask(model, null));
+        new LoadDownloadedSongsCoroutine(model).launch();
     }
 
     @Override
     public void onSongAdded(@NotNull Song song) {
-        Intrinsics.d(song, "song");
+        Intrinsics.checkNotNullParameter(song, "song");
         String msg = this.getString(R.string.fail_delete_permission);
-        Intrinsics.c(msg, "getString(R.string.fail_delete_permission)");
+        Intrinsics.checkNotNullExpressionValue(msg, "getString(R.string.fail_delete_permission)");
         this.showToast(msg);
     }
 
     @Override
     public void onSongPlayed(@NotNull Song song) {
-        Intrinsics.d(song, "song");
+        Intrinsics.checkNotNullParameter(song, "song");
         this.getAdapter().removeSong(song);
         String msg = this.getString(R.string.deleted);
-        Intrinsics.c(msg, "getString(R.string.deleted)");
+        Intrinsics.checkNotNullExpressionValue(msg, "getString(R.string.deleted)");
         this.showToast(msg);
     }
 

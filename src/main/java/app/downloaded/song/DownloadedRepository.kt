@@ -4,7 +4,7 @@ import android.content.ContentResolver
 import android.provider.MediaStore
 import app.livedata.BaseRepository
 import app.media.library.provider.Song
-import app.song.SongColumn
+import app.ui.topresult.SongColumn
 import app.ui.StorageConfig
 import com.dradatro.player.modules.appdatabase.AppDatabase
 
@@ -53,7 +53,7 @@ class DownloadedRepository(private val mAppDatabase: AppDatabase, private val mC
         cursor?.close()
 
         for (song in songs) {
-            "onCreate: $song".logi()
+            "onCreate: $song"
         }
         return songs
     }

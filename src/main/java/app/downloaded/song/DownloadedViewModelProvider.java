@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 public final class DownloadedViewModelProvider extends Lambda implements Function0 {
-    public DownloadedViewModelProvider(Fragment fragment, m.c.c.j.a qualifier, Function0 parameters, Function0 storeOwner, Function0 extras) {
+    public DownloadedViewModelProvider(Fragment fragment, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters, Function0 storeOwner, Function0 extras) {
         super(0);
         this.fragment = fragment;
         this.qualifier = qualifier;
@@ -19,7 +19,7 @@ public final class DownloadedViewModelProvider extends Lambda implements Functio
     }
 
     public final Fragment fragment;
-    public final m.c.c.j.a qualifier;
+    public final org.koin.core.qualifier.Qualifier qualifier;
     public final Function0 parameters;
     public final Function0 storeOwner;
     public final Function0 extras;
@@ -27,10 +27,10 @@ public final class DownloadedViewModelProvider extends Lambda implements Functio
     @Override
     public Object invoke() {
         Fragment owner = this.fragment;
-        m.c.c.j.a viewModelQualifier = this.qualifier;
+        org.koin.core.qualifier.Qualifier viewModelQualifier = this.qualifier;
         Function0 viewModelParameters = this.parameters;
         Function0 viewModelStoreOwner = this.storeOwner;
         Function0 viewModelExtras = this.extras;
-        return g.b.a.a.T(owner, viewModelQualifier, viewModelParameters, viewModelStoreOwner, Reflection.a(DownloadedViewModel.class), viewModelExtras);
+        return org.koin.androidx.viewmodel.ext.android.FragmentExtKt.getViewModel(owner, viewModelQualifier, viewModelParameters, viewModelStoreOwner, Reflection.getOrCreateKotlinClass(DownloadedViewModel.class), viewModelExtras);
     }
 }

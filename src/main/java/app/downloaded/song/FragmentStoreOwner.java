@@ -10,9 +10,9 @@ public final class FragmentStoreOwner extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        m.c.b.a.a.a_2 viewModelOwner = m.c.b.a.a.c;
+        org.koin.androidx.viewmodel.ViewModelOwner.Companion viewModelOwner = org.koin.androidx.viewmodel.ViewModelOwner.Companion;
         Fragment owner = this.fragment;
-        return viewModelOwner.a(owner, owner);
+        return viewModelOwner.from(owner, owner);
     }
 
     public FragmentStoreOwner(Fragment fragment) {

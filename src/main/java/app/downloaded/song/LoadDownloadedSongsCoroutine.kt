@@ -1,6 +1,7 @@
 package app.downloaded.song
 
 import app.resource.ResourceData
+import app.util.launchIo
 import com.dradatro.player.uimodule.uidownload.listdownloaded.DownloadedViewModel
 
 class LoadDownloadedSongsCoroutine(private val viewModel : DownloadedViewModel) {
@@ -10,4 +11,7 @@ class LoadDownloadedSongsCoroutine(private val viewModel : DownloadedViewModel) 
         viewModel.downloadedItems.addAll(tmpSongs)
         viewModel.mutableDownloads.postValue(ResourceData.success(viewModel.downloadedItems))
     }
+
+    // Starts load off the main thread; for Java callers.
+    fun launch() = launchIo { load() }
 }

@@ -11,7 +11,7 @@ public final class PlaylistNameHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object value) {
         String playlistName = (String) value;
-        Intrinsics.d(playlistName, "playlistName");
+        Intrinsics.checkNotNullParameter(playlistName, "playlistName");
         this.playlistPicker.menuListener.parentAction.fragment.getDownloadedViewModel().createNewPlaylist(this.playlistPicker.song, playlistName);
         return Unit.INSTANCE;
     }

@@ -21,10 +21,10 @@ public final class PlaylistPickerAction extends Lambda implements Function0 {
         this.dialog.dismissAllowingStateLoss();
         Context it = this.menuListener.parentAction.fragment.getContext();
         if (it != null) {
-            Intrinsics.c(it, "it");
+            Intrinsics.checkNotNullExpressionValue(it, "it");
             PlaylistDialogBuilder builder = new PlaylistDialogBuilder(it);
-            builder.positiveListener = new PlaylistNameHandler(this);
-            builder.build();
+            builder.onPlaylistChosen = new PlaylistNameHandler(this);
+            builder.showFullWidth();
         }
 
         return Unit.INSTANCE;

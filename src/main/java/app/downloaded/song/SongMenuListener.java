@@ -1,6 +1,6 @@
 package app.downloaded.song;
 
-import app.common.view.ext.ViewUtils;
+import app.util.ViewUtils;
 import app.media.library.provider.Song;
 import app.playlist.ChoosePlaylistDialog;
 import app.songmenu.SongOptionsDialog;
@@ -20,7 +20,7 @@ public final class SongMenuListener implements SongOptionsDialog.SongOptionListe
 
     @Override
     public void onAddNextPlay(@NotNull Song song) {
-        Intrinsics.d(song, "song");
+        Intrinsics.checkNotNullParameter(song, "song");
         this.parentAction.fragment.getDownloadedViewModel().addSongToPlayNext(song);
         song.toString();
         StackTraceElement element = (new Throwable()).getStackTrace()[1];
@@ -28,40 +28,40 @@ public final class SongMenuListener implements SongOptionsDialog.SongOptionListe
 
     @Override
     public void onAddToPlaylist(@NotNull Song song) {
-        Intrinsics.d(song, "song");
+        Intrinsics.checkNotNullParameter(song, "song");
         song.toString();
         StackTraceElement element = (new Throwable()).getStackTrace()[1];
         ChoosePlaylistDialog chooseDialog = ChoosePlaylistDialog.Companion.newInstance(song);
-        chooseDialog.onPlaylistPickerListener = new PlaylistPickerAction(chooseDialog, this, song);
+        chooseDialog.onDismissed = new PlaylistPickerAction(chooseDialog, this, song);
         chooseDialog.show(this.parentAction.fragment.getChildFragmentManager(), "ChoosePlaylist");
         this.optionsDialog.dismissAllowingStateLoss();
     }
 
     @Override
     public void onDelete(@NotNull Song song) {
-        Intrinsics.d(song, "song");
+        Intrinsics.checkNotNullParameter(song, "song");
         this.parentAction.fragment.requestPermission(new ConfirmDelete(this, song));
     }
 
     @Override
     public void onDownload(@NotNull Song song) {
-        Intrinsics.d(song, "song");
+        Intrinsics.checkNotNullParameter(song, "song");
     }
 
     @Override
     public void onShare(@NotNull Song song) {
-        Intrinsics.d(song, "song");
-        ViewUtils.share(this.parentAction.fragment, song.source);
+        Intrinsics.checkNotNullParameter(song, "song");
+        ViewUtils.shareAudio(this.parentAction.fragment.requireContext(), song.source);
     }
 
     @Override
     public void onAddToPlayingList(@NotNull Song song) {
-        Intrinsics.d(song, "song");
+        Intrinsics.checkNotNullParameter(song, "song");
     }
 
     @Override
     public void onRemoveFromPlaylist(@NotNull Song song) {
-        Intrinsics.d(song, "song");
+        Intrinsics.checkNotNullParameter(song, "song");
         this.parentAction.fragment.getDownloadedViewModel().addSongToQueue(song);
     }
 }

@@ -19,14 +19,14 @@ public final class SongOptionsAction extends Lambda implements Function3 {
     public final DownloadedFragment fragment;
 
     @Override
-    public Object a(Object view, Object position, Object value) {
+    public Object invoke(Object view, Object position, Object value) {
         View itemView = (View) view;
         ((Number) position).intValue();
         Song item = (Song) value;
-        Intrinsics.d(itemView, "view");
-        Intrinsics.d(item, "item");
+        Intrinsics.checkNotNullParameter(itemView, "view");
+        Intrinsics.checkNotNullParameter(item, "item");
         SongOptionsDialog optionsDialog = SongOptionsDialog.Companion.newInstance(item, "FROM_DOWNLOADED");
-        optionsDialog.songOptionListener = new SongMenuListener(optionsDialog, this);
+        optionsDialog.listener = new SongMenuListener(optionsDialog, this);
         optionsDialog.show(this.fragment.getChildFragmentManager(), "Option");
         return Unit.INSTANCE;
     }

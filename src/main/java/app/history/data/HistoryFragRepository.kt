@@ -2,12 +2,12 @@ package app.history.data
 
 import app.livedata.BaseRepository
 import app.media.library.provider.Song
-import app.util.ViewUtils
+import app.util.mapToSong
 import com.dradatro.player.modules.appdatabase.AppDatabase
 
 class HistoryFragRepository(private val mAppDatabase: AppDatabase) : BaseRepository(mAppDatabase) {
 
     suspend fun getAllHistory(): List<Song> {
-        return mAppDatabase.dao.getHistorySongs(10).map { item -> ViewUtils.toSong(item) }
+        return mAppDatabase.getDao().getHistorySongs(10).map { item -> item.mapToSong() }
     }
 }

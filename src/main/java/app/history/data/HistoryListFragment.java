@@ -14,11 +14,10 @@ import app.ui.extensions.ToastDuration;
 import app.ui.extensions.ToastUtils;
 import app.media.library.provider.Song;
 import app.resource.ResourceData;
-import app.player.core.databinding.FragmentDevicelistInsideBinding;
+import app.ui.binding.DeviceListBinding;
 import app.songmenu.SongOptionsDialog;
 import app.ui.songs.GestureBaseFragment;
 import app.ui.songs.SongListAdapter;
-import app.shared.utils.ext.AppExtensions;
 
 import com.dradatro.player.R;
 import com.dradatro.player.uimodule.BasePlayerViewModel;
@@ -37,7 +36,7 @@ import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class HistoryListFragment extends GestureBaseFragment {
+public final class HistoryListFragment extends GestureBaseFragment<DeviceListBinding> {
     public static final int REQUEST_CODE = 0;
     public final Lazy adapter$delegate = LazyKt.lazy(AdapterFactory.INSTANCE);
     public final Lazy viewModel$delegate;
@@ -48,7 +47,7 @@ public final class HistoryListFragment extends GestureBaseFragment {
 
     @Override
     public RecyclerView getRecyclerView() {
-        return ((FragmentDevicelistInsideBinding) getBinding()).rcvSongList;
+        return getBinding().rcvSongList;
     }
 
     @Override
@@ -64,9 +63,9 @@ public final class HistoryListFragment extends GestureBaseFragment {
     @Override
     public void onDismissed() {
         super.onDismissed();
-        RecyclerView recyclerView = ((FragmentDevicelistInsideBinding) getBinding()).rcvSongList;
+        RecyclerView recyclerView = getBinding().rcvSongList;
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
-        RecyclerView recyclerView2 = ((FragmentDevicelistInsideBinding) getBinding()).rcvSongList;
+        RecyclerView recyclerView2 = getBinding().rcvSongList;
         recyclerView2.setAdapter(getAdapter());
         getHistoryViewModel().itemsData.observe(this, new Observer() {
             @Override
@@ -87,7 +86,7 @@ public final class HistoryListFragment extends GestureBaseFragment {
         final class SongClickAction extends Lambda implements Function2 {
             @Override
             public Object invoke(Object position, Object item) {
-                HistoryListFragment.this.onSongClick((Song) item);
+                HistoryListFragment.this.showPlaylistPicker((Song) item);
                 return Unit.INSTANCE;
             }
 
@@ -114,7 +113,7 @@ public final class HistoryListFragment extends GestureBaseFragment {
             public Object invoke(Object view, Object position, Object item) {
                 HistoryListFragment fragment = HistoryListFragment.this;
                 SongOptionsDialog dialog = SongOptionsDialog.Companion.newInstance((Song) item, "FROM_DEVICE_LIST");
-                dialog.optionListener = new SongOptionsListener(dialog, fragment);
+                dialog.listener = new SongOptionsListener(dialog, fragment);
                 dialog.show(fragment.getChildFragmentManager(), "Option");
                 return Unit.INSTANCE;
             }
@@ -124,14 +123,6 @@ public final class HistoryListFragment extends GestureBaseFragment {
             }
         }
         getAdapter().itemBindListener = new SongMenuAction();
-        getHistoryViewModel().queueResult.observe(this, new Observer() {
-            @Override
-            public void onChanged(Object t) {
-                if (((ResourceData) t).data != null) {
-                    ToastUtils.Companion.show(getContext(), getString(R.string.one_song_added_to_queue), ToastDuration.SHORT);
-                }
-            }
-        });
     }
 
     @Override
@@ -140,7 +131,7 @@ public final class HistoryListFragment extends GestureBaseFragment {
             @Override
             public Object invoke() {
                 HistoryFragViewModel model = HistoryListFragment.this.getHistoryViewModel();
-                AppExtensions.launchInBackground(new LoadHistoryTask(model, null));
+                HistoryFragLoadAllSongsJobKt.loadAllSongs(model);
                 return Unit.INSTANCE;
             }
 
@@ -157,7 +148,7 @@ public final class HistoryListFragment extends GestureBaseFragment {
             @Override
             public Object invoke() {
                 HistoryFragViewModel model = HistoryListFragment.this.getHistoryViewModel();
-                AppExtensions.launchInBackground(new LoadHistoryTask(model, null));
+                HistoryFragLoadAllSongsJobKt.loadAllSongs(model);
                 return Unit.INSTANCE;
             }
 
@@ -185,8 +176,8 @@ public final class HistoryListFragment extends GestureBaseFragment {
     }
 
     @Override
-    public ViewBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        FragmentDevicelistInsideBinding inflate = FragmentDevicelistInsideBinding.inflate(layoutInflater, viewGroup, false);
+    public DeviceListBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        DeviceListBinding inflate = DeviceListBinding.inflate(layoutInflater, viewGroup, false);
         return inflate;
     }
 

@@ -28,8 +28,8 @@ public final class PlaylistPickerCallback extends Lambda<Unit> implements Functi
         Context context = this.listener.fragment.getContext();
         if (context != null) {
             PlaylistDialogBuilder playlistDialogBuilder = new PlaylistDialogBuilder(context);
-            playlistDialogBuilder.nameHandler = new PlaylistNameHandler(this);
-            playlistDialogBuilder.show();
+            playlistDialogBuilder.onPlaylistChosen = new PlaylistNameHandler(this);
+            playlistDialogBuilder.showFullWidth();
         }
         return Unit.INSTANCE;
     }

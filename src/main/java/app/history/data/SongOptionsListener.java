@@ -11,7 +11,7 @@ import app.songmenu.SongOptionsDialog;
 import app.ads.ui.BaseAdActivity;
 import app.player.reward.ShowNotificationDialogAction;
 import app.player.reward.StartDownloadAction;
-import app.shared.utils.ext.AppExtensions;
+import app.util.ViewUtils;
 
 public final class SongOptionsListener implements SongOptionsDialog.SongOptionListener {
     public final HistoryListFragment fragment;
@@ -34,7 +34,7 @@ public final class SongOptionsListener implements SongOptionsDialog.SongOptionLi
         song.toString();
         StackTraceElement caller = new Throwable().getStackTrace()[1];
         ChoosePlaylistDialog newInstance = ChoosePlaylistDialog.Companion.newInstance(song);
-        newInstance.callback = new PlaylistPickerCallback(newInstance, this, song);
+        newInstance.onDismissed = new PlaylistPickerCallback(newInstance, this, song);
         newInstance.show(this.fragment.getChildFragmentManager(), "ChoosePlaylist");
         this.songOptionsDialog.dismissAllowingStateLoss();
     }
@@ -68,6 +68,6 @@ public final class SongOptionsListener implements SongOptionsDialog.SongOptionLi
 
     @Override
     public void onShare(Song song) {
-        AppExtensions.shareLink(this.fragment, song.source);
+        ViewUtils.shareAudio(this.fragment.requireContext(), song.source);
     }
 }

@@ -8,14 +8,17 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
+import org.koin.androidx.viewmodel.ext.android.FragmentExtKt;
+import org.koin.core.qualifier.Qualifier;
+
 public final class ViewModelFactoryProvider extends Lambda implements Function0 {
     public final Function0 $factoryProducer;
     public final Function0 $ownerProducer;
     public final Function0 $parameters;
     public final Fragment $this_viewModel;
-    public final m.c.c.j.a qualifier;
+    public final Qualifier qualifier;
 
-    public ViewModelFactoryProvider(Fragment fragment, m.c.c.j.a qualifier2, Function0 parameters, Function0 ownerProducer, Function0 factoryProducer) {
+    public ViewModelFactoryProvider(Fragment fragment, Qualifier qualifier2, Function0 parameters, Function0 ownerProducer, Function0 factoryProducer) {
         super(0);
         this.$this_viewModel = fragment;
         this.qualifier = qualifier2;
@@ -26,6 +29,6 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
 
     @Override
     public Object invoke() {
-        return g.b.a.a.T(this.$this_viewModel, this.qualifier, this.$parameters, this.$ownerProducer, Reflection.getOrCreateKotlinClass(HistoryFragViewModel.class), this.$factoryProducer);
+        return FragmentExtKt.getViewModel(this.$this_viewModel, this.qualifier, this.$parameters, this.$ownerProducer, Reflection.getOrCreateKotlinClass(HistoryFragViewModel.class), this.$factoryProducer);
     }
 }

@@ -2,6 +2,8 @@ package app.history.data;
 
 import androidx.fragment.app.Fragment;
 
+import org.koin.androidx.viewmodel.ViewModelOwner;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -15,6 +17,6 @@ public final class ViewModelOwnerProvider extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return m.c.b.a.a.c.a(this.fragment, this.fragment);
+        return ViewModelOwner.Companion.from(this.fragment, this.fragment);
     }
 }

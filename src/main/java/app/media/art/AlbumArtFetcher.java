@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DataSource;
-import b.e.a.n.s.DataFetcher;
+import com.bumptech.glide.load.data.DataFetcher;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -26,7 +26,7 @@ public class AlbumArtFetcher implements DataFetcher<InputStream> {
   }
 
   @Override
-  public void e(@NonNull Priority priority, @NonNull DataFetcher.DataCallback<? super InputStream> callback) {
+  public void loadData(@NonNull Priority priority, @NonNull DataFetcher.DataCallback<? super InputStream> callback) {
     try {
       MediaMetadataRetriever retriever = new MediaMetadataRetriever();
 
@@ -60,7 +60,7 @@ public class AlbumArtFetcher implements DataFetcher<InputStream> {
           stream = siblingStream;
         }
 
-        callback.f(stream);
+        callback.onDataReady(stream);
       } finally {
         retriever.release();
       }
@@ -70,7 +70,7 @@ public class AlbumArtFetcher implements DataFetcher<InputStream> {
   }
 
   @Override
-  public void b() {
+  public void cleanup() {
     try {
       if (stream != null) {
         stream.close();
@@ -86,13 +86,13 @@ public class AlbumArtFetcher implements DataFetcher<InputStream> {
 
   @NonNull
   @Override
-  public Class<InputStream> a() {
+  public Class<InputStream> getDataClass() {
     return InputStream.class;
   }
 
   @NonNull
   @Override
-  public DataSource d() {
+  public DataSource getDataSource() {
     return DataSource.LOCAL;
   }
 

@@ -17,10 +17,8 @@ import app.player.event.Resource;
 import app.player.event.ResourceStatus;
 import app.player.event.ValueHolder;
 
-import common.util.CallerUtils;
-
-import j.s.c.f_2;
-import j.s.c.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -55,8 +53,8 @@ public final class MusicServiceConnection {
 
 
     public MusicServiceConnection(Context context, ComponentName serviceComponent) {
-        j_2.d(context, "context");
-        j_2.d(serviceComponent, "serviceComponent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(serviceComponent, "serviceComponent");
 
         callback = new ConnectionCallback(context);
         mediaBrowser = new MediaBrowserCompat(
@@ -73,10 +71,10 @@ public final class MusicServiceConnection {
 
         if (mediaControllerCompat != null) {
             MediaControllerCompat.TransportControls transportControls = mediaControllerCompat.getTransportControls();
-            j_2.c(transportControls, "mediaController.transportControls");
+            Intrinsics.checkNotNullExpressionValue(transportControls, "mediaController.transportControls");
             return transportControls;
         } else {
-            j_2.j("mediaController");
+            Intrinsics.throwUninitializedPropertyAccessException("mediaController");
             throw null;
         }
     }
@@ -86,7 +84,7 @@ public final class MusicServiceConnection {
         public final Context context;
 
         public ConnectionCallback(Context context) {
-            j_2.d(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             this.context = context;
         }
 
@@ -143,7 +141,7 @@ public final class MusicServiceConnection {
             if (metadata != null) {
                 title = metadata.getString("android.media.metadata.TITLE");
             }
-            StackTraceElement caller = CallerUtils.stackTrace()[1];
+            StackTraceElement caller = new Throwable().getStackTrace()[1];
 
             MutableLiveData<MediaMetadataCompat> mutableLiveData = MusicServiceConnection.this.metadata;
             String mediaId = metadata != null ? metadata.getString("android.media.metadata.MEDIA_ID") : null;
@@ -209,7 +207,7 @@ public final class MusicServiceConnection {
         public Companion() {
         }
 
-        public Companion(f_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

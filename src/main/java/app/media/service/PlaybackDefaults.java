@@ -6,9 +6,9 @@ import android.support.v4.media.session.PlaybackStateCompat;
 import app.media.library.provider.Song;
 import app.settings.PlayerSettings;
 
-import common.ui.ViewUtils;
+import app.util.ViewUtils;
 
-import j.s.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -22,20 +22,20 @@ public final class PlaybackDefaults {
         PlaybackStateCompat.Builder builder = new PlaybackStateCompat.Builder();
         builder.setState(0, 0L, 0f);
         emptyPlaybackState = builder.build();
-        j_2.c(emptyPlaybackState, "PlaybackStateCompat.Buil…NONE, 0, 0f)\n    .build()");
+        Intrinsics.checkNotNullExpressionValue(emptyPlaybackState, "PlaybackStateCompat.Buil…NONE, 0, 0f)\n    .build()");
 
         MediaMetadataCompat metadata;
         Objects.requireNonNull(PlayerSettings.Companion);
-        Song song = PlayerSettings.store.getRecentSong();
+        Song song = PlayerSettings.INSTANCE.getRecentSong();
 
         if (song != null) {
-            metadata = ViewUtils.toMediaMetadata(song);
+            metadata = ViewUtils.mapToMediaMetadataCompat(song);
         } else {
             MediaMetadataCompat.Builder builder2 = new MediaMetadataCompat.Builder();
             builder2.putString("android.media.metadata.MEDIA_ID", "");
             builder2.putLong("android.media.metadata.DURATION", 0);
             metadata = builder2.build();
-            j_2.c(metadata, "MediaMetadataCompat.Buil…, 0)\n            .build()");
+            Intrinsics.checkNotNullExpressionValue(metadata, "MediaMetadataCompat.Buil…, 0)\n            .build()");
         }
         nothingPlaying = metadata;
     }

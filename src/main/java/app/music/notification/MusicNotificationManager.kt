@@ -14,9 +14,8 @@ import android.support.v4.media.session.MediaSessionCompat
 
 import androidx.core.content.ContextCompat
 
-import app.util.ViewUtils
+import app.util.launchIo
 import com.bumptech.glide.Glide
-import com.google.android.exoplayer2.DefaultControlDispatcher
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.PlayerNotificationManager
 import com.dradatro.player.R
@@ -43,13 +42,13 @@ class MusicNotificationManager(
             channel.description = context.getString(R.string.notification_channel_description)
             notificationManager.createNotificationChannel(channel)
         }
-        playerNotificationManager = PlayerNotificationManager(
+        playerNotificationManager = PlayerNotificationManager.Builder(
             context,
-            "music",
             1,
-            mediaDescriptionAdapter,
-            notificationListener
-        )
+            "music"
+        ).setMediaDescriptionAdapter(mediaDescriptionAdapter)
+            .setNotificationListener(notificationListener)
+            .build()
 
         playerNotificationManager.setSmallIcon(R.drawable.ic_notification_music)
 
@@ -60,10 +59,17 @@ class MusicNotificationManager(
 
         playerNotificationManager.setUseChronometer(true)
         playerNotificationManager.setUsePlayPauseActions(true)
-        playerNotificationManager.setUseNavigationActions(true)
+        playerNotificationManager.setUseNextAction(true)
+        playerNotificationManager.setUsePreviousAction(true)
         // Zero fast-forward and rewind increments
-        playerNotificationManager.setControlDispatcher(DefaultControlDispatcher(0L, 0L))
+        playerNotificationManager.setUseFastForwardAction(false)
+        playerNotificationManager.setUseRewindAction(false)
+        playerNotificationManager.setUseStopAction(true)
     }
+
+    fun showNotificationForPlayer(player: Player) = playerNotificationManager.setPlayer(player)
+
+    fun hideNotification() = playerNotificationManager.setPlayer(null)
 
     private inner class DescriptionAdapter(private val mediaController: MediaControllerCompat) :
         PlayerNotificationManager.MediaDescriptionAdapter {
@@ -77,30 +83,30 @@ class MusicNotificationManager(
 
         override fun getCurrentContentTitle(player: Player): CharSequence {
             newSongCallback.invoke();
-            return "${mediaController.metadata.description.title}"
+            return "${mediaController.metadata?.description?.title ?: ""}"
         }
 
         override fun getCurrentLargeIcon(
             player: Player,
             callback: PlayerNotificationManager.BitmapCallback
         ): Bitmap? {
-            val iconUri = mediaController.metadata.getString(MediaMetadataCompat.METADATA_KEY_DISPLAY_ICON_URI) ?: ""
+            val iconUri = mediaController.metadata?.getString(MediaMetadataCompat.METADATA_KEY_DISPLAY_ICON_URI) ?: ""
             if (iconUri != currentIconUri || currentBitmap == null || currentIconUri.isNullOrBlank()) {
                 currentIconUri = iconUri
 
                 val origin =
-                    (mediaController.metadata.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_URI)
-                        ?: "").startsWith("http") || mediaController.metadata.bundle.getLong(
+                    (mediaController.metadata?.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_URI)
+                        ?: "").startsWith("http") || mediaController.metadata?.bundle?.getLong(
                         "android.media.metadata.METADATA_KEY_IS_ONLINE",
                         0
                     ) == 1L;
                 // Local song without an icon URI: use the artwork embedded in the audio file
-                if (!origin && mediaController.metadata.getString(MediaMetadataCompat.METADATA_KEY_DISPLAY_ICON_URI)
+                if (!origin && mediaController.metadata?.getString(MediaMetadataCompat.METADATA_KEY_DISPLAY_ICON_URI)
                         .isNullOrBlank()
                 ) {
-                    ViewUtils.launchAsync {
+                    launchIo {
                         val audioUri =
-                            mediaController.metadata.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_URI)
+                            mediaController.metadata?.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_URI)
                                 ?: ""
                         val bitmap = try {
                             val mediaMetadataRetriever = MediaMetadataRetriever()
@@ -120,9 +126,9 @@ class MusicNotificationManager(
                     }
 
                 } else {
-                    ViewUtils.launchAsync {
+                    launchIo {
                         val imageUri =
-                            mediaController.metadata.getString(MediaMetadataCompat.METADATA_KEY_DISPLAY_ICON_URI)
+                            mediaController.metadata?.getString(MediaMetadataCompat.METADATA_KEY_DISPLAY_ICON_URI)
                                 ?: ""
                         val bitmap = try {
                             val builder = Glide.with(context).applyDefaultRequestOptions(ThumbnailOptions.thumbOptions)
@@ -144,7 +150,7 @@ class MusicNotificationManager(
         }
 
         override fun getCurrentContentText(player: Player): CharSequence {
-            return "${mediaController.metadata.description.subtitle}"
+            return "${mediaController.metadata?.description?.subtitle ?: ""}"
         }
     }
 

@@ -1,14 +1,14 @@
 package app.music.notification
 
 import android.support.v4.media.MediaMetadataCompat
-import app.cache.Dao
+import app.cache.MediaCacheDao
 import app.cache.entity.HistorySong
 import com.dradatro.player.modules.appdatabase.AppDatabase
 
 class SaveRecentSongToStorage(private val metadata: MediaMetadataCompat) {
 
     suspend fun save() {
-        val database: Dao = AppDatabase.instance.getDao()
+        val database: MediaCacheDao = AppDatabase.getInstance().getDao()
 
         val mediaId = metadata.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID) ?: ""
         val title = metadata.getString(MediaMetadataCompat.METADATA_KEY_TITLE) ?: ""

@@ -8,6 +8,6 @@ import com.dradatro.player.R;
 public final class ThumbnailOptions {
     // Shared Glide options for thumbnails: default icon, cached at data level.
     public static final RequestOptions thumbOptions = (RequestOptions) new RequestOptions()
-            .i(R.drawable.icon_thumb_default)
-            .f(DiskCacheStrategy.DATA);
+            .fallback(R.drawable.icon_thumb_default)
+            .diskCacheStrategy(DiskCacheStrategy.DATA);
 }

@@ -25,7 +25,7 @@ public final class AddToPlaylistAction extends Lambda implements Function0 {
 		dialog.dismissAllowingStateLoss();
 		NowPlayingActivity activity = listener.activity;
 		PlaylistDialogBuilder builder = new PlaylistDialogBuilder(activity);
-		builder.onNameEntered = new SongPlaylistNameAction(this);
+		builder.onPlaylistChosen = new SongPlaylistNameAction(this);
 		builder.show();
 		return Unit.INSTANCE;
 	}

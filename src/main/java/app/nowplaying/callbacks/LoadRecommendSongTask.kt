@@ -1,6 +1,9 @@
 package app.nowplaying.callbacks
 
-import app.util.toSong
+import app.resource.ResourceData
+import app.util.launchIo
+import app.util.mapToSong
+import kotlinx.coroutines.Job
 import com.dradatro.player.uimodule.uinowplaying.NowPlayingActivityViewModel
 
 internal class LoadRecommendSongTask(
@@ -8,12 +11,14 @@ internal class LoadRecommendSongTask(
     private val useSongId: Boolean,
     private val songId: String
 ) {
+    fun start(): Job = launchIo { run() }
+
     suspend fun run() {
-        val repo = viewModel.baseRepository
+        val repo = viewModel.mRepository
         if (!useSongId) {
             viewModel.songBuffer.clear()
             val songs = repo.getAllSongInDevice()
-            val nowPlaying = repo.getNowPlaying()
+            val nowPlaying = repo.database.getDao().getAllNowPlaying()
             // Skip songs that are already in the now playing queue
             viewModel.songBuffer.addAll(songs.filter { song ->
                 nowPlaying.none {
@@ -22,15 +27,15 @@ internal class LoadRecommendSongTask(
             })
         } else {
             viewModel.songBuffer.clear()
-            val cache = repo.getCacheRecommend(songId) ?: viewModel.songCache.fetchRecommend(songId).also {
+            val cache = repo.getCacheRecommend(songId) ?: viewModel.songCache.fetchMixTracks(songId).also {
                 repo.saveCacheRecommend(songId, it)
             }
-            val nowPlaying = repo.getNowPlaying()
+            val nowPlaying = repo.database.getDao().getAllNowPlaying()
             viewModel.songBuffer.addAll(cache.filter { searchItem ->
                 nowPlaying.none {
                     it.mediaId == searchItem.videoId
                 }
-            }.map { it.toSong() })
+            }.map { it.mapToSong() })
         }
         viewModel.mutableSongsBackup.postValue(ResourceData.success(viewModel.songBuffer))
     }

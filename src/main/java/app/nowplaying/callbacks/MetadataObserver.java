@@ -8,13 +8,12 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.lifecycle.Observer;
 
-import app.debug.CallerUtils;
 import app.device.song.PlaybackSnapshot;
 import app.media.art.ProgressCallback;
 import app.media.library.provider.Song;
 import app.ui.ImageLoader;
 import app.ui.binding.PlayerControlsBinding;
-import app.utils.ViewUtils;
+import app.util.ViewUtils;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -28,6 +27,7 @@ import com.dradatro.player.widget.SquareHorizontalRoundImageView;
 import java.util.Objects;
 
 import jp.wasabeef.glide.transformations.BlurTransformation;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -42,7 +42,7 @@ public final class MetadataObserver<T> implements Observer {
     public final
     void onChanged(Object o) {
         PlaybackSnapshot it = (PlaybackSnapshot) o;
-        Song song = ViewUtils.toSong(it.mediaMetadata);
+        Song song = ViewUtils.mapToSong(it.mediaMetadata);
         NowPlayingActivity activity = this.activity;
         
         ((PlayerControlsBinding) activity.getBinding()).playerView.setSong(song);
@@ -57,7 +57,7 @@ public final class MetadataObserver<T> implements Observer {
         Intrinsics.checkNotNullExpressionValue(it, "it");
         Objects.requireNonNull(nowPlayingActivity);
         StackTraceElement stackTraceElement = new Throwable().getStackTrace()[1];
-        ((PlayerControlsBinding) nowPlayingActivity.getBinding()).nowPlaying.update(it);
+        ((PlayerControlsBinding) nowPlayingActivity.getBinding()).viewPlaylist.updateNowPlaying(it);
         
         NowPlayingActivityViewModel access$getViewModel = nowPlayingActivity.getViewModel();
         
@@ -75,8 +75,8 @@ public final class MetadataObserver<T> implements Observer {
         // Recommendations are only reloaded when the song changes
         if (!Intrinsics.areEqual(string3, access$getViewModel.sortOrder)) {
             access$getViewModel.sortOrder = string3;
-            StackTraceElement stackTraceElement2 = CallerUtils.getStackTrace()[1];
-            ViewUtils.launch(new LoadRecommendSongTask(access$getViewModel, online, string3, null));
+            StackTraceElement stackTraceElement2 = new Throwable().getStackTrace()[1];
+            new LoadRecommendSongTask(access$getViewModel, online, string3).start();
         }
         
         String mediaId = it.mediaMetadata.getString("android.media.metadata.MEDIA_ID");
@@ -86,14 +86,14 @@ public final class MetadataObserver<T> implements Observer {
             MediaMetadataCompat mediaMetadata3 = it.mediaMetadata;
             int playbackState = playState.getState();
             if (playbackState == 6 || playbackState == 3) {
-                if (!nowPlayingActivity.animThumbnail.isRunning()) {
-                    nowPlayingActivity.animThumbnail.start();
-                } else if (nowPlayingActivity.animThumbnail.isPaused()) {
-                    nowPlayingActivity.animThumbnail.resume();
+                if (!nowPlayingActivity.mAnimThumbnail.isRunning()) {
+                    nowPlayingActivity.mAnimThumbnail.start();
+                } else if (nowPlayingActivity.mAnimThumbnail.isPaused()) {
+                    nowPlayingActivity.mAnimThumbnail.resume();
                 }
-            } else if (nowPlayingActivity.animThumbnail.isRunning()) {
-                if (!nowPlayingActivity.animThumbnail.isPaused()) {
-                    nowPlayingActivity.animThumbnail.pause();
+            } else if (nowPlayingActivity.mAnimThumbnail.isRunning()) {
+                if (!nowPlayingActivity.mAnimThumbnail.isPaused()) {
+                    nowPlayingActivity.mAnimThumbnail.pause();
                 }
             }
             
@@ -104,47 +104,47 @@ public final class MetadataObserver<T> implements Observer {
                 RequestBuilder<Drawable> load = Glide.with(this.activity).load(new ProgressCallback(u == null ? "" : u));
                 load.placeholder(R.drawable.bgsino_nowplaying_default);
                 load.error(R.drawable.bgsino_nowplaying_default);
-                load.apply(RequestOptions.bitmapTransform(new BlurTransformation(25, 5))).into(((PlayerControlsBinding) this.activity.getBinding()).imagePrevious);
+                load.apply(RequestOptions.bitmapTransform(new BlurTransformation(25, 5))).into(((PlayerControlsBinding) this.activity.getBinding()).ivBackground);
                 
-                ImageLoader imageLoader = ImageLoader.instance;
+                ImageLoader imageLoader = ImageLoader.INSTANCE;
                 NowPlayingActivity context = this.activity;
                 
                 ProgressCallback progressCallback = new ProgressCallback(u == null ? "" : u);
-                SquareHorizontalRoundImageView imageView = ((PlayerControlsBinding) this.activity.getBinding()).coverImage;
+                SquareHorizontalRoundImageView imageView = ((PlayerControlsBinding) this.activity.getBinding()).ivThumbnail;
                 
                 Intrinsics.checkNotNullExpressionValue(imageView, "mViewBinding.ivThumbnail");
-                ImageLoader.loadModel$default(imageLoader, context, null, imageView, progressCallback, (int) ViewUtils.dpToPx(this.activity, 50.0f), (int) ViewUtils.dpToPx(this.activity, 50.0f), R.drawable.iconx_music_holder, false, false, Integer.valueOf((int) R.drawable.iconx_music_holder), 386);
+                imageLoader.loadImageWithCallback(context, null, imageView, progressCallback, (int) ViewUtils.dpToPx(this.activity, 50.0f), (int) ViewUtils.dpToPx(this.activity, 50.0f), R.drawable.iconx_music_holder, true, false, Integer.valueOf((int) R.drawable.iconx_music_holder));
             } else {
                 
-                ImageLoader instance = ImageLoader.instance;
+                ImageLoader instance = ImageLoader.INSTANCE;
                 NowPlayingActivity context2 = this.activity;
-                SquareHorizontalRoundImageView imageView2 = ((PlayerControlsBinding) this.activity.getBinding()).coverImage;
+                SquareHorizontalRoundImageView imageView2 = ((PlayerControlsBinding) this.activity.getBinding()).ivThumbnail;
                 
                 Intrinsics.checkNotNullExpressionValue(imageView2, "mViewBinding.ivThumbnail");
                 String string2 = mediaMetadata3.getString("android.media.metadata.DISPLAY_ICON_URI");
-                ImageLoader.loadUrl$default(instance, context2, null, imageView2, string2 == null ? "" : string2, (int) ViewUtils.dpToPx(this.activity, 100.0f), (int) ViewUtils.dpToPx(this.activity, 100.0f), R.drawable.iconx_music_holder, false, false, false, null, null, false, Integer.valueOf((int) R.drawable.iconx_music_holder), 8066);
+                instance.loadImage(context2, null, imageView2, string2 == null ? "" : string2, (int) ViewUtils.dpToPx(this.activity, 100.0f), (int) ViewUtils.dpToPx(this.activity, 100.0f), R.drawable.iconx_music_holder, true, false, false, (a, b) -> Unit.INSTANCE, (a, b, c) -> Unit.INSTANCE, false, Integer.valueOf((int) R.drawable.iconx_music_holder));
                 RequestBuilder<Drawable> load2 = Glide.with(this.activity).load(mediaMetadata3.getString("android.media.metadata.DISPLAY_ICON_URI") == null ? "" : string2);
                 load2.placeholder(R.drawable.bgsino_nowplaying_default);
                 load2.error(R.drawable.bgsino_nowplaying_default);
                 
-                Intrinsics.checkNotNullExpressionValue(load2.apply(RequestOptions.bitmapTransform(new BlurTransformation(25, 5))).into(((PlayerControlsBinding) this.activity.getBinding()).imagePrevious), "Glide.with(this).load(me…ViewBinding.ivBackground)");
+                Intrinsics.checkNotNullExpressionValue(load2.apply(RequestOptions.bitmapTransform(new BlurTransformation(25, 5))).into(((PlayerControlsBinding) this.activity.getBinding()).ivBackground), "Glide.with(this).load(me…ViewBinding.ivBackground)");
             }
             
             PlayerViewFullController playerView = ((PlayerControlsBinding) this.activity.getBinding()).playerView;
-            Song selected = ((PlayerControlsBinding) this.activity.getBinding()).nowPlaying.getSongSelected();
+            Song selected = ((PlayerControlsBinding) this.activity.getBinding()).viewPlaylist.getSongSelected();
             boolean startsWith$default = selected != null && selected.source != null ? StringsKt.startsWith(selected.source, "http", false) : false;
             
-            AppCompatImageView download = playerView.binding.download;
+            AppCompatImageView download = playerView.binding.ivDownload;
             Intrinsics.checkNotNullExpressionValue(download, "mViewBinding.ivDownload");
-            ViewUtils.setVisible(download, startsWith$default, 0, 2);
+            ViewUtils.setVisible(download, startsWith$default);
         }
         String mediaId1 = it.mediaMetadata.getString("android.media.metadata.MEDIA_ID");
         if (!StringsKt.isBlank(mediaId1 != null ? mediaId1 : "")) {
-            TextView textView = ((PlayerControlsBinding) this.activity.getBinding()).artistText;
+            TextView textView = ((PlayerControlsBinding) this.activity.getBinding()).tvTitle;
             Intrinsics.checkNotNullExpressionValue(textView, "mViewBinding.tvTitle");
             String display = it.mediaMetadata.getString("android.media.metadata.TITLE");
             textView.setText(display != null ? display : "");
-            TextView textView2 = ((PlayerControlsBinding) this.activity.getBinding()).titleText;
+            TextView textView2 = ((PlayerControlsBinding) this.activity.getBinding()).tvSubtitle;
             Intrinsics.checkNotNullExpressionValue(textView2, "mViewBinding.tvSubtitle");
             String displaySub = it.mediaMetadata.getString("android.media.metadata.DISPLAY_SUBTITLE");
             textView2.setText(displaySub != null ? displaySub : "");

@@ -14,7 +14,7 @@ public final class NotifyRefreshAction extends Lambda implements Function0 {
 
 	@Override
 	public Object invoke() {
-		owner.activity.getBinding().nowPlaying.finishSelection();
+		owner.activity.getBinding().viewPlaylist.setSingleMode();
 		return Unit.INSTANCE;
 	}
 }

@@ -5,7 +5,7 @@ import android.support.v4.media.session.MediaControllerCompat;
 
 import app.ads.ui.ConfirmedDownloadAction;
 import app.ads.ui.RewardDialogAction;
-import app.common.utils.ViewUtils;
+import app.util.ViewUtils;
 import app.livedata.SelectionMode;
 import app.media.library.provider.Song;
 import app.player.event.EmptyEvent;
@@ -19,10 +19,13 @@ import com.dradatro.player.uimodule.uinowplaying.ListNowPlayingView;
 import com.dradatro.player.uimodule.uinowplaying.NowPlayingActivity;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
 
 public final class NowPlayingListener implements ListNowPlayingView.OptionMenuCallback {
 	public final NowPlayingActivity activity;
@@ -34,17 +37,17 @@ public final class NowPlayingListener implements ListNowPlayingView.OptionMenuCa
 	@Override
 	public void onMoreClick() {
 		NowPlayingOptionDialog optionDialog = new NowPlayingOptionDialog();
-		optionDialog.alarmCallback = () -> {
-			activity.getBinding().nowPlaying.startSelection();
+		optionDialog.onMultiSelect = () -> {
+			activity.getBinding().viewPlaylist.setMultiMode();
 			return Unit.INSTANCE;
 		};
-		optionDialog.notifyRefresh = PostEventAction.INSTANCE;
+		optionDialog.onRemoveAll = PostEventAction.INSTANCE;
 		optionDialog.show(activity.getSupportFragmentManager(), "NowPlayingOption");
 	}
 
 	@Override
-	public void onPlaySong(Song media) {
-		ViewUtils.launch(new RemoveSongTask(activity.getViewModel(), media, null));
+	public void onSongClick(Song media) {
+		new RemoveSongTask(activity.getViewModel(), media).start();
 		activity.showToast(R.string.removed);
 	}
 
@@ -59,37 +62,37 @@ public final class NowPlayingListener implements ListNowPlayingView.OptionMenuCa
 		Bundle bundle = new Bundle();
 		bundle.putParcelableArrayList("arg_media_infos", songList);
 		dialog.setArguments(bundle);
-		dialog.onNewPlaylist = new PlaylistChooseAction(dialog, this, songList);
-		dialog.onDismissed = () -> {
-			activity.getBinding().nowPlaying.finishSelection();
+		dialog.onDismissed = new PlaylistChooseAction(dialog, this, songList);
+		dialog.onAddComplete = () -> {
+			activity.getBinding().viewPlaylist.setSingleMode();
 			return Unit.INSTANCE;
 		};
 		dialog.show(activity.getSupportFragmentManager(), "ChoosePlaylist");
 	}
 
 	@Override
-	public void onPlaylistEmpty() {
-		m.a.a.c.b().f(new EmptyEvent());
+	public void onListEmpty() {
+		EventBus.getDefault().post(new EmptyEvent());
 	}
 
 	@Override
 	public void onDeleteSongs(List<Song> songs) {
-		ViewUtils.launch(new RemoveSongsTask(activity.getViewModel(), songs, null));
+		new RemoveItemsTask(activity.getViewModel(), songs).start();
 	}
 
 	@Override
-	public void onRecommendSongClick(Song song) {
+	public void onRecommendClick(Song song) {
 		activity.getViewModel().playNewMedia(song);
 	}
 
 	@Override
-	public void onSongsReordered(int fromPosition, int toPosition, ArrayList<Song> songList) {
-		ViewUtils.launch(new SwapSongsTask(activity.getViewModel(), songList, fromPosition, toPosition, null));
+	public void onSongMoved(int fromPosition, int toPosition, ArrayList<Song> songList) {
+		new SwapPositionTask(activity.getViewModel(), songList, fromPosition, toPosition).start();
 	}
 
 	@Override
 	public void onModeChanged(SelectionMode selectionMode) {
-		ViewUtils.setVisible(activity.getBinding().playerView, selectionMode == SelectionMode.SINGLE, 0, 2);
+		ViewUtils.setVisible(activity.getBinding().playerView, selectionMode == SelectionMode.SINGLE);
 	}
 
 	@Override
@@ -100,8 +103,8 @@ public final class NowPlayingListener implements ListNowPlayingView.OptionMenuCa
 	@Override
 	public void onSongMoreClick(Song mediaInfo) {
 		BaseViewModel viewModel = activity.getViewModel();
-		MediaControllerCompat.TransportControls transportControls = viewModel.mediaConnection.getTransportControls();
-		transportControls.playFromMediaId(String.valueOf(mediaInfo.id), null);
+		MediaControllerCompat.TransportControls transportControls = viewModel.getMMusicServiceConnection().getTransportControls();
+		transportControls.playFromMediaId(String.valueOf(mediaInfo.nowPlayingId), null);
 	}
 
 	@Override
@@ -111,7 +114,7 @@ public final class NowPlayingListener implements ListNowPlayingView.OptionMenuCa
 		Iterator<Song> iterator = mediaInfoList.iterator();
 		while (iterator.hasNext()) {
 			Song song = iterator.next();
-			if (j.y.q.b(song.source) || Intrinsics.areEqual(song.source, "https://") || j.y.q.e(song.source, "http", false, 2)) {
+			if (StringsKt.isBlank(song.source) || Intrinsics.areEqual(song.source, "https://") || StringsKt.startsWith(song.source, "http", false)) {
 				supportedSongs.add(song);
 			}
 		}
@@ -122,9 +125,9 @@ public final class NowPlayingListener implements ListNowPlayingView.OptionMenuCa
 				NotifyRefreshAction refreshAction = new NotifyRefreshAction(this);
 				LoadingDialog loadingDialog = new LoadingDialog(activity);
 				loadingDialog.show();
-				activity.showRewardAd(activity,
-						new ConfirmedDownloadAction(activity, loadingDialog, mediaInfoList, refreshAction),
-						new RewardDialogAction(activity, loadingDialog, mediaInfoList, refreshAction));
+				activity.loadRewarded(activity,
+						new RewardDialogAction(activity, loadingDialog, supportedSongs, refreshAction),
+						new ConfirmedDownloadAction(activity, loadingDialog, supportedSongs, refreshAction));
 				return Unit.INSTANCE;
 			});
 		}
@@ -137,6 +140,6 @@ public final class NowPlayingListener implements ListNowPlayingView.OptionMenuCa
 
 	@Override
 	public void onClose() {
-		activity.showPlaylist(false);
+		activity.setPlaylistVisible(false);
 	}
 }

@@ -3,7 +3,7 @@ package app.nowplaying.callbacks
 import android.content.ContentResolver
 import android.provider.MediaStore
 import app.cache.entity.RecommendMusic
-import app.di.constants.SongColumn
+import app.ui.topresult.SongColumn
 import app.livedata.BaseRepository
 import app.media.library.provider.Song
 import app.youtube.search.SearchResults
@@ -32,7 +32,7 @@ class NowPlayingRepository(private val mContentResolver: ContentResolver, privat
             null
         )
         while (cursor != null && cursor.moveToNext() && count++ < size) {
-            val local = mAppDatabase.dao.getCacheInfoOfflineByPath(cursor.getString(SongColumn.DATA.ordinal))
+            val local = mAppDatabase.getDao().getCacheInfoOfflineByPath(cursor.getString(SongColumn.DATA.ordinal))
             val source = cursor.getString(SongColumn.DATA.ordinal)
             val mediaId = cursor.getString(SongColumn.ID.ordinal)
             val title = cursor.getString(SongColumn.TITLE.ordinal)
@@ -53,7 +53,11 @@ class NowPlayingRepository(private val mContentResolver: ContentResolver, privat
                     false,
                     -1L,
                     duration,
-                    nowPlayingId = -1L
+                    -1,
+                    0L,
+                    -1L,
+                    0L,
+                    false
                 )
             )
         }
@@ -62,7 +66,7 @@ class NowPlayingRepository(private val mContentResolver: ContentResolver, privat
     }
 
     suspend fun getCacheRecommend(query: String): SearchResults? {
-        val searchCache = mAppDatabase.dao.getRecommendMusic(query)
+        val searchCache = mAppDatabase.getDao().getRecommendMusic(query)
         if (searchCache != null && System.currentTimeMillis() - searchCache.createAt < 1000 * 60 * 60 && searchCache.searchItems.isNotEmpty()) {
             return searchCache.searchItems
         }
@@ -72,14 +76,14 @@ class NowPlayingRepository(private val mContentResolver: ContentResolver, privat
     suspend fun saveCacheRecommend(query: String, searchResults: SearchResults) {
         if (!searchResults.isEmpty()) {
             val cacheSearchResult = RecommendMusic(query, searchResults, System.currentTimeMillis())
-            mAppDatabase.dao.insertRecommendMusic(cacheSearchResult)
+            mAppDatabase.getDao().insertRecommendMusic(cacheSearchResult)
         }
     }
 
     suspend fun swapNowPlaying(list: List<Song>) {
         list.forEachIndexed { index, song ->
             val newId = song.nowPlayingId
-            mAppDatabase.dao.updateNowPlayingTimestamp(newId, index)
+            mAppDatabase.getDao().updateNowPlayingTimestamp(newId, index.toLong())
         }
     }
 }

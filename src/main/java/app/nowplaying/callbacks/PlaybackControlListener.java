@@ -5,7 +5,7 @@ import android.support.v4.media.session.MediaControllerCompat;
 import app.media.library.provider.Song;
 import app.player.event.NextEvent;
 import app.player.event.PlayEvent;
-import app.rate.dialog.PlayerActionListener;
+import app.rate.dialog.BasePlayerView;
 import app.ui.binding.PlayerControlsBinding;
 
 import com.dradatro.player.uimodule.displaybase.BaseViewModel;
@@ -14,9 +14,9 @@ import com.dradatro.player.uimodule.uinowplaying.NowPlayingActivity;
 import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
-import m.a.a.c;
+import org.greenrobot.eventbus.EventBus;
 
-public final class PlaybackControlListener extends PlayerActionListener {
+public final class PlaybackControlListener extends BasePlayerView.PlayerActionListener {
     public final NowPlayingActivity activity;
     
     public PlaybackControlListener(NowPlayingActivity nowPlayingActivity) {
@@ -24,42 +24,42 @@ public final class PlaybackControlListener extends PlayerActionListener {
     }
     
     @Override
-    public void clearPlayback() {
+    public void onPrevious() {
         NowPlayingActivity nowPlayingActivity = this.activity;
         Objects.requireNonNull(nowPlayingActivity.getViewModel());
-        c.b().f(new NextEvent());
+        EventBus.getDefault().post(new NextEvent());
     }
     
     @Override
-    public void clearQueue() {
+    public void onNext() {
         NowPlayingActivity nowPlayingActivity = this.activity;
         Objects.requireNonNull(nowPlayingActivity.getViewModel());
-        c.b().f(new PlayEvent());
+        EventBus.getDefault().post(new PlayEvent());
     }
     
     @Override
-    public void seekTo(long j) {
+    public void onSeek(long j) {
         NowPlayingActivity nowPlayingActivity = this.activity;
-        ((MediaControllerCompat.TransportControls) nowPlayingActivity.getViewModel().musicServiceConnection.getValue()).seekTo(j);
+        ((MediaControllerCompat.TransportControls) nowPlayingActivity.getViewModel().getMMusicServiceConnection().getTransportControls()).seekTo(j);
     }
     
     @Override
-    public void skipToNext() {
+    public void onShuffle() {
         NowPlayingActivity nowPlayingActivity = this.activity;
         nowPlayingActivity.getViewModel().toggleShuffleMode();
     }
     
     @Override
-    public void playSong(Song song) {
+    public void onSongChanged(Song song) {
         Intrinsics.checkNotNullParameter(song, "song");
         NowPlayingActivity nowPlayingActivity = this.activity;
-        BaseViewModel.playOrToggle$default(nowPlayingActivity.getViewModel(), song, false, 2, (Object) null);
+        nowPlayingActivity.getViewModel().playOrToggle(song, true);
     }
     
     @Override
-    public void stopPlayback() {
+    public void onRepeat() {
         NowPlayingActivity nowPlayingActivity = this.activity;
         nowPlayingActivity.getViewModel().toggleRepeatMode(false);
-        ((PlayerControlsBinding) this.activity.getBinding()).nowPlaying.clearSelection();
+        ((PlayerControlsBinding) this.activity.getBinding()).viewPlaylist.syncAutoPlaySwitch();
     }
 }

@@ -26,7 +26,7 @@ public final class PlaylistChooseAction extends Lambda implements Function0 {
 		dialog.dismissAllowingStateLoss();
 		NowPlayingActivity activity = listener.activity;
 		PlaylistDialogBuilder builder = new PlaylistDialogBuilder(activity);
-		builder.onNameEntered = new PlaylistNameAction(this);
+		builder.onPlaylistChosen = new PlaylistNameAction(this);
 		builder.show();
 		return Unit.INSTANCE;
 	}

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class PlaylistVisibilityAction extends Lambda implements Function0<Object> {
+public final class PlaylistVisibilityAction extends Lambda<Unit> implements Function0<Unit> {
     public final NowPlayingActivity activity;
 
     public PlaylistVisibilityAction(NowPlayingActivity nowPlayingActivity) {
@@ -15,7 +15,7 @@ public final class PlaylistVisibilityAction extends Lambda implements Function0<
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public Object invoke() {
+    public Unit invoke() {
         this.activity.setPlaylistVisible(true);
         return Unit.INSTANCE;
     }

@@ -4,6 +4,7 @@ import app.player.event.EmptyEvent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import org.greenrobot.eventbus.EventBus;
 
 public final class PostEventAction extends Lambda implements Function0 {
 	public static final PostEventAction INSTANCE = new PostEventAction();
@@ -14,7 +15,7 @@ public final class PostEventAction extends Lambda implements Function0 {
 
 	@Override
 	public Object invoke() {
-		m.a.a.c.b().f(new EmptyEvent());
+		EventBus.getDefault().post(new EmptyEvent());
 		return Unit.INSTANCE;
 	}
 }

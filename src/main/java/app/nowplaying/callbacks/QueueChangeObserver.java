@@ -3,6 +3,7 @@ package app.nowplaying.callbacks;
 import androidx.lifecycle.Observer;
 
 import app.resource.ResourceData;
+import app.resource.ResourceState;
 import app.ui.extensions.ToastDuration;
 import app.ui.extensions.ToastUtils;
 
@@ -19,7 +20,10 @@ public final class QueueChangeObserver<T> implements Observer {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object t) {
         ResourceData resourceData = (ResourceData) t;
+        if (resourceData.status != ResourceState.STATE_SUCCESS) {
+            return;
+        }
         this.activity.getViewModel().loadAllSongNowPlaying();
-        ToastUtils.Companion.show(this.activity, R.string.one_song_added_to_queue, ToastDuration.SHORT);
+        ToastUtils.Companion.showResToast(this.activity, R.string.one_song_added_to_queue, ToastDuration.SHORT);
     }
 }

@@ -20,6 +20,6 @@ public final class QueueSongAddedObserver<T> implements Observer {
     public final void onChanged(Object t) {
         Song song = (Song) t;
         this.activity.getViewModel().loadAllSongNowPlaying();
-        ToastUtils.Companion.show(this.activity, R.string.one_song_added_to_queue, ToastDuration.SHORT);
+        ToastUtils.Companion.showResToast(this.activity, R.string.one_song_added_to_queue, ToastDuration.SHORT);
     }
 }

@@ -1,6 +1,6 @@
 package app.nowplaying.callbacks;
 
-import app.common.utils.ViewUtils;
+import app.util.ViewUtils;
 import app.media.library.provider.Song;
 import app.playlist.ChoosePlaylistDialog;
 import app.songmenu.SongOptionsDialog;
@@ -18,6 +18,7 @@ public final class SongMenuListener implements SongOptionsDialog.SongOptionListe
 
 	@Override
 	public void onAddToPlayingList(Song song) {
+		activity.getViewModel().addSongToQueue(song);
 	}
 
 	@Override
@@ -37,7 +38,7 @@ public final class SongMenuListener implements SongOptionsDialog.SongOptionListe
 		song.toString();
 		StackTraceElement element = new Throwable().getStackTrace()[1];
 		ChoosePlaylistDialog dialog = ChoosePlaylistDialog.Companion.newInstance(song);
-		dialog.onNewPlaylist = new AddToPlaylistAction(dialog, this, song);
+		dialog.onDismissed = new AddToPlaylistAction(dialog, this, song);
 		dialog.show(activity.getSupportFragmentManager(), "ChoosePlaylist");
 		menu.dismissAllowingStateLoss();
 	}
@@ -51,11 +52,10 @@ public final class SongMenuListener implements SongOptionsDialog.SongOptionListe
 
 	@Override
 	public void onShare(Song song) {
-		ViewUtils.share(activity, song.source);
+		ViewUtils.shareAudio(activity, song.source);
 	}
 
     @Override
     public void onRemoveFromPlaylist(Song song) {
-        activity.getViewModel().addSongToQueue(song);
     }
 }

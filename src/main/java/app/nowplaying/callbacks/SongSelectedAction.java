@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class SongSelectedAction extends Lambda implements Function0<Object> {
+public final class SongSelectedAction extends Lambda<Unit> implements Function0<Unit> {
     public final NowPlayingActivity activity;
 
     public SongSelectedAction(NowPlayingActivity nowPlayingActivity) {
@@ -18,10 +18,13 @@ public final class SongSelectedAction extends Lambda implements Function0<Object
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public Object invoke() {
-        Song songSelected = ((PlayerControlsBinding) this.activity.getBinding()).nowPlaying.getSongSelected();
+    public Unit invoke() {
+        Song songSelected = ((PlayerControlsBinding) this.activity.getBinding()).viewPlaylist.getSongSelected();
         if (songSelected != null) {
-            this.activity.playSelectedSong(songSelected);
+            this.activity.checkStoragePermission(() -> {
+                this.activity.showDownloadDialog(songSelected);
+                return Unit.INSTANCE;
+            });
         }
         return Unit.INSTANCE;
     }

@@ -15,7 +15,7 @@ public final class DragTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        Intrinsics.c(motionEvent, "event");
+        Intrinsics.checkNotNullExpressionValue(motionEvent, "event");
         if (motionEvent.getActionMasked() == 0) {
             NowPlayingAdapter.ItemViewHolder holder = this.holder;
             NowPlayingAdapter adapter = holder.adapter;

@@ -6,8 +6,7 @@ import app.media.library.provider.Song;
 import app.livedata.SelectionMode;
 
 import kotlin.Unit;
-import j.o.n;
-import j.o.v;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -39,11 +38,11 @@ public final class ItemClickHandler extends Lambda implements Function1 {
     }
 
     private final void invoke(View view) {
-        Intrinsics.d(view, "it");
+        Intrinsics.checkNotNullParameter(view, "it");
         NowPlayingAdapter adapter = this.holder.adapter;
         if (adapter.selectionMode == SelectionMode.MULTI) {
             Song item = this.item;
-            Intrinsics.d(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             // toggle every entry that has the clicked entry's id
             Iterator<Song> iterator = adapter.items.iterator();
             int nextIndex = 0;
@@ -53,7 +52,7 @@ public final class ItemClickHandler extends Lambda implements Function1 {
                 int index = nextIndex++;
                 Song current;
                 if (index < 0) {
-                    n.e();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
 
@@ -73,7 +72,7 @@ public final class ItemClickHandler extends Lambda implements Function1 {
                         selected.add(song);
                     }
                 }
-                listener.invoke(v.g(selected));
+                listener.invoke(CollectionsKt.filterNotNull(selected));
             }
         } else {
             Function2 listener2 = this.holder.adapter.itemClickListener;

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class MenuCallback implements PlaylistPicker.Callback {
+public final class MenuCallback implements PlaylistPicker.PlayOptionListener {
     public final MenuClickHandler parent;
 
     public MenuCallback(MenuClickHandler parent) {
@@ -20,7 +20,7 @@ public final class MenuCallback implements PlaylistPicker.Callback {
     }
 
     @Override
-    public void onPrimaryAction() {
+    public void onPlay() {
         RecommendResultAdapter.removeItem(parent.holder.adapter, parent.item);
 
         Function2 listener = parent.holder.adapter.itemClickListener;
@@ -29,7 +29,7 @@ public final class MenuCallback implements PlaylistPicker.Callback {
         }
 
         View itemView = parent.holder.itemView;
-        Intrinsics.c(itemView, "itemView");
+        Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
         Context context = itemView.getContext();
         BaseAdActivity activity = context instanceof BaseAdActivity ? (BaseAdActivity) context : null;
         BaseAdActivity adActivity;
@@ -39,17 +39,17 @@ public final class MenuCallback implements PlaylistPicker.Callback {
     }
 
     @Override
-    public void onSecondaryAction() {
+    public void onAddToPlaylist() {
         RecommendResultAdapter.removeItem(parent.holder.adapter, parent.item);
         Function3 listener = parent.holder.adapter.itemBindListener;
         if (listener != null) {
             AppCompatImageView moreView = parent.binding.detailIcon;
-            Intrinsics.c(moreView, "ivMore");
+            Intrinsics.checkNotNullExpressionValue(moreView, "ivMore");
             listener.invoke(moreView, parent.position, parent.item);
         }
 
         View itemView = parent.holder.itemView;
-        Intrinsics.c(itemView, "itemView");
+        Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
         Context context = itemView.getContext();
         BaseAdActivity activity = context instanceof BaseAdActivity ? (BaseAdActivity) context : null;
         BaseAdActivity adActivity;

@@ -35,12 +35,12 @@ public final class MenuClickHandler extends Lambda implements Function1 {
     private final void invoke(View it) {
         Context context;
 
-        Intrinsics.d(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         View itemView = this.holder.itemView;
-        Intrinsics.c(itemView, "itemView");
+        Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
         Context itemViewContext = itemView.getContext();
-        Intrinsics.c(itemViewContext, "itemView.context");
+        Intrinsics.checkNotNullExpressionValue(itemViewContext, "itemView.context");
         context = itemViewContext;
-        (new PlaylistPicker(context)).show(this.item, new MenuCallback(this));
+        (new PlaylistPicker(context)).show2(this.item, new MenuCallback(this));
     }
 }

@@ -38,13 +38,13 @@ public final class MoreClickHandler extends Lambda implements Function1 {
     }
 
     private final void invoke(View view) {
-        Intrinsics.d(view, "it");
+        Intrinsics.checkNotNullParameter(view, "it");
 
         RecommendResultAdapter.removeItem(this.holder.adapter, this.item);
         Function3 listener = this.holder.adapter.itemBindListener;
         if (listener != null) {
             AppCompatImageView moreView = this.binding.detailIcon;
-            Intrinsics.c(moreView, "ivMore");
+            Intrinsics.checkNotNullExpressionValue(moreView, "ivMore");
             listener.invoke(moreView, this.position, this.item);
         }
     }

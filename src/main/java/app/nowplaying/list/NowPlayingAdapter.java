@@ -14,7 +14,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.media.library.provider.Song;
-import app.music.player.databinding.AdapterListNowplayingItemBinding;
+import app.ui.binding.VuMeterItemBinding;
 import app.livedata.SelectionMode;
 import player.ui.list.ListViewHolder;
 import player.ui.list.LoadingListAdapter;
@@ -23,8 +23,7 @@ import app.ui.songs.ItemTouchViewHolder;
 import app.ui.ImageLoader;
 import app.ui.ViewHolderAction;
 import app.media.art.ProgressCallback;
-import app.tools.generated.support.CallerUtils;
-import app.view.ext.common.ViewUtils;
+import app.util.ViewUtils;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.dradatro.player.R;
@@ -32,11 +31,11 @@ import com.dradatro.player.R;
 import io.gresse.hugo.vumeterlibrary.VuMeterView;
 
 import kotlin.Unit;
-import j.o.v;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import j.y.q;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -44,7 +43,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-public final class NowPlayingAdapter extends LoadingListAdapter implements ItemTouchAdapter {
+public final class NowPlayingAdapter extends LoadingListAdapter<Song, ListViewHolder<Song>> implements ItemTouchAdapter {
     public Long playingId;
     public Function1<? super Song, Unit> itemRemovedListener;
     public ViewHolderAction dragListener;
@@ -57,30 +56,30 @@ public final class NowPlayingAdapter extends LoadingListAdapter implements ItemT
 
     @Override
     public void onMoved(int fromPosition, int toPosition) {
-        Song fromItem = v.i(this.items, fromPosition);
-        Song toItem = v.i(items, toPosition);
+        Song fromItem = CollectionsKt.getOrNull(this.items, fromPosition);
+        Song toItem = CollectionsKt.getOrNull(items, toPosition);
         if ((toItem != null) && (fromItem != null)) {
             Function3<? super Integer, ? super Integer, ? super ArrayList<Song>, Unit> moveListener = this.moveListener;
             if (moveListener != null) {
-                moveListener.invoke(fromPosition, toPosition, new ArrayList<Song>(v.g(this.items)));
+                moveListener.invoke(fromPosition, toPosition, new ArrayList<Song>(CollectionsKt.filterNotNull(this.items)));
             }
         }
-        StackTraceElement element = CallerUtils.getStackTrace()[1];
+        StackTraceElement element = new Throwable().getStackTrace()[1];
     }
 
     @Override
     public void onItemSwiped(int position) {
-        Song item = v.i(items, position);
+        Song item = CollectionsKt.getOrNull(items, position);
+        if (position >= 0) {
+            this.items.remove(position);
+            this.notifyItemRemoved(position);
+            this.notifyItemRangeChanged(position, this.getItemCount() - position);
+        }
         if (item != null) {
             Function1<? super Song, Unit> listener = this.itemRemovedListener;
             if (listener != null) {
                 listener.invoke(item);
             }
-        }
-        if (position >= 0) {
-            this.items.remove(position);
-            this.notifyItemRemoved(position);
-            this.notifyItemRangeChanged(position, this.getItemCount() - position);
         }
     }
 
@@ -93,7 +92,7 @@ public final class NowPlayingAdapter extends LoadingListAdapter implements ItemT
     }
 
     public final List<Song> getSelectedItems() {
-        Iterable collection = v.g(items);
+        Iterable collection = CollectionsKt.filterNotNull(items);
         Collection destination = new ArrayList();
 
         Iterator iterator = collection.iterator();
@@ -133,7 +132,7 @@ public final class NowPlayingAdapter extends LoadingListAdapter implements ItemT
     }
 
     public final void setSelectionMode(SelectionMode selectedMode) {
-        Intrinsics.d(selectedMode, "selectedMode");
+        Intrinsics.checkNotNullParameter(selectedMode, "selectedMode");
         this.selectionMode = selectedMode;
         if (this.selectionMode == SelectionMode.SINGLE) {
             Iterator itemIterator = items.iterator();
@@ -153,7 +152,7 @@ public final class NowPlayingAdapter extends LoadingListAdapter implements ItemT
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.d(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.adapter_list_nowplaying_item, parent, false);
         int missingId = R.id.cbSelected;
@@ -184,10 +183,10 @@ public final class NowPlayingAdapter extends LoadingListAdapter implements ItemT
                                         missingId = R.id.wave;
                                         VuMeterView vmvSong = (VuMeterView) view.findViewById(R.id.wave);
                                         if (vmvSong != null) {
-                                            AdapterListNowplayingItemBinding itemBinding = new AdapterListNowplayingItemBinding(
+                                            VuMeterItemBinding itemBinding = new VuMeterItemBinding(
                                                     root, cbSelected, ivLocationFile, ivSort, ivThumbnail, root, tvDot,
                                                     tvDuration, tvOwner, tvTitle, vmvSong);
-                                            Intrinsics.c(itemBinding, "AdapterListNowplayingIte\u2026rent, false\n            )");
+                                            Intrinsics.checkNotNullExpressionValue(itemBinding, "AdapterListNowplayingIte\u2026rent, false\n            )");
                                             return new ItemViewHolder(itemBinding);
                                         }
                                     }
@@ -204,98 +203,80 @@ public final class NowPlayingAdapter extends LoadingListAdapter implements ItemT
 
 
     public final class ItemViewHolder extends ListViewHolder implements ItemTouchViewHolder {
-        public final AdapterListNowplayingItemBinding binding;
+        public final VuMeterItemBinding binding;
 
         final NowPlayingAdapter adapter = NowPlayingAdapter.this;
 
         @Override
         public void bind(int position, Object data) {
             Song content = (Song) data;
-            Intrinsics.d(content, "data");
+            Intrinsics.checkNotNullParameter(content, "data");
 
             this.binding.tvTitle.setText(content.title);
             this.binding.tvOwner.setText(content.subtitle);
             this.binding.tvDuration.setText(ViewUtils.formatDuration(content.duration));
             AppCompatImageView ivFile = this.binding.ivLocationFile;
-            ivFile.setImageResource(!q.e(content.source, "http", false, 2) && !q.b(content.source) ? R.drawable.ic_device : R.drawable.icon_online);
+            ivFile.setImageResource(!StringsKt.startsWith(content.source, "http", false) && !StringsKt.isBlank(content.source) ? R.drawable.ic_device : R.drawable.icon_online);
             this.binding.ivSort.setOnTouchListener(new DragTouchListener(this, content, position));
-            if (!q.b(content.thumbnail)) {
+            if (!StringsKt.isBlank(content.thumbnail)) {
                 ImageLoader loader = ImageLoader.INSTANCE;
                 View itemView = this.itemView;
-                Intrinsics.c(itemView, "itemView");
+                Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
                 Context context = itemView.getContext();
                 RoundedImageView thumbnailView = this.binding.ivThumbnail;
-                Intrinsics.c(thumbnailView, "mViewBinding.ivThumbnail");
+                Intrinsics.checkNotNullExpressionValue(thumbnailView, "mViewBinding.ivThumbnail");
                 String thumbnail = content.thumbnail;
                 Integer placeholder = R.drawable.icon_thumb_default;
-                int height = (int) CallerUtils.dpToPx(this.itemView, "itemView", "itemView.context", 50.0F);
-                ImageLoader.load(loader, context, null, thumbnailView, thumbnail, (int) CallerUtils.dpToPx(this.itemView, "itemView", "itemView.context", 50.0F), height, R.drawable.icon_thumb_default, false, false, false, null, null, false, placeholder, 8066);
+                int height = (int) ViewUtils.dpToPx(this.itemView.getContext(), 50.0F);
+                loader.loadImage(context, null, thumbnailView, thumbnail, (int) ViewUtils.dpToPx(this.itemView.getContext(), 50.0F), height, R.drawable.icon_thumb_default, true, false, false, (a, b) -> Unit.INSTANCE, (a, b, c) -> Unit.INSTANCE, false, placeholder);
             } else {
                 ImageLoader loader = ImageLoader.INSTANCE;
                 ProgressCallback source = new ProgressCallback(content.source);
                 RoundedImageView thumbnailView = this.binding.ivThumbnail;
-                Intrinsics.c(thumbnailView, "mViewBinding.ivThumbnail");
+                Intrinsics.checkNotNullExpressionValue(thumbnailView, "mViewBinding.ivThumbnail");
                 View itemView = this.itemView;
-                Intrinsics.c(itemView, "itemView");
+                Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
                 Context context = itemView.getContext();
                 Integer placeholder = R.drawable.icon_thumb_default;
-                int height = (int) CallerUtils.dpToPx(this.itemView, "itemView", "itemView.context", 50.0F);
-                ImageLoader.loadWithCallback(loader, context, null, thumbnailView, source, (int) CallerUtils.dpToPx(this.itemView, "itemView", "itemView.context", 50.0F), height, R.drawable.icon_thumb_default, false, false, placeholder, 386);
+                int height = (int) ViewUtils.dpToPx(this.itemView.getContext(), 50.0F);
+                loader.loadImageWithCallback(context, null, thumbnailView, source, (int) ViewUtils.dpToPx(this.itemView.getContext(), 50.0F), height, R.drawable.icon_thumb_default, true, false, placeholder);
             }
             Long currentId = NowPlayingAdapter.this.playingId;
             if (currentId == null || currentId.longValue() != content.nowPlayingId) {
                 // not the playing row: reset the meter bars
                 this.binding.llTextContent.setBackgroundColor(0);
                 VuMeterView vmvSong = this.binding.vmvSong;
-                if (vmvSong.B == null) {
-                    vmvSong.c();
-                }
-                vmvSong.n = 1;
-                int yPos = (int) (vmvSong.r - vmvSong.k);
-                if (vmvSong.B.length > 0) {
-                    for (int i = 0; i < vmvSong.h; ++i) {
-                        g.a.a.a.a[] bars = vmvSong.B;
-                        if (bars[i] != null) {
-                            g.a.a.a.a bar = bars[i];
-                            bar.c = yPos;
-                            bar.d = true;
-                        }
-                    }
-                }
+                vmvSong.stop(false);
             } else {
                 this.binding.llTextContent.setBackgroundResource(R.drawable.bgsino_item_now_playing_selected);
                 if (NowPlayingAdapter.this.isPlaying) {
                     VuMeterView meter = this.binding.vmvSong;
-                    if (meter.n == 0) {
-                        meter.n = 2;
-                    } else {
-                        meter.n = 2;
-                    }
+                    meter.resume(true);
                 } else {
-                    this.binding.vmvSong.n = 0;
+                    this.binding.vmvSong.pause();
                 }
             }
 
             VuMeterView meterView = this.binding.vmvSong;
-            Intrinsics.c(meterView, "wave");
+            Intrinsics.checkNotNullExpressionValue(meterView, "wave");
             Long meterId = NowPlayingAdapter.this.playingId;
-            ViewUtils.setVisible(meterView, meterId != null && meterId.longValue() == content.nowPlayingId, 0, 2);
+            ViewUtils.setVisible(meterView, meterId != null && meterId.longValue() == content.nowPlayingId);
             AppCompatImageView sortView = this.binding.ivSort;
-            Intrinsics.c(sortView, "ivSort");
+            Intrinsics.checkNotNullExpressionValue(sortView, "ivSort");
             Long sortId = NowPlayingAdapter.this.playingId;
             boolean sortVisible = (sortId == null || sortId.longValue() != content.nowPlayingId) && NowPlayingAdapter.this.selectionMode == SelectionMode.SINGLE;
-            ViewUtils.setVisible(sortView, sortVisible, 0, 2);
+            ViewUtils.setVisible(sortView, sortVisible);
             AppCompatCheckBox selectedBox = this.binding.cbSelected;
-            Intrinsics.c(selectedBox, "cbSelected");
+            Intrinsics.checkNotNullExpressionValue(selectedBox, "cbSelected");
             boolean boxVisible = NowPlayingAdapter.this.selectionMode == SelectionMode.MULTI;
-            ViewUtils.setVisible(selectedBox, boxVisible, 0, 2);
+            ViewUtils.setVisible(selectedBox, boxVisible);
             CheckBox checkBox = this.binding.cbSelected;
-            Intrinsics.c(checkBox, "cbSelected");
+            Intrinsics.checkNotNullExpressionValue(checkBox, "cbSelected");
             checkBox.setChecked(content.multiSelected);
             this.binding.rootView.setOnLongClickListener(new SelectOnLongClickListener(this, content, position));
             LinearLayoutCompat root = this.binding.rootView;
-            Intrinsics.c(root, "mViewBinding.root");
-            ViewUtils.setOnClick(root, new ItemClickHandler(this, content, position));
+            Intrinsics.checkNotNullExpressionValue(root, "mViewBinding.root");
+            ViewUtils.setOnClickNoDoubleClick(root, new ItemClickHandler(this, content, position));
         }
 
         @Override
@@ -306,9 +287,9 @@ public final class NowPlayingAdapter extends LoadingListAdapter implements ItemT
         public void onItemClear() {
         }
 
-        public ItemViewHolder(AdapterListNowplayingItemBinding mViewBinding) {
+        public ItemViewHolder(VuMeterItemBinding mViewBinding) {
             super(mViewBinding.rootView);
-            Intrinsics.d(mViewBinding, "mViewBinding");
+            Intrinsics.checkNotNullParameter(mViewBinding, "mViewBinding");
             binding = mViewBinding;
         }
     }

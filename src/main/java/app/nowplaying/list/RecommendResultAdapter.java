@@ -10,17 +10,17 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.ext.view.ViewUtils;
+import app.util.ViewUtils;
 import app.media.library.provider.Song;
-import app.media.player.databinding.AdapterRecommendResultItemBinding;
+import app.ui.binding.AlbumDetailBinding;
 import player.ui.list.ListViewHolder;
 import player.ui.list.LoadingListAdapter;
 import app.ui.ImageLoader;
-import app.support.outline.helper.CallerUtils;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.dradatro.player.R;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -52,7 +52,7 @@ public final class RecommendResultAdapter extends LoadingListAdapter {
                                 AppCompatTextView tvTitle = (AppCompatTextView) view.findViewById(R.id.tvTitle);
                                 if (tvTitle != null) {
                                     LinearLayoutCompat root = (LinearLayoutCompat) view;
-                                    return new ResultViewHolder(new AdapterRecommendResultItemBinding(
+                                    return new ResultViewHolder(new AlbumDetailBinding(
                                             root, ivMore, ivThumbnail, tvDot, tvDuration, tvOwner, tvTitle));
                                 }
                             }
@@ -63,34 +63,36 @@ public final class RecommendResultAdapter extends LoadingListAdapter {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
         } else {
-            return LoadingListAdapter.createLoadingViewHolder$default(this, parent, null, 2, null);
+            return createLoadingViewHolder(parent);
         }
     }
 
     public final class ResultViewHolder extends ListViewHolder {
 
-        public AdapterRecommendResultItemBinding binding;
+        public AlbumDetailBinding binding;
 
-        public ResultViewHolder(AdapterRecommendResultItemBinding binding) {
+        final RecommendResultAdapter adapter = RecommendResultAdapter.this;
+
+        public ResultViewHolder(AlbumDetailBinding binding) {
             super(binding.detailRoot);
             this.binding = binding;
         }
 
         @Override
         public void bind(final int position, Object item) {
-            final AdapterRecommendResultItemBinding binding = this.binding;
+            final AlbumDetailBinding binding = this.binding;
             final Song data = (Song) item;
             binding.detailInfo.setText(data.title);
             binding.detailSubtitle.setText(data.artist);
             AppCompatImageView ivMore = binding.detailIcon;
-            Intrinsics.c(ivMore, "ivMore");
-            ViewUtils.onClick(ivMore, new MoreClickHandler(binding, this, data, position));
-            ImageLoader.loadImage$default(ImageLoader.INSTANCE, binding.detailRoot.getContext(), null, binding.detailCover,
-                    data.thumbnail, (int) CallerUtils.dpToPx(this.itemView, (String) "itemView", (String) "itemView.context", 50f), (int) CallerUtils.dpToPx(this.itemView, (String) "itemView", (String) "itemView.context", 50f), R.drawable.icon_thumb_default, false, false, false, null, null, false, R.drawable.icon_thumb_default, 8066);
+            Intrinsics.checkNotNullExpressionValue(ivMore, "ivMore");
+            ViewUtils.setOnClickNoDoubleClick(ivMore, new MoreClickHandler(binding, this, data, position));
+            ImageLoader.INSTANCE.loadImage(binding.detailRoot.getContext(), null, binding.detailCover,
+                    data.thumbnail, (int) ViewUtils.dpToPx(this.itemView.getContext(), 50f), (int) ViewUtils.dpToPx(this.itemView.getContext(), 50f), R.drawable.icon_thumb_default, true, false, false, (a, b) -> Unit.INSTANCE, (a, b, c) -> Unit.INSTANCE, false, R.drawable.icon_thumb_default);
             binding.detailTitle.setText(ViewUtils.formatDuration(data.duration));
             View view = this.itemView;
-            Intrinsics.c(view, "itemView");
-            ViewUtils.onClick(view, new MenuClickHandler(binding, this, data, position));
+            Intrinsics.checkNotNullExpressionValue(view, "itemView");
+            ViewUtils.setOnClickNoDoubleClick(view, new MenuClickHandler(binding, this, data, position));
         }
     }
     public static final void removeItem(RecommendResultAdapter adapter, final Song song) {
@@ -98,7 +100,7 @@ public final class RecommendResultAdapter extends LoadingListAdapter {
         int pos = -1;
         if (!items.isEmpty()) {
             for (int i = items.size() - 1; i >= 0; i--) {
-                if (Intrinsics.a(items.get(i), song)) {
+                if (Intrinsics.areEqual(items.get(i), song)) {
                     pos = i;
                     items.remove(i);
                     break;

@@ -6,7 +6,7 @@ import app.media.library.provider.Song;
 import app.livedata.SelectionMode;
 
 import kotlin.Unit;
-import j.o.v;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ public final class SelectOnLongClickListener implements View.OnLongClickListener
                         selected.add(song);
                     }
                 }
-                listener.invoke(v.g(selected));
+                listener.invoke(CollectionsKt.filterNotNull(selected));
             }
         }
         return true;

@@ -12,6 +12,6 @@ public final class DownloadedRepo extends BaseRepository {
 
     public DownloadedRepo(@NotNull AppDatabase mAppDatabase) {
         super(mAppDatabase);
-        Intrinsics.d(mAppDatabase, "mAppDatabase");
+        Intrinsics.checkNotNullParameter(mAppDatabase, "mAppDatabase");
     }
 }

@@ -8,7 +8,7 @@ public final class ActiveSongHolder {
     public Song song;
 
     public ActiveSongHolder(Song song) {
-        Intrinsics.d(song, "song");
+        Intrinsics.checkNotNullParameter(song, "song");
         this.song = song;
     }
 }

@@ -6,6 +6,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class OnlineSongEvent {
     public OnlineSongEvent(NowPlaying nowPlaying) {
-        Intrinsics.d(nowPlaying, "song");
+        Intrinsics.checkNotNullParameter(nowPlaying, "song");
     }
 }

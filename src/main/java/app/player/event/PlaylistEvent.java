@@ -8,7 +8,7 @@ public final class PlaylistEvent {
     public OfflineCacheInfo playlist;
 
     public PlaylistEvent(OfflineCacheInfo offlineCacheInfo) {
-        Intrinsics.d(offlineCacheInfo, "song");
+        Intrinsics.checkNotNullParameter(offlineCacheInfo, "song");
         this.playlist = offlineCacheInfo;
     }
 }

@@ -1,7 +1,5 @@
 package app.player.event;
 
-import app.util.text.builder.CallerUtils;
-
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,7 +14,7 @@ public final class Resource<T> {
         if (this != other) {
             if (other instanceof Resource) {
                 Resource<?> resource = (Resource) other;
-                if (Intrinsics.a(this.status, resource.status) && Intrinsics.a(this.data, resource.data) && Intrinsics.a(this.message, resource.message)) {
+                if (Intrinsics.areEqual(this.status, resource.status) && Intrinsics.areEqual(this.data, resource.data) && Intrinsics.areEqual(this.message, resource.message)) {
                     return true;
                 }
             }
@@ -41,12 +39,12 @@ public final class Resource<T> {
 
     @Override // java.lang.Object
     public String toString() {
-        StringBuilder sb = CallerUtils.newBuilder("Resource(status=");
+        StringBuilder sb = new StringBuilder("Resource(status=");
         sb.append(this.status);
         sb.append(", data=");
         sb.append(this.data);
         sb.append(", message=");
-        return CallerUtils.appendAndBuild(sb, this.message, ")");
+        return sb.append(this.message).append(")").toString();
     }
 
     public Resource(ResourceStatus resourceStatus, T t, String message) {
@@ -63,7 +61,7 @@ public final class Resource<T> {
         }
 
         public final <T> Resource<T> error(String message, T data) {
-            Intrinsics.d(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
             return new Resource<>(ResourceStatus.ERROR, data, message);
         }
     }

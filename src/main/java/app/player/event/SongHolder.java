@@ -8,7 +8,7 @@ public final class SongHolder {
     public Song song;
 
     public SongHolder(Song song) {
-        Intrinsics.d(song, "song");
+        Intrinsics.checkNotNullParameter(song, "song");
         this.song = song;
     }
 }

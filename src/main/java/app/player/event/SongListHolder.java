@@ -10,7 +10,7 @@ public final class SongListHolder {
     public List<NowPlaying> songs;
 
     public SongListHolder(List<NowPlaying> songs) {
-        Intrinsics.d(songs, "songs");
+        Intrinsics.checkNotNullParameter(songs, "songs");
         this.songs = songs;
     }
 }

@@ -8,7 +8,7 @@ public final class SongRemovedEvent {
     public Song song;
 
     public SongRemovedEvent(Song song) {
-        Intrinsics.d(song, "song");
+        Intrinsics.checkNotNullParameter(song, "song");
         this.song = song;
     }
 }

@@ -6,6 +6,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class SongSelectedEvent {
     public SongSelectedEvent(Song song) {
-        Intrinsics.d(song, "song");
+        Intrinsics.checkNotNullParameter(song, "song");
     }
 }

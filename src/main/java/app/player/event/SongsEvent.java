@@ -10,7 +10,7 @@ public final class SongsEvent {
     public List<Song> songs;
 
     public SongsEvent(List<Song> songs) {
-        Intrinsics.d(songs, "songs");
+        Intrinsics.checkNotNullParameter(songs, "songs");
         this.songs = songs;
     }
 }

@@ -8,7 +8,7 @@ public final class TrackHolder {
     public NowPlaying track;
 
     public TrackHolder(NowPlaying song) {
-        Intrinsics.d(song, "song");
+        Intrinsics.checkNotNullParameter(song, "song");
         this.track = song;
     }
 }

@@ -13,14 +13,14 @@ import app.media.art.ProgressCallback;
 import app.media.library.provider.Song;
 import app.ui.ImageLoader;
 import app.ui.binding.AdapterAddPlaylistBinding;
-import app.util.Converter;
 import app.util.ViewUtils;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.dradatro.player.R;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import j.y.q;
+import kotlin.text.StringsKt;
 
 import player.ui.list.ListViewHolder;
 import player.ui.list.LoadingListAdapter;
@@ -33,57 +33,57 @@ public final class AddPlaylistAdapter extends LoadingListAdapter {
 
         public AddPlaylistViewHolder(AdapterAddPlaylistBinding mViewBinding) {
             super(mViewBinding.rootView);
-            Intrinsics.d(mViewBinding, "mViewBinding");
-            Intrinsics.c(mViewBinding.rootView, "mViewBinding.root");
+            Intrinsics.checkNotNullParameter(mViewBinding, "mViewBinding");
+            Intrinsics.checkNotNullExpressionValue(mViewBinding.rootView, "mViewBinding.root");
             this.binding = mViewBinding;
         }
 
         @Override
         public void bind(int position, Object object) {
             Song data = (Song) object;
-            Intrinsics.d(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
             AdapterAddPlaylistBinding binding = this.binding;
             TextView tvTitle = binding.tvTitle;
-            Intrinsics.c(tvTitle, "tvTitle");
+            Intrinsics.checkNotNullExpressionValue(tvTitle, "tvTitle");
             tvTitle.setText(data.title);
             TextView tvAuthor = binding.tvAuthor;
-            Intrinsics.c(tvAuthor, "tvAuthor");
+            Intrinsics.checkNotNullExpressionValue(tvAuthor, "tvAuthor");
             tvAuthor.setText(data.subtitle);
             TextView tvDuration = binding.tvDuration;
-            Intrinsics.c(tvDuration, "tvDuration");
+            Intrinsics.checkNotNullExpressionValue(tvDuration, "tvDuration");
             tvDuration.setText(ViewUtils.formatDuration(data.duration));
-            binding.ivLocationFile.setImageResource(!q.e(data.source, "http", false, 2) && !q.b(data.source) ? R.drawable.ic_device : R.drawable.icon_online);
-            if (!q.b(data.thumbnail)) {
+            binding.ivLocationFile.setImageResource(!StringsKt.startsWith(data.source, "http", false) && !StringsKt.isBlank(data.source) ? R.drawable.ic_device : R.drawable.icon_online);
+            if (!StringsKt.isBlank(data.thumbnail)) {
                 ImageLoader imageLoader = ImageLoader.INSTANCE;
                 Context context = this.itemView.getContext();
                 String thumbnailUrl = data.thumbnail;
                 RoundedImageView ivThumbnail = this.binding.ivThumbnail;
-                Intrinsics.c(ivThumbnail, "mViewBinding.ivThumbnail");
-                int height = (int) Converter.dpToPx(this.itemView, "itemView", "itemView.context", 50.0f);
-                ImageLoader.loadImage(imageLoader, context, null, ivThumbnail, thumbnailUrl, (int) Converter.dpToPx(this.itemView, "itemView", "itemView.context", 50.0f), height, R.drawable.icon_thumb_default, false, false, false, null, null, false, Integer.valueOf(R.drawable.icon_thumb_default), 8066);
+                Intrinsics.checkNotNullExpressionValue(ivThumbnail, "mViewBinding.ivThumbnail");
+                int height = (int) ViewUtils.dpToPx(this.itemView.getContext(), 50.0f);
+                imageLoader.loadImage(context, null, ivThumbnail, thumbnailUrl, (int) ViewUtils.dpToPx(this.itemView.getContext(), 50.0f), height, R.drawable.icon_thumb_default, true, false, false, (a, b) -> Unit.INSTANCE, (a, b, c) -> Unit.INSTANCE, false, Integer.valueOf(R.drawable.icon_thumb_default));
             } else {
                 ImageLoader imageLoader = ImageLoader.INSTANCE;
                 ProgressCallback progressCallback = new ProgressCallback(data.source);
                 RoundedImageView ivThumbnail = this.binding.ivThumbnail;
-                Intrinsics.c(ivThumbnail, "mViewBinding.ivThumbnail");
-                int height = (int) Converter.dpToPx(this.itemView, "itemView", "itemView.context", 50.0f);
-                ImageLoader.loadImageWithProgress(imageLoader, this.itemView.getContext(), null, ivThumbnail, progressCallback, (int) Converter.dpToPx(this.itemView, "itemView", "itemView.context", 50.0f), height, R.drawable.icon_thumb_default, false, false, Integer.valueOf(R.drawable.icon_thumb_default), 386);
+                Intrinsics.checkNotNullExpressionValue(ivThumbnail, "mViewBinding.ivThumbnail");
+                int height = (int) ViewUtils.dpToPx(this.itemView.getContext(), 50.0f);
+                imageLoader.loadImageWithCallback(this.itemView.getContext(), null, ivThumbnail, progressCallback, (int) ViewUtils.dpToPx(this.itemView.getContext(), 50.0f), height, R.drawable.icon_thumb_default, true, false, Integer.valueOf(R.drawable.icon_thumb_default));
             }
             ImageView ivAdd = binding.ivAdd;
-            Intrinsics.c(ivAdd, "ivAdd");
+            Intrinsics.checkNotNullExpressionValue(ivAdd, "ivAdd");
             ivAdd.setSelected(data.multiSelected);
             RelativeLayout root = binding.rootView;
-            Intrinsics.c(root, "root");
-            ViewUtils.setOnSafeClickListener(root, new AddPlaylistClickListener(binding, this, data, position));
+            Intrinsics.checkNotNullExpressionValue(root, "root");
+            ViewUtils.setOnClickNoDoubleClick(root, new AddPlaylistClickListener(binding, this, data, position));
         }
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.d(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         Context context = parent.getContext();
         AdapterAddPlaylistBinding inflate = AdapterAddPlaylistBinding.inflate(LayoutInflater.from(context), parent, false);
-        Intrinsics.c(inflate, "AdapterAddPlaylistBindin\u2026      false\n            )");
+        Intrinsics.checkNotNullExpressionValue(inflate, "AdapterAddPlaylistBindin\u2026      false\n            )");
         return new AddPlaylistViewHolder(inflate);
     }
 }

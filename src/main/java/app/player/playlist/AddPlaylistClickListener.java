@@ -22,13 +22,13 @@ public final class AddPlaylistClickListener extends Lambda implements Function1 
     @Override
     public Object invoke(Object o) {
         View view = (View) o;
-        Intrinsics.d(view, "it");
+        Intrinsics.checkNotNullParameter(view, "it");
         data.multiSelected = !data.multiSelected;
         Function3 bindListener = holder.adapter.itemBindListener;
         if (bindListener != null) {
             AppCompatImageView ivAdd = binding.ivAdd;
-            Intrinsics.c(ivAdd, "ivAdd");
-            Unit result = (Unit) bindListener.a(ivAdd, position, data);
+            Intrinsics.checkNotNullExpressionValue(ivAdd, "ivAdd");
+            Unit result = (Unit) bindListener.invoke(ivAdd, position, data);
         }
         holder.adapter.notifyItemChanged(position);
         return Unit.INSTANCE;

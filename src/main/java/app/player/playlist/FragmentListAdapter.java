@@ -14,14 +14,14 @@ public final class FragmentListAdapter extends FragmentStateAdapter {
 
     public FragmentListAdapter(FragmentManager fragmentManager, Lifecycle lifecycle) {
         super(fragmentManager, lifecycle);
-        Intrinsics.d(fragmentManager, "fragmentManager");
-        Intrinsics.d(lifecycle, "lifecycle");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
     }
 
     @Override
     public Fragment createFragment(int position) {
         Object obj = listFragment.get(position);
-        Intrinsics.c(obj, "listFragment[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "listFragment[position]");
         return (Fragment) obj;
     }
 

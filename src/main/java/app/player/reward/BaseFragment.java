@@ -49,7 +49,6 @@ public abstract class BaseFragment<Binding extends ViewBinding> extends Fragment
    public Binding viewBinding;
    public boolean isFirstResume;
 
-   @Override
    public Context getHostContext() {
       return (Context)this.getContext();
    }
@@ -113,15 +112,15 @@ public abstract class BaseFragment<Binding extends ViewBinding> extends Fragment
       super.onActivityResult(requestCode, resultCode, data);
       if (resultCode == -1) {
          for(int i = this.getActivityResultCallbacks().size() - 1; i >= 0; --i) {
-            if ((Integer)(this.getActivityResultCallbacks().get(i)).first == requestCode) {
-               ((Function2)(this.getActivityResultCallbacks().get(i)).second).invoke(requestCode, data);
+            if ((Integer)(this.getActivityResultCallbacks().get(i)).getFirst() == requestCode) {
+               ((Function2)(this.getActivityResultCallbacks().get(i)).getSecond()).invoke(requestCode, data);
                this.getActivityResultCallbacks().remove(i);
             }
          }
       } else {
          for(int i = this.getActivityResultCallbacks().size() - 1; i >= 0; --i) {
-            if ((Integer)(this.getActivityResultCallbacks().get(i)).first == requestCode) {
-               ((Function1)(this.getActivityResultCallbacks().get(i)).third).invoke(requestCode);
+            if ((Integer)(this.getActivityResultCallbacks().get(i)).getFirst() == requestCode) {
+               ((Function1)(this.getActivityResultCallbacks().get(i)).getThird()).invoke(requestCode);
                this.getActivityResultCallbacks().remove(i);
             }
          }
@@ -216,7 +215,7 @@ public abstract class BaseFragment<Binding extends ViewBinding> extends Fragment
       this.getClass().getSimpleName();
       StackTraceElement caller = new Throwable().getStackTrace()[1];
       super.onViewCreated(view, savedInstanceState);
-      EventBus.getDefault().register(this);
+      if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
       this.refresh();
       this.onDismissed();
       this.onShown();

@@ -74,7 +74,7 @@ public abstract class BaseSongFragment<Binding extends ViewBinding> extends Base
                            IntentSender intentSender = actionIntent.getIntentSender();
                            Intrinsics.checkNotNullExpressionValue(intentSender, "ex.userAction.actionIntent.intentSender");
                            Function2 onResult = new PlaySongOnResult(BaseSongFragment.this, result);
-                           Function1 playerState = new PlayerStateCallback(this, result);
+                           Function1 playerState = new PlayerStateCallback(BaseSongFragment.this, result);
                            Intrinsics.checkNotNullParameter(intentSender, "intent");
                            fragment.startIntentSenderForResult(intentSender, 10, null, 0, 0, 0, null);
                            fragment.getActivityResultCallbacks().add(new Triple<Integer, Function2<Integer, Intent, Unit>, Function1<Integer, Unit>>(10, onResult, playerState));
@@ -103,7 +103,7 @@ public abstract class BaseSongFragment<Binding extends ViewBinding> extends Base
       FragmentActivity hostActivity = this.getActivity();
       BaseAdActivity activity = hostActivity instanceof BaseAdActivity ? (BaseAdActivity)hostActivity : null;
       if (activity != null) {
-         (new PlaylistPicker(activity)).show(item, (PlaylistPicker.Callback)(new SongActionCallback(activity, this, item)));
+         (new PlaylistPicker(activity)).show2(item, (PlaylistPicker.PlayOptionListener)(new SongActionCallback(activity, this, item)));
       }
 
    }

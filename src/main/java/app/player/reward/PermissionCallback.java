@@ -38,7 +38,7 @@ public final class PermissionCallback implements BaseActivity.PermissionCallback
             super(0);
          }
       }
-      this.activity.getAdManager().runAfterAd(new OpenSettings());
+      this.activity.getAdManager().showWithCallback(new OpenSettings());
    }
 
    @Override
@@ -60,7 +60,7 @@ public final class PermissionCallback implements BaseActivity.PermissionCallback
             super(0);
          }
       }
-      this.activity.getAdManager().runAfterAd(new OpenSettingsPermanent());
+      this.activity.getAdManager().showWithCallback(new OpenSettingsPermanent());
    }
 
    public PermissionCallback(BaseActivity activity, Function0 onGrantedCallback) {

@@ -3,12 +3,10 @@ package app.player.reward;
 import android.content.Intent;
 
 import app.media.library.provider.Song;
-import app.player.DeleteSongTask;
+import app.music.player.ui.DeleteSongTask;
 import app.resource.ResourceData;
 
 import com.dradatro.player.uimodule.BasePlayerViewModel;
-
-import common.util.ViewUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -25,7 +23,7 @@ public final class PlaySongOnResult extends Lambda implements Function2 {
       Song song = (Song)this.event.data;
       if (song != null) {
          BasePlayerViewModel viewModel = this.host.getViewModel();
-         ViewUtils.launchCoroutine(new DeleteSongTask(viewModel, song, null));
+         new DeleteSongTask(viewModel, song).launch();
       }
 
       return Unit.INSTANCE;

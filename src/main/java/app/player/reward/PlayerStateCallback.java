@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 public final class PlayerStateCallback extends Lambda implements Function1 {
-    public final  BaseSongFragment.Callback owner;
+    public final  BaseSongFragment owner;
     public final  ResourceData holder;
 
     @Override
@@ -16,12 +16,12 @@ public final class PlayerStateCallback extends Lambda implements Function1 {
         ((Number) o).intValue();
         Song song = (Song) holder.data;
         if (song != null) {
-            owner.fragment.onSongAdded(song);
+            owner.onSongAdded(song);
         }
         return Unit.INSTANCE;
     }
 
-    public PlayerStateCallback(BaseSongFragment.Callback owner, ResourceData holder) {
+    public PlayerStateCallback(BaseSongFragment owner, ResourceData holder) {
         super(1);
         this.owner = owner;
         this.holder = holder;

@@ -17,7 +17,7 @@ public final class ShowDownloadDialogAction extends Lambda implements Function0 
         ShowNotificationDialogAction parent = this.parent;
         BaseAdActivity downloadController = parent.downloadController;
         FragmentActivity activity = parent.fragment.requireActivity();
-        Intrinsics.c(activity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         downloadController.showRewarded(activity, new StartDownloadFromDialogAction(this));
         return Unit.INSTANCE;
     }

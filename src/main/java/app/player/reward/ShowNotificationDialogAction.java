@@ -24,7 +24,7 @@ public final class ShowNotificationDialogAction extends Lambda implements Functi
     public Object invoke() {
         dialog.dismiss();
         Context context = fragment.requireContext();
-        Intrinsics.c(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         ConfirmDialog confirmDialog = new ConfirmDialog(context, false, 2, null);
         ShowDownloadDialogAction downloadAction = new ShowDownloadDialogAction(this);
         String title = fragment.getResources().getString(R.string.title_dialog_common_notification);

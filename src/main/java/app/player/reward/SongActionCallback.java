@@ -5,7 +5,7 @@ import app.media.library.provider.Song;
 import app.rate.dialog.PlaylistPicker;
 import app.settings.PlayerSettings;
 
-import common.util.ViewUtils;
+import app.util.ViewUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -13,20 +13,20 @@ import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
 
-public final class SongActionCallback implements PlaylistPicker.Callback {
+public final class SongActionCallback implements PlaylistPicker.PlayOptionListener {
    public final BaseAdActivity activity;
    public final BaseSongFragment fragment;
    public final Song song;
 
    @Override
-   public void onAccepted() {
+   public void onPlay() {
       this.fragment.getViewModel().playNewMedia(this.song);
       BaseAdActivity adActivity = this.activity;
       final class AfterAcceptInterstitial extends Lambda implements Function1 {
          @Override
          public Object invoke(Object result) {
             if (!(Boolean) result) {
-               ViewUtils.showAdDialog$default(SongActionCallback.this.activity, false, AcceptedAdCallback.INSTANCE, 1);
+               ViewUtils.performRate(SongActionCallback.this.activity, false, BooleanIgnoreLambda.INSTANCE);
             }
             return Unit.INSTANCE;
          }
@@ -37,17 +37,17 @@ public final class SongActionCallback implements PlaylistPicker.Callback {
       }
       adActivity.showInterstitial(adActivity, new AfterAcceptInterstitial());
       Objects.requireNonNull(PlayerSettings.Companion);
-      PlayerSettings.INSTANCE.addDownloadCount(1);
+      PlayerSettings.INSTANCE.increaseDownloadCount(1);
    }
 
    @Override
-   public void onRejected() {
+   public void onAddToPlaylist() {
       BaseAdActivity adActivity = this.activity;
       final class AfterRejectInterstitial extends Lambda implements Function1 {
          @Override
          public Object invoke(Object result) {
             if (!(Boolean) result) {
-               ViewUtils.showAdDialog$default(SongActionCallback.this.activity, false, RejectedAdCallback.INSTANCE, 1);
+               ViewUtils.performRate(SongActionCallback.this.activity, false, BooleanIgnoreLambdaAlt.INSTANCE);
             }
             return Unit.INSTANCE;
          }
@@ -59,7 +59,7 @@ public final class SongActionCallback implements PlaylistPicker.Callback {
       adActivity.showInterstitial(adActivity, new AfterRejectInterstitial());
       this.fragment.getViewModel().addSongToPlayNext(this.song);
       Objects.requireNonNull(PlayerSettings.Companion);
-      PlayerSettings.INSTANCE.addDownloadCount(1);
+      PlayerSettings.INSTANCE.increaseDownloadCount(1);
    }
 
    public SongActionCallback(BaseAdActivity activity, BaseSongFragment fragment, Song song) {

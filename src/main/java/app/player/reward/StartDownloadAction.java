@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.download.MediaInfoTransport;
 import app.media.library.provider.Song;
+import app.ads.ui.IgnoreBooleanCallback;
 import app.rate.dialog.LoadingDialog;
 import app.ui.extensions.ToastDuration;
 import app.ui.extensions.ToastUtils;
@@ -16,7 +17,7 @@ import com.dradatro.player.R;
 import com.dradatro.player.modules.service.downloadmanager.service.DownloadService;
 
 import kotlin.Unit;
-import j.o.n;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -33,8 +34,8 @@ public final class StartDownloadAction extends Lambda implements Function0 {
     public Object invoke() {
         dialog.dismiss();
         Context context = fragment.requireActivity();
-        ArrayList<MediaInfoTransport> mediaInfos = n.b(new MediaInfoTransport[]{ViewUtils.toMediaInfo(mediaInfo)});
-        Intrinsics.d(mediaInfos, "mediaInfos");
+        ArrayList<MediaInfoTransport> mediaInfos = CollectionsKt.arrayListOf(new MediaInfoTransport[]{ViewUtils.mapToMediaTransport(mediaInfo)});
+        Intrinsics.checkNotNullParameter(mediaInfos, "mediaInfos");
         if (context != null) {
             Intent intent = new Intent(context, DownloadService.class);
             intent.putExtra("extra_action", 1);
@@ -42,10 +43,10 @@ public final class StartDownloadAction extends Lambda implements Function0 {
             context.startService(intent);
         }
         FragmentActivity requireActivity = fragment.requireActivity();
-        Intrinsics.c(requireActivity, "requireActivity()");
-        ViewUtils.openDownloadManager$default(requireActivity, false, null, 3);
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
+        ViewUtils.performRate(requireActivity, false, IgnoreBooleanCallback.INSTANCE);
         Objects.requireNonNull(fragment);
-        ToastUtils.Companion.makeToast(fragment.getContext(), R.string.toast_start_download, ToastDuration.SHORT);
+        ToastUtils.Companion.showResToast(fragment.getContext(), R.string.toast_start_download, ToastDuration.SHORT);
         return Unit.INSTANCE;
     }
 

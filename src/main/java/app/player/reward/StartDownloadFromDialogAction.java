@@ -14,7 +14,7 @@ import com.dradatro.player.R;
 import com.dradatro.player.modules.service.downloadmanager.service.DownloadService;
 
 import kotlin.Unit;
-import j.o.n;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -28,8 +28,8 @@ public final class StartDownloadFromDialogAction extends Lambda implements Funct
     @Override
     public Object invoke() {
         Context context = parent.parent.fragment.requireActivity();
-        ArrayList<MediaInfoTransport> mediaInfos = n.b(new MediaInfoTransport[]{ViewUtils.toMediaInfo(parent.parent.mediaInfo)});
-        Intrinsics.d(mediaInfos, "mediaInfos");
+        ArrayList<MediaInfoTransport> mediaInfos = CollectionsKt.arrayListOf(new MediaInfoTransport[]{ViewUtils.mapToMediaTransport(parent.parent.mediaInfo)});
+        Intrinsics.checkNotNullParameter(mediaInfos, "mediaInfos");
         if (context != null) {
             Intent intent = new Intent(context, DownloadService.class);
             intent.putExtra("extra_action", 1);
@@ -38,7 +38,7 @@ public final class StartDownloadFromDialogAction extends Lambda implements Funct
         }
         Fragment fragment = parent.parent.fragment;
         Objects.requireNonNull(fragment);
-        ToastUtils.Companion.makeToast(fragment.getContext(), R.string.toast_start_download, ToastDuration.SHORT);
+        ToastUtils.Companion.showResToast(fragment.getContext(), R.string.toast_start_download, ToastDuration.SHORT);
         return Unit.INSTANCE;
     }
 

@@ -3,21 +3,21 @@ package app.player.stream;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AdaptiveFormat {
-    @b.g.e.r.SerializedName("audioQuality")
+    @com.google.gson.annotations.SerializedName("audioQuality")
     private String audioQuality;
-    @b.g.e.r.SerializedName("audioSampleRate")
+    @com.google.gson.annotations.SerializedName("audioSampleRate")
     private String audioSampleRate;
-    @b.g.e.r.SerializedName("contentLength")
+    @com.google.gson.annotations.SerializedName("contentLength")
     private String contentLength;
-    @b.g.e.r.SerializedName("itag")
+    @com.google.gson.annotations.SerializedName("itag")
     private Integer itag;
-    @b.g.e.r.SerializedName("mimeType")
+    @com.google.gson.annotations.SerializedName("mimeType")
     private String mimeType;
-    @b.g.e.r.SerializedName("signatureCipher")
+    @com.google.gson.annotations.SerializedName("signatureCipher")
     private String signatureCipher;
-    @b.g.e.r.SerializedName("cipher")
+    @com.google.gson.annotations.SerializedName("cipher")
     private String cipher;
-    @b.g.e.r.SerializedName("url")
+    @com.google.gson.annotations.SerializedName("url")
     private String url;
 
     public AdaptiveFormat(String audioQuality, String audioSampleRate, String contentLength, Integer itag, String mimeType, String signatureCipher, String cipher, String url) {
@@ -52,7 +52,7 @@ public final class AdaptiveFormat {
         if (this != obj) {
             if (obj instanceof AdaptiveFormat) {
                 AdaptiveFormat adaptiveFormat = (AdaptiveFormat) obj;
-                if (Intrinsics.a(this.audioQuality, adaptiveFormat.audioQuality) && Intrinsics.a(this.audioSampleRate, adaptiveFormat.audioSampleRate) && Intrinsics.a(this.contentLength, adaptiveFormat.contentLength) && Intrinsics.a(this.itag, adaptiveFormat.itag) && Intrinsics.a(this.mimeType, adaptiveFormat.mimeType) && Intrinsics.a(this.signatureCipher, adaptiveFormat.signatureCipher) && Intrinsics.a(this.cipher, adaptiveFormat.cipher) && Intrinsics.a(this.url, adaptiveFormat.url)) {
+                if (Intrinsics.areEqual(this.audioQuality, adaptiveFormat.audioQuality) && Intrinsics.areEqual(this.audioSampleRate, adaptiveFormat.audioSampleRate) && Intrinsics.areEqual(this.contentLength, adaptiveFormat.contentLength) && Intrinsics.areEqual(this.itag, adaptiveFormat.itag) && Intrinsics.areEqual(this.mimeType, adaptiveFormat.mimeType) && Intrinsics.areEqual(this.signatureCipher, adaptiveFormat.signatureCipher) && Intrinsics.areEqual(this.cipher, adaptiveFormat.cipher) && Intrinsics.areEqual(this.url, adaptiveFormat.url)) {
                     return true;
                 }
             }

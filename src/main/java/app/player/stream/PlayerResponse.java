@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 public final class PlayerResponse {
     public static final int TARGET_ITAG;
-    @b.g.e.r.SerializedName("streamingData")
+    @com.google.gson.annotations.SerializedName("streamingData")
     private StreamingData streamingData;
 
     public static final class Companion {
@@ -51,7 +51,7 @@ public final class PlayerResponse {
         if (this != obj) {
             if (obj instanceof PlayerResponse) {
                 PlayerResponse playerResponse = (PlayerResponse) obj;
-                if (Intrinsics.a(this.streamingData, playerResponse.streamingData)) {
+                if (Intrinsics.areEqual(this.streamingData, playerResponse.streamingData)) {
                     return true;
                 }
             }

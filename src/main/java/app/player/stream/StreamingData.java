@@ -5,9 +5,9 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 public final class StreamingData {
-    @b.g.e.r.SerializedName("adaptiveFormats")
+    @com.google.gson.annotations.SerializedName("adaptiveFormats")
     private ArrayList<AdaptiveFormat> adaptiveFormats;
-    @b.g.e.r.SerializedName("expiresInSeconds")
+    @com.google.gson.annotations.SerializedName("expiresInSeconds")
     private String expiresInSeconds;
 
     public StreamingData(ArrayList<AdaptiveFormat> adaptiveFormats, String expiresInSeconds) {
@@ -24,7 +24,7 @@ public final class StreamingData {
         if (this != obj) {
             if (obj instanceof StreamingData) {
                 StreamingData streamingData = (StreamingData) obj;
-                if (Intrinsics.a(this.adaptiveFormats, streamingData.adaptiveFormats) && Intrinsics.a(this.expiresInSeconds, streamingData.expiresInSeconds)) {
+                if (Intrinsics.areEqual(this.adaptiveFormats, streamingData.adaptiveFormats) && Intrinsics.areEqual(this.expiresInSeconds, streamingData.expiresInSeconds)) {
                     return true;
                 }
             }

@@ -1,7 +1,5 @@
 package app.player.tag;
 
-import app.util.text.builder.CallerUtils;
-
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ExoMediaTag {
@@ -22,7 +20,7 @@ public final class ExoMediaTag {
         if (this != other) {
             if (other instanceof ExoMediaTag) {
                 ExoMediaTag exoMediaTag = (ExoMediaTag) other;
-                if (this.nowPlayingId == exoMediaTag.nowPlayingId && Intrinsics.a(this.title, exoMediaTag.title) && Intrinsics.a(this.subtitle, exoMediaTag.subtitle) && Intrinsics.a(this.source, exoMediaTag.source)) {
+                if (this.nowPlayingId == exoMediaTag.nowPlayingId && Intrinsics.areEqual(this.title, exoMediaTag.title) && Intrinsics.areEqual(this.subtitle, exoMediaTag.subtitle) && Intrinsics.areEqual(this.source, exoMediaTag.source)) {
                     return true;
                 }
             }
@@ -47,13 +45,13 @@ public final class ExoMediaTag {
     }
 
     public String toString() {
-        StringBuilder sb = CallerUtils.newBuilder("ExoMediaTag(nowPlayingId=");
+        StringBuilder sb = new StringBuilder("ExoMediaTag(nowPlayingId=");
         sb.append(this.nowPlayingId);
         sb.append(", title=");
         sb.append(this.title);
         sb.append(", subtitle=");
         sb.append(this.subtitle);
         sb.append(", source=");
-        return CallerUtils.appendAndBuild(sb, this.source, ")");
+        return sb.append(this.source).append(")").toString();
     }
 }

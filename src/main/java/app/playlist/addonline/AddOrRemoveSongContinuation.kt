@@ -7,6 +7,6 @@ suspend fun OnlineViewModel.addOrRemoveSong(song: Song) {
     if (song.multiSelected) {
         repository.addToPlaylist(searchId, song)
     } else {
-        repository.database.dao.deletePlaylistSongByPlaylistAndMedia(searchId, song.mediaId)
+        repository.database.getDao().deletePlaylistSongByPlaylistAndMedia(searchId, song.mediaId)
     }
 }

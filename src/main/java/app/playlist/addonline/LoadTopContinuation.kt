@@ -1,13 +1,14 @@
 package app.playlist.addonline
 
 import app.resource.ResourceData
-import app.utils.toSong
+import app.util.mapToSong
 import com.dradatro.player.uimodule.displayaddsongtoplaylist.online.OnlineViewModel
 
 suspend fun OnlineViewModel.loadTop(playlistId: Int) {
     searchResults.postValue(ResourceData.loading())
+    results.clear()
     results.addAll(repository.getTrendingList().map {
-        it.toSong().apply {
+        it.mapToSong().apply {
             // mark songs that are already in the playlist
             multiSelected = repository.isSongCached(mediaId, playlistId)
         }

@@ -37,13 +37,15 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.ui.binding.TwoTextRecyclerBinding;
-import util.ViewUtils;
+import app.util.ViewUtils;
+
+import com.ethanhua.skeleton.RecyclerViewSkeletonScreen;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-public final class OnlineAddSongFragment extends BaseFragment {
+public final class OnlineAddSongFragment extends BaseFragment<TwoTextRecyclerBinding> {
 
     public static final Companion companion = new Companion(null);
     public AddSongToPlaylistViewModel activityViewModel;
@@ -57,7 +59,7 @@ public final class OnlineAddSongFragment extends BaseFragment {
     }
 
     @Override
-    public ViewBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public TwoTextRecyclerBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View view = getLayoutInflater().inflate(com.dradatro.player.R.layout.fragment_add_playlist_online, viewGroup, false);
         ConstraintLayout root = (ConstraintLayout) view;
@@ -87,15 +89,15 @@ public final class OnlineAddSongFragment extends BaseFragment {
     @Override
     public void onShown() {
         RecyclerView recyclerView = ((TwoTextRecyclerBinding) getBinding()).listItems;
-        b.f.a.a.b_2 builder = new b.f.a.a.b_2(recyclerView);
-        builder.a = getAdapter();
-        builder.e = com.dradatro.player.R.layout.item_skeleton_search;
-        b.f.a.a skeleton = builder.a();
+        RecyclerViewSkeletonScreen.Builder builder = new RecyclerViewSkeletonScreen.Builder(recyclerView);
+        builder.adapter(getAdapter());
+        builder.load(com.dradatro.player.R.layout.item_skeleton_search);
+        RecyclerViewSkeletonScreen skeleton = builder.show();
         OnlineViewModel viewModel = getViewModel();
         Bundle arguments = getArguments();
         int playlistId = arguments != null ? arguments.getInt("ARG_PLAYLIST_ID", -1) : -1;
-        viewModel.playlistId = playlistId;
-        ViewUtils.launchCoroutine(new LoadSongsJob(viewModel, playlistId, null));
+        viewModel.searchId = playlistId;
+        viewModel.loadTopSongs(playlistId);
         viewModel.searchResults.observe(this, new Observer() {
             @Override
             public void onChanged(Object value) {
@@ -109,19 +111,19 @@ public final class OnlineAddSongFragment extends BaseFragment {
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal == 2) {
-                            skeleton.a();
+                            skeleton.hide();
                         }
                     } else {
-                        skeleton.a();
-                        OnlineAddSongFragment.this.getAdapter().submitData(data);
+                        skeleton.hide();
+                        OnlineAddSongFragment.this.getAdapter().setItems(data);
                         boolean empty = data.isEmpty();
                         boolean fallback = false;
                         if (empty) {
                             LinearLayoutCompat errorLayout = ((TwoTextRecyclerBinding) OnlineAddSongFragment.this.getBinding()).errorLayout;
                             Intrinsics.checkNotNullExpressionValue(errorLayout, "mViewBinding.lnError");
-                            ViewUtils.show(errorLayout);
+                            ViewUtils.visible(errorLayout);
                             Context context = OnlineAddSongFragment.this.getContext();
-                            if (context != null ? !ViewUtils.isNetworkConnected(context) : !fallback) {
+                            if (context != null ? !ViewUtils.isOnline(context) : !fallback) {
                                 ((TwoTextRecyclerBinding) OnlineAddSongFragment.this.getBinding()).textOne.setText(com.dradatro.player.R.string.internet_disconnect);
                             } else {
                                 ((TwoTextRecyclerBinding) OnlineAddSongFragment.this.getBinding()).textOne.setText(com.dradatro.player.R.string.empty_progress);
@@ -131,9 +133,9 @@ public final class OnlineAddSongFragment extends BaseFragment {
                 } else {
                     LinearLayoutCompat errorLayout = ((TwoTextRecyclerBinding) OnlineAddSongFragment.this.getBinding()).errorLayout;
                     Intrinsics.checkNotNullExpressionValue(errorLayout, "mViewBinding.lnError");
-                    ViewUtils.hide(errorLayout);
-                    OnlineAddSongFragment.this.getAdapter().clear();
-                    skeleton.b();
+                    ViewUtils.gone(errorLayout);
+                    OnlineAddSongFragment.this.getAdapter().clearItems();
+                    skeleton.show();
                 }
             }
         });
@@ -142,7 +144,7 @@ public final class OnlineAddSongFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("mActivityViewModel");
             throw null;
         }
-        addSongToPlaylistViewModel.queryText.observe(this, new Observer() {
+        addSongToPlaylistViewModel.query.observe(this, new Observer() {
             @Override
             public void onChanged(Object value) {
                 String query = (String) value;
@@ -159,7 +161,7 @@ public final class OnlineAddSongFragment extends BaseFragment {
             public Object invoke(Object clicked) {
                 Intrinsics.checkNotNullParameter((View) clicked, "it");
                 OnlineViewModel onlineViewModel = OnlineAddSongFragment.this.getViewModel();
-                onlineViewModel.search(onlineViewModel.lastQuery);
+                onlineViewModel.search(onlineViewModel.query, true);
                 return Unit.INSTANCE;
             }
 
@@ -167,7 +169,7 @@ public final class OnlineAddSongFragment extends BaseFragment {
                 super(1);
             }
         }
-        ViewUtils.setClickListener(textView, new RetryClickListener());
+        ViewUtils.setOnClickNoDoubleClick(textView, new RetryClickListener());
         final class SongItemClickListener extends Lambda implements Function3 {
             @Override
             public Object invoke(Object viewArg, Object positionArg, Object itemArg) {
@@ -179,7 +181,7 @@ public final class OnlineAddSongFragment extends BaseFragment {
                 OnlineViewModel onlineViewModel = OnlineAddSongFragment.this.getViewModel();
                 Objects.requireNonNull(onlineViewModel);
                 Intrinsics.checkNotNullParameter(item, "song");
-                ViewUtils.launchCoroutine(new AddSongJob(onlineViewModel, item, null));
+                onlineViewModel.toggleSong(item);
                 return Unit.INSTANCE;
             }
 

@@ -3,30 +3,30 @@ package app.playlist.addonline
 import app.cache.entity.RecommendMusic
 import app.livedata.BaseRepository
 import app.media.library.provider.Song
-import app.utils.toPlaylistSong
+import app.util.mapToSongPlaylist
 import app.youtube.search.SearchResults
 import app.youtube.trending.TrendingClient
 import com.dradatro.player.modules.appdatabase.AppDatabase
 import kotlin.math.abs
 
 class OnlineRepository(
-    val database: AppDatabase,
+    database: AppDatabase,
     private val trendingExtractor: TrendingClient,
 ) : BaseRepository(database) {
 
     suspend fun getTrendingList(): SearchResults {
-        val cachedRecommend = database.dao.getRecommendMusic(TOP_CHART)?.takeIf { it.searchItems.isNotEmpty() }
+        val cachedRecommend = database.getDao().getRecommendMusic(TOP_CHART)?.takeIf { it.searchItems.isNotEmpty() }
         if (cachedRecommend != null && abs(System.currentTimeMillis() - cachedRecommend.createAt) < CACHE_DURATION_MS) {
             return cachedRecommend.searchItems
         }
         val trendingVideos = trendingExtractor.loadTrendingVideos()
             .takeIf { it.isNotEmpty() }
             ?.also {
-                database.dao.insertRecommendMusic(
+                database.getDao().insertRecommendMusic(
                     RecommendMusic(
-                        mediaId = TOP_CHART,
-                        searchItems = it,
-                        createAt = System.currentTimeMillis()
+                        TOP_CHART,
+                        it,
+                        System.currentTimeMillis()
                     )
                 )
             }
@@ -36,16 +36,16 @@ class OnlineRepository(
     }
 
     suspend fun addToPlaylist(playlistId: Int, song: Song) {
-        (database.dao.getPlaylistSongByMediaAndPlaylist(song.mediaId, playlistId)?.id ?: 0)
+        (database.getDao().getPlaylistSongByMediaAndPlaylist(song.mediaId, playlistId)?.id ?: 0)
             .let {
-                database.dao.insertPlaylistSong(
-                    song.toPlaylistSong(it, playlistId, System.currentTimeMillis())
+                database.getDao().insertPlaylistSong(
+                    song.mapToSongPlaylist(it, playlistId, System.currentTimeMillis())
                 )
             }
     }
 
     suspend fun isSongCached(mediaId: String, playlistId: Int): Boolean {
-        return database.dao.existsPlaylistSong(mediaId, playlistId)
+        return database.getDao().existsPlaylistSong(mediaId, playlistId)
     }
 
     private companion object {

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
+import org.koin.androidx.viewmodel.ext.android.FragmentExtKt;
 import org.koin.core.qualifier.Qualifier;
 
 public final class OnlineViewModelProvider extends Lambda implements Function0 {
@@ -33,6 +34,6 @@ public final class OnlineViewModelProvider extends Lambda implements Function0 {
         Function0 function0 = this.$storeProducer;
         Function0 function02 = this.$ownerProducer;
         Function0 function03 = this.$parameters;
-        return g.b.a.a.T(fragment, qualifier, function0, function02, Reflection.getOrCreateKotlinClass(OnlineViewModel.class), function03);
+        return FragmentExtKt.getViewModel(fragment, qualifier, function0, function02, Reflection.getOrCreateKotlinClass(OnlineViewModel.class), function03);
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.cache.entity.NowPlaying
 import app.player.event.SongListHolder
 import app.playlist.model.Playlist
-import app.utils.toNowPlaying
+import app.util.mapToNowPlaying
 import com.dradatro.player.uimodule.uimain.playlist.PlayerInsideMainViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -14,16 +14,16 @@ class AddPlaylistToQueueCoroutine(val viewModel: PlayerInsideMainViewModel, val 
     fun addToQueue() {
 
         viewModel.viewModelScope.launch {
-            val allSongFromPlaylist = viewModel.repository.getAllSongFromPlaylist(playlist.id)
+            val allSongFromPlaylist = viewModel.mRepository.getAllSongFromPlaylist(playlist.id)
             val queueItems = ArrayList<NowPlaying>()
             for (sg in allSongFromPlaylist) {
                 // Space out the timestamps of consecutive queue entries
                 delay(1L)
-                val sng = sg.toNowPlaying()
+                val sng = sg.mapToNowPlaying()
                 sng.timestamp = System.currentTimeMillis()
                 queueItems.add(sng)
             }
-            viewModel.repository.addAllPlaylistToQueue(queueItems)
+            viewModel.mRepository.addAllPlaylistToQueue(queueItems)
             viewModel.playbackRepository.refreshNowPlaying()
             viewModel.indexLiveData.postValue(queueItems.size)
             EventBus.getDefault().post(SongListHolder(queueItems))

@@ -1,7 +1,5 @@
 package app.playlist.coroutines;
 
-import app.ui.CreatePlaylistAction;
-import app.util.ViewUtils;
 
 import com.dradatro.player.uimodule.uimain.playlist.PlayerInsideMainViewModel;
 
@@ -21,7 +19,7 @@ public final class CreatePlaylistCallback extends Lambda implements Function1 {
     public Object invoke(Object o) {
         String playlistName = (String) o;
         PlayerInsideMainViewModel model = this.owner.getViewModel();
-        ViewUtils.launchAction(new CreatePlaylistAction(model, playlistName, null));
+        model.createPlaylist(playlistName);
         return Unit.INSTANCE;
     }
 }

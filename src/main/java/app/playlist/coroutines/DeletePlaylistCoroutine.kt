@@ -9,7 +9,7 @@ class DeletePlaylistCoroutine(val viewModel: PlayerInsideMainViewModel, val play
 
     fun delete() {
         viewModel.viewModelScope.launch {
-            viewModel.repository.deletePlaylist(playlist)
+            viewModel.mRepository.deletePlaylist(playlist)
             viewModel.loadPlaylist()
             viewModel.loadingLiveData.postValue(true)
         }

@@ -16,7 +16,7 @@ class MoveDownCoroutine(val viewModel: PlayerInsideMainViewModel, val playlist: 
                 Collections.swap(viewModel.playlistItems, index, index + 1)
 
 
-            viewModel.repository.updateAllPlaylist(viewModel.playlistItems)
+            viewModel.mRepository.updateAllPlaylist(viewModel.playlistItems)
             viewModel.loadPlaylist()
         }
     }

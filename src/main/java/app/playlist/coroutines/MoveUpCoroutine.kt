@@ -15,7 +15,7 @@ class MoveUpCoroutine(val viewModel: PlayerInsideMainViewModel, val playlist: Pl
             if (index > 1)
                 Collections.swap(viewModel.playlistItems, index, index - 1)
 
-            viewModel.repository.updateAllPlaylist(viewModel.playlistItems)
+            viewModel.mRepository.updateAllPlaylist(viewModel.playlistItems)
             viewModel.loadPlaylist()
         }
     }

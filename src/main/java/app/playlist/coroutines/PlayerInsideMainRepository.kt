@@ -4,8 +4,8 @@ import app.cache.entity.NowPlaying
 import app.livedata.BaseRepository
 import app.media.library.provider.Song
 import app.playlist.model.Playlist
-import app.utils.toPlaylistEntity
-import app.utils.toSong
+import app.util.mapToDBModel
+import app.util.mapToSong
 import com.dradatro.player.modules.appdatabase.AppDatabase
 
 class PlayerInsideMainRepository(val appDatabase: AppDatabase) : BaseRepository(appDatabase) {
@@ -14,29 +14,29 @@ class PlayerInsideMainRepository(val appDatabase: AppDatabase) : BaseRepository(
         val current = System.currentTimeMillis()
         playlistItems.forEachIndexed { i, item ->
             if (item.id >= 0) {
-                val pe = item.toPlaylistEntity()
+                val pe = item.mapToDBModel()
                 pe.dateModify = current + i
-                appDatabase.dao().insertPlaylist(pe)
+                appDatabase.getDao().insertPlaylist(pe)
             }
         }
     }
 
     suspend fun deletePlaylist(playlist: Playlist) {
-        appDatabase.dao().deletePlaylist(playlist.toPlaylistEntity())
-        appDatabase.dao().removeSongsByPlaylistId(playlist.id)
+        appDatabase.getDao().deletePlaylist(playlist.mapToDBModel())
+        appDatabase.getDao().removeSongsByPlaylistId(playlist.id)
     }
 
     suspend fun getAllSongFromPlaylist(playlistId: Int): List<Song> {
         val list = ArrayList<Song>()
-        appDatabase.dao().getSongsOfPlaylist(playlistId).forEach {
-            list.add(it.toSong())
+        appDatabase.getDao().getSongsByPlaylistId(playlistId).forEach {
+            list.add(it.mapToSong())
         }
         return list
     }
 
     suspend fun addAllPlaylistToQueue(queueItems: List<NowPlaying>) {
         for (nowPlaying in queueItems) {
-            appDatabase.dao().insertNowPlaying(nowPlaying)
+            appDatabase.getDao().insertNowPlaying(nowPlaying)
         }
     }
 

@@ -26,19 +26,19 @@ public final class PlaylistActionHandler implements PlaylistOptionsDialog.Playli
     }
 
     @Override
-    public void onPlay(Playlist playlist) {
+    public void moveUp(Playlist playlist) {
         PlayerInsideMainViewModel model = this.owner.fragment.getViewModel();
-        ViewUtils.launchAction(new MoveUpCoroutine(model, playlist, null));
+        new MoveUpCoroutine(model, playlist).moveUp();
     }
 
     @Override
-    public void onAddToQueue(Playlist playlist) {
+    public void addToQueue(Playlist playlist) {
         PlayerInsideMainViewModel model = this.owner.fragment.getViewModel();
-        ViewUtils.launchAction(new AddPlaylistToQueueCoroutine(model, playlist, null));
+        new AddPlaylistToQueueCoroutine(model, playlist).addToQueue();
     }
 
     @Override
-    public void onEdit(Playlist playlist) {
+    public void rename(Playlist playlist) {
         Context requireContext = this.owner.fragment.requireContext();
         RenamePlaylistDialog dialog = new RenamePlaylistDialog(requireContext);
         Playlist playlist2 = this.playlist;
@@ -49,7 +49,7 @@ public final class PlaylistActionHandler implements PlaylistOptionsDialog.Playli
                 String playlistName = (String) o;
                 PlayerInsideMainViewModel model = PlaylistActionHandler.this.owner.fragment.getViewModel();
                 Playlist playlistUI = PlaylistActionHandler.this.playlist;
-                ViewUtils.launchAction(new RenamePlaylistCoroutine(model, playlistUI, playlistName, null));
+                new RenamePlaylistCoroutine(model, playlistUI, playlistName).rename();
                 return Unit.INSTANCE;
             }
 
@@ -63,13 +63,13 @@ public final class PlaylistActionHandler implements PlaylistOptionsDialog.Playli
             Window window = dialog.getWindow();
             if (window != null) {
                 Context context = dialog.getContext();
-                window.setLayout((int) (((float) ViewUtils.getScreenWidth(context)) * 0.8f), -2);
+                window.setLayout((int) (((float) ViewUtils.getWidthScreen(context)) * 0.8f), -2);
             }
         }
     }
 
     @Override
-    public void onDelete(Playlist playlist) {
+    public void removeFromPlaylist(Playlist playlist) {
         Context requireContext = this.owner.fragment.requireContext();
         ConfirmDialog confirmDialog = new ConfirmDialog(requireContext, false, 2, null);
         String commonConfirmTxt = this.owner.fragment.getString(R.string.common_confirm);
@@ -78,7 +78,7 @@ public final class PlaylistActionHandler implements PlaylistOptionsDialog.Playli
             @Override
             public Object invoke() {
                 PlayerInsideMainViewModel model = PlaylistActionHandler.this.owner.fragment.getViewModel();
-                ViewUtils.launchAction(new DeletePlaylistCoroutine(model, playlist, null));
+                new DeletePlaylistCoroutine(model, playlist).delete();
                 return Unit.INSTANCE;
             }
 
@@ -86,13 +86,13 @@ public final class PlaylistActionHandler implements PlaylistOptionsDialog.Playli
                 super(0);
             }
         }
-        confirmDialog.showDialog(new DeleteConfirmAction(), cancelAction, this.owner.fragment.getString(R.string.do_you_want_to_delete_this_items), null,
+        confirmDialog.show(new DeleteConfirmAction(), cancelAction, this.owner.fragment.getString(R.string.do_you_want_to_delete_this_items), null,
                 this.owner.fragment.getString(R.string.common_cancel), commonConfirmTxt);
     }
 
     @Override
-    public void onShare(Playlist playlist) {
+    public void moveDown(Playlist playlist) {
         PlayerInsideMainViewModel model = this.owner.fragment.getViewModel();
-        ViewUtils.launchAction(new MoveDownCoroutine(model, playlist, null));
+        new MoveDownCoroutine(model, playlist).moveDown();
     }
 }

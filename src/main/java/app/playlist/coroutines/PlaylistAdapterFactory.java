@@ -5,7 +5,7 @@ import app.playlist.PlaylistAdapter;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class PlaylistAdapterFactory extends Lambda implements Function0<PlaylistAdapter> {
+public final class PlaylistAdapterFactory extends Lambda<PlaylistAdapter> implements Function0<PlaylistAdapter> {
     public static final PlaylistAdapterFactory INSTANCE = new PlaylistAdapterFactory();
 
     public PlaylistAdapterFactory() {

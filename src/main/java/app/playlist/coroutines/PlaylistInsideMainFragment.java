@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import app.player.event.PlaybackStopEvent;
-import app.playlist.CreatePlaylistDialog;
+import app.playlist.PlaylistDialogBuilder;
 import app.playlist.PlaylistAdapter;
 import app.playlist.model.Playlist;
 import app.resource.ResourceData;
-import app.ui.binding.FragmentPlaylistInsideMainBinding;
+import app.ui.binding.NestedRecyclerBinding;
 import app.ui.songs.GestureBaseFragment;
 
 import com.dradatro.player.R;
@@ -25,9 +25,8 @@ import com.dradatro.player.uimodule.NestedScrollableHost;
 import com.dradatro.player.uimodule.uimain.playlist.PlayerInsideMainViewModel;
 import com.dradatro.player.uimodule.uiplaylist.DetailPlaylistActivity;
 
-import j.e_2;
-
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -40,8 +39,8 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public final class PlaylistInsideMainFragment extends GestureBaseFragment {
-    public final Lazy adapter$delegate = e_2.b(PlaylistAdapterFactory.INSTANCE);
+public final class PlaylistInsideMainFragment extends GestureBaseFragment<NestedRecyclerBinding> {
+    public final Lazy adapter$delegate = LazyKt.lazy(PlaylistAdapterFactory.INSTANCE);
     public final Lazy viewModel$delegate;
 
     public final PlaylistAdapter getAdapter() {
@@ -63,17 +62,16 @@ public final class PlaylistInsideMainFragment extends GestureBaseFragment {
 
     public PlaylistInsideMainFragment() {
         PlaylistViewModelOwnerProvider ownerProvider = new PlaylistViewModelOwnerProvider(this);
-        this.viewModel$delegate = e_2.a(LazyThreadSafetyMode.NONE, new PlaylistViewModelFactory(this, null, null, ownerProvider, null));
+        this.viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PlaylistViewModelFactory(this, null, null, ownerProvider, null));
     }
 
-    @Override
     public BasePlayerViewModel provideViewModel() {
         return getViewModel();
     }
 
     @Override
     public RecyclerView getRecyclerView() {
-        return ((FragmentPlaylistInsideMainBinding) getBinding()).rcvPlaylist;
+        return getBinding().rcvPlaylist;
     }
 
     @Override
@@ -90,21 +88,21 @@ public final class PlaylistInsideMainFragment extends GestureBaseFragment {
     }
 
     @Override
-    public ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
+    public NestedRecyclerBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.fragment_playlist_inside_main, container, false);
         RecyclerView rcvPlaylist = (RecyclerView) view.findViewById(R.id.rcvPlaylist);
         if (rcvPlaylist == null) {
             String resourceName = view.getResources().getResourceName(R.id.rcvPlaylist);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        FragmentPlaylistInsideMainBinding inflate = new FragmentPlaylistInsideMainBinding((NestedScrollableHost) view, rcvPlaylist);
+        NestedRecyclerBinding inflate = new NestedRecyclerBinding((NestedScrollableHost) view, rcvPlaylist);
         return inflate;
     }
 
     @Override
     public void onDismissed() {
         super.onDismissed();
-        RecyclerView recyclerView = ((FragmentPlaylistInsideMainBinding) getBinding()).rcvPlaylist;
+        RecyclerView recyclerView = getBinding().rcvPlaylist;
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         recyclerView.setAdapter(getAdapter());
         getViewModel().playlistLiveData.observe(this, new Observer() {
@@ -120,9 +118,9 @@ public final class PlaylistInsideMainFragment extends GestureBaseFragment {
             @Override
             public Object invoke() {
                 Context context = PlaylistInsideMainFragment.this.requireContext();
-                CreatePlaylistDialog dialog = new CreatePlaylistDialog(context);
-                dialog.onConfirm = new CreatePlaylistCallback(PlaylistInsideMainFragment.this);
-                dialog.showDialog();
+                PlaylistDialogBuilder dialog = new PlaylistDialogBuilder(context);
+                dialog.onPlaylistChosen = new CreatePlaylistCallback(PlaylistInsideMainFragment.this);
+                dialog.showFullWidth();
                 return Unit.INSTANCE;
             }
 

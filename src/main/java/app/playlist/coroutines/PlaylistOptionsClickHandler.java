@@ -5,12 +5,11 @@ import android.os.Bundle;
 import app.playlist.model.Playlist;
 import app.rate.dialog.PlaylistOptionsDialog;
 
-import j.s.b.q;
-
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 
-public final class PlaylistOptionsClickHandler extends Lambda implements q {
+public final class PlaylistOptionsClickHandler extends Lambda implements Function3 {
     public final PlaylistInsideMainFragment fragment;
 
     public PlaylistOptionsClickHandler(PlaylistInsideMainFragment fragment) {
@@ -19,7 +18,7 @@ public final class PlaylistOptionsClickHandler extends Lambda implements q {
     }
 
     @Override
-    public Object a(Object view, Object position, Object item) {
+    public Object invoke(Object view, Object position, Object item) {
         Playlist playlist = (Playlist) item;
         PlaylistOptionsDialog dialog = new PlaylistOptionsDialog();
         Bundle bundle = new Bundle();

@@ -2,6 +2,8 @@ package app.playlist.coroutines;
 
 import androidx.fragment.app.Fragment;
 
+import org.koin.androidx.viewmodel.ViewModelOwner;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -10,9 +12,9 @@ public final class PlaylistViewModelOwnerProvider extends Lambda implements Func
 
     @Override
     public Object invoke() {
-        m.c.b.a.a.a_2 scopeResolver = m.c.b.a.a.c;
+        ViewModelOwner.Companion scopeResolver = ViewModelOwner.Companion;
         Fragment fragment = this.fragment;
-        return scopeResolver.a(fragment, fragment);
+        return scopeResolver.from(fragment, fragment);
     }
 
     public PlaylistViewModelOwnerProvider(Fragment fragment) {

@@ -2,7 +2,7 @@ package app.playlist.coroutines
 
 import androidx.lifecycle.viewModelScope
 import app.playlist.model.Playlist
-import app.utils.toPlaylistEntity
+import app.util.mapToDBModel
 import com.dradatro.player.uimodule.uimain.playlist.PlayerInsideMainViewModel
 import kotlinx.coroutines.launch
 
@@ -10,9 +10,9 @@ class RenamePlaylistCoroutine(val viewModel: PlayerInsideMainViewModel, val play
 
     fun rename() {
         viewModel.viewModelScope.launch {
-            val pl = playlist.toPlaylistEntity()
+            val pl = playlist.mapToDBModel()
             pl.title = newName
-            viewModel.repository.appDatabase.dao().insertPlaylist(pl)
+            viewModel.mRepository.appDatabase.getDao().insertPlaylist(pl)
             viewModel.loadPlaylist()
         }
     }

@@ -10,12 +10,12 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatEditText;
 
-import app.ui.binding.DialogCreateNewPlaylistBinding;
+import app.ui.binding.CreatePlaylistDialogBinding;
 import app.util.ViewUtils;
 
 import com.dradatro.player.R;
 
-import j.y.q;
+import kotlin.text.StringsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -23,11 +23,11 @@ import kotlin.jvm.internal.Lambda;
 
 public final class RenamePlaylistDialog extends AlertDialog {
     public Function1<? super String, Unit> onConfirm;
-    public final DialogCreateNewPlaylistBinding binding;
+    public final CreatePlaylistDialogBinding binding;
 
     public RenamePlaylistDialog(Context context) {
         super(context);
-        DialogCreateNewPlaylistBinding inflate = DialogCreateNewPlaylistBinding.inflate(LayoutInflater.from(context));
+        CreatePlaylistDialogBinding inflate = CreatePlaylistDialogBinding.inflate(LayoutInflater.from(context));
         this.binding = inflate;
         setView(this.binding.rootView);
         requestWindowFeature(1);
@@ -48,7 +48,7 @@ public final class RenamePlaylistDialog extends AlertDialog {
                 super(1);
             }
         }
-        ViewUtils.setOnClick(textView, new CancelClickAction());
+        ViewUtils.setOnClickNoDoubleClick(textView, new CancelClickAction());
         AppCompatEditText editText = this.binding.edtPlaylistName;
         editText.addTextChangedListener(new TextWatcher() {
             @Override
@@ -59,7 +59,7 @@ public final class RenamePlaylistDialog extends AlertDialog {
                 }
                 TextView createView = RenamePlaylistDialog.this.binding.tvCreatePlayList;
                 // The confirm button is only enabled for a non-blank name
-                createView.setEnabled(!q.b(name));
+                createView.setEnabled(!StringsKt.isBlank(name));
             }
 
             @Override
@@ -78,7 +78,7 @@ public final class RenamePlaylistDialog extends AlertDialog {
                 if (text == null || (name = text.toString()) == null) {
                     name = "";
                 }
-                if (!q.b(name)) {
+                if (!StringsKt.isBlank(name)) {
                     RenamePlaylistDialog.this.dismiss();
                     Function1<? super String, Unit> callback = RenamePlaylistDialog.this.onConfirm;
                     if (callback != null) {
@@ -92,8 +92,8 @@ public final class RenamePlaylistDialog extends AlertDialog {
                 super(1);
             }
         }
-        ViewUtils.setOnClick(textView2, new ConfirmClickAction());
-        this.binding.textTitle.setText(R.string.rename_playlist);
+        ViewUtils.setOnClickNoDoubleClick(textView2, new ConfirmClickAction());
+        this.binding.tvTitle.setText(R.string.rename_playlist);
         this.binding.tvCreatePlayList.setText(R.string.common_rename);
         setOnDismissListener(new HideKeyboardOnDismissListener(context));
     }

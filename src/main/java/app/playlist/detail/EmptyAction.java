@@ -13,6 +13,6 @@ public final class EmptyAction extends Lambda implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

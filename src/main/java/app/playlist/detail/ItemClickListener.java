@@ -17,13 +17,13 @@ public final class ItemClickListener extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object view) {
-        Intrinsics.d((View) view, "it");
+        Intrinsics.checkNotNullParameter((View) view, "it");
         Function2 function2 = this.holder.adapter.itemClickListener;
         if (function2 != null) {
             Integer valueOf = Integer.valueOf(this.position);
             function2.invoke(valueOf, this.song);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public ItemClickListener(PlaylistSongAdapter.ViewHolder viewHolder, Song song2, int i2) {

@@ -9,7 +9,7 @@ import app.ui.binding.NowPlayingBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import j.s.b.q;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -21,15 +21,15 @@ public final class MoreClickListener extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object view) {
-        Intrinsics.d((View) view, "it");
-        q function3 = this.holder.adapter.itemBindListener;
+        Intrinsics.checkNotNullParameter((View) view, "it");
+        Function3 function3 = this.holder.adapter.itemBindListener;
         if (function3 != null) {
             NowPlayingBinding nowPlayingBinding = this.binding;
             AppCompatImageView appCompatImageView = nowPlayingBinding.artRight;
-            Intrinsics.c(appCompatImageView, "ivMore");
-            function3.a(appCompatImageView, Integer.valueOf(this.position), this.song);
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView, "ivMore");
+            function3.invoke(appCompatImageView, Integer.valueOf(this.position), this.song);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public MoreClickListener(NowPlayingBinding nowPlayingBinding, PlaylistSongAdapter.ViewHolder viewHolder, Song song2, int i2) {

@@ -24,8 +24,8 @@ public final class PlaylistChooserAction extends Lambda implements Function0 {
     public Object invoke() {
         this.dialog.dismissAllowingStateLoss();
         PlaylistDialogBuilder playlistDialogBuilder = new PlaylistDialogBuilder(this.listener.host.activity);
-        playlistDialogBuilder.onNameEntered = new PlaylistNameHandler(this);
-        playlistDialogBuilder.show();
-        return Unit.a;
+        playlistDialogBuilder.onPlaylistChosen = new PlaylistNameHandler(this);
+        playlistDialogBuilder.showFullWidth();
+        return Unit.INSTANCE;
     }
 }

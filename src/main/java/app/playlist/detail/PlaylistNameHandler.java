@@ -13,11 +13,11 @@ public final class PlaylistNameHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object name) {
         String str = (String) name;
-        Intrinsics.d(str, "playlistName");
+        Intrinsics.checkNotNullParameter(str, "playlistName");
         DetailPlaylistActivity detailPlaylistActivity = this.owner.listener.host.activity;
-        DetailPlaylistActivity.Companion companion = DetailPlaylistActivity.companion;
+        DetailPlaylistActivity.Companion companion = DetailPlaylistActivity.Companion;
         detailPlaylistActivity.getPlaylistViewModel().createNewPlaylist(this.owner.song, str);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public PlaylistNameHandler(PlaylistChooserAction playlistChooserAction) {

@@ -16,9 +16,9 @@ public final class PlaylistResultHandler extends Lambda implements Function2 {
         ((Number) code).intValue();
         Intent intent = (Intent) data;
         DetailPlaylistActivity detailPlaylistActivity = this.owner.activity;
-        DetailPlaylistActivity.Companion companion = DetailPlaylistActivity.companion;
+        DetailPlaylistActivity.Companion companion = DetailPlaylistActivity.Companion;
         detailPlaylistActivity.getPlaylistViewModel().loadDetailPlaylist(this.owner.activity.playlistId);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public PlaylistResultHandler(PlaylistOwner playlistOwner) {

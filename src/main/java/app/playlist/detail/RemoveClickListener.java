@@ -18,7 +18,7 @@ public final class RemoveClickListener extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object view) {
-        Intrinsics.d((View) view, "it");
+        Intrinsics.checkNotNullParameter((View) view, "it");
         PlaylistSongAdapter.ViewHolder viewHolder = this.holder;
         PlaylistSongAdapter playlistSongAdapter = viewHolder.adapter;
         int i2 = this.position;
@@ -28,7 +28,7 @@ public final class RemoveClickListener extends Lambda implements Function1 {
             viewHolder.adapter.notifyItemRemoved(i2);
             viewHolder.adapter.notifyItemRangeChanged(i2, viewHolder.adapter.getItemCount() - i2);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public RemoveClickListener(PlaylistSongAdapter.ViewHolder viewHolder, Song song2, int i2) {

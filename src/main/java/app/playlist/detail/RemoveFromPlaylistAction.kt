@@ -17,9 +17,9 @@ class RemoveFromPlaylistAction(private val viewModel: DetailPlaylistViewModel,pr
             }
         }
 
-        viewModel.repository.mAppDatabase.playlistDao().deletePlaylistSongByPlaylistAndMedia(
-            playlistId = viewModel.playlistId,
-            mediaId = item.mediaId
+        viewModel.mRepository.mAppDatabase.getDao().deletePlaylistSongByPlaylistAndMedia(
+            viewModel.playlistId,
+            item.mediaId
         )
         viewModel.songLiveData.postValue(ResourceData.success(item))
     }

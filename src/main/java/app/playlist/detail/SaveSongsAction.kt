@@ -13,8 +13,8 @@ class SaveSongsAction(
 
         viewModel.playlist?.songs = ArrayList(songsList)
 
-        viewModel.repository.mAppDatabase.playlistDao().deleteSongsByPlaylistId(viewModel.playlistId)
+        viewModel.mRepository.mAppDatabase.getDao().deleteSongsByPlaylistId(viewModel.playlistId)
 
-        viewModel.repository.addToPlaylist(viewModel.playlistId, songsList)
+        viewModel.mRepository.addToPlaylist(viewModel.playlistId, songsList)
     }
 }

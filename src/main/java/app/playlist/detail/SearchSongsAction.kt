@@ -13,12 +13,12 @@ class SearchSongsAction(private val viewModel: DetailPlaylistViewModel,private v
             viewModel.playlistLiveData.postValue(ResourceData.success(currentPlaylist))
         } else {
             val currentSongs = currentPlaylist.songs.filter { song ->
-                song.title.toLowerCase().contains(query.toLowerCase())
-                        || song.subtitle.toLowerCase().contains(query.toLowerCase())
+                song.title.lowercase().contains(query.lowercase())
+                        || song.subtitle.lowercase().contains(query.lowercase())
             }.toMutableList()
             val searchPlaylist = PlaylistWithSongs(
-                playlist = currentPlaylist.playlist,
-                songs = ArrayList(currentSongs)
+                currentPlaylist.playlist,
+                ArrayList(currentSongs)
             )
             viewModel.playlistLiveData.postValue(ResourceData.success(searchPlaylist))
         }

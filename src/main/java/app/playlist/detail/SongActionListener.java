@@ -1,6 +1,6 @@
 package app.playlist.detail;
 
-import app.core.ext.view.ViewUtils;
+import app.util.ViewUtils;
 import app.media.library.provider.Song;
 import app.rate.dialog.ConfirmDialog;
 import app.playlist.ChoosePlaylistDialog;
@@ -27,15 +27,15 @@ public final class SongActionListener implements SongOptionsDialog.SongOptionLis
 
     @Override // app.songmenu.SongOptionsDialog.SongOptionListener
     public void onShare(final Song song) {
-        Intrinsics.d(song, "song");
-        ViewUtils.share(this.host.activity, song.source);
+        Intrinsics.checkNotNullParameter(song, "song");
+        ViewUtils.shareAudio(this.host.activity, song.source);
     }
 
     @Override // app.songmenu.SongOptionsDialog.SongOptionListener
     public void onAddNextPlay(final Song song) {
-        Intrinsics.d(song, "song");
+        Intrinsics.checkNotNullParameter(song, "song");
         DetailPlaylistActivity detailPlaylistActivity = this.host.activity;
-        DetailPlaylistActivity.Companion companion = DetailPlaylistActivity.companion;
+        DetailPlaylistActivity.Companion companion = DetailPlaylistActivity.Companion;
         detailPlaylistActivity.getPlaylistViewModel().addSongToPlayNext(song);
         song.toString();
         StackTraceElement element = new Throwable().getStackTrace()[1];
@@ -43,12 +43,12 @@ public final class SongActionListener implements SongOptionsDialog.SongOptionLis
 
     @Override // app.songmenu.SongOptionsDialog.SongOptionListener
     public void onDownload(final Song song) {
-        Intrinsics.d(song, "song");
+        Intrinsics.checkNotNullParameter(song, "song");
         final class DownloadAction extends Lambda implements Function0 {
             @Override // kotlin.jvm.functions.Function0
             public Object invoke() {
                 SongActionListener.this.host.activity.showDownloadDialog(song);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public DownloadAction() {
@@ -60,7 +60,7 @@ public final class SongActionListener implements SongOptionsDialog.SongOptionLis
 
     @Override // app.songmenu.SongOptionsDialog.SongOptionListener
     public void onAddToPlayingList(final Song song) {
-        Intrinsics.d(song, "song");
+        Intrinsics.checkNotNullParameter(song, "song");
         this.dialog.dismissAllowingStateLoss();
         ConfirmDialog confirmDialog = new ConfirmDialog(this.host.activity, true);
         final class RemoveSongAction extends Lambda implements Function0 {
@@ -68,10 +68,10 @@ public final class SongActionListener implements SongOptionsDialog.SongOptionLis
             public Object invoke() {
                 Song song2 = song;
                 DetailPlaylistActivity detailPlaylistActivity = SongActionListener.this.host.activity;
-                DetailPlaylistActivity.Companion companion = DetailPlaylistActivity.companion;
+                DetailPlaylistActivity.Companion companion = DetailPlaylistActivity.Companion;
                 DetailPlaylistViewModel model = detailPlaylistActivity.getPlaylistViewModel();
-                ViewUtils.launch(new DeleteSongJob(model, song2, null));
-                return Unit.a;
+                model.removeFromPlaylist(song2);
+                return Unit.INSTANCE;
             }
 
             public RemoveSongAction() {
@@ -88,26 +88,26 @@ public final class SongActionListener implements SongOptionsDialog.SongOptionLis
 
     @Override // app.songmenu.SongOptionsDialog.SongOptionListener
     public void onAddToPlaylist(final Song song) {
-        Intrinsics.d(song, "song");
+        Intrinsics.checkNotNullParameter(song, "song");
         song.toString();
         StackTraceElement element = new Throwable().getStackTrace()[1];
         ChoosePlaylistDialog playlistDialog = ChoosePlaylistDialog.Companion.newInstance(song);
-        playlistDialog.onNewPlaylistClick = new PlaylistChooserAction(playlistDialog, this, song);
+        playlistDialog.onDismissed = new PlaylistChooserAction(playlistDialog, this, song);
         playlistDialog.show(this.host.activity.getSupportFragmentManager(), "ChoosePlaylist");
         this.dialog.dismissAllowingStateLoss();
     }
 
     @Override // app.songmenu.SongOptionsDialog.SongOptionListener
     public void onDelete(final Song song) {
-        Intrinsics.d(song, "song");
-        Intrinsics.d(song, "song");
+        Intrinsics.checkNotNullParameter(song, "song");
+        Intrinsics.checkNotNullParameter(song, "song");
     }
 
     @Override // app.songmenu.SongOptionsDialog.SongOptionListener
     public void onRemoveFromPlaylist(final Song song) {
-        Intrinsics.d(song, "song");
+        Intrinsics.checkNotNullParameter(song, "song");
         DetailPlaylistActivity detailPlaylistActivity = this.host.activity;
-        DetailPlaylistActivity.Companion companion = DetailPlaylistActivity.companion;
+        DetailPlaylistActivity.Companion companion = DetailPlaylistActivity.Companion;
         detailPlaylistActivity.getPlaylistViewModel().addSongToQueue(song);
     }
 }

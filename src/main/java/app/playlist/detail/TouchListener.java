@@ -17,7 +17,7 @@ public final class TouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        Intrinsics.c(motionEvent, "event");
+        Intrinsics.checkNotNullExpressionValue(motionEvent, "event");
         if (motionEvent.getActionMasked() == 0) {
             PlaylistSongAdapter.ViewHolder holder = this.holder;
             ViewHolderAction am = holder.adapter.dataStore;

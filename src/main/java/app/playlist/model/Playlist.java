@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import kotlin.jvm.internal.Intrinsics;
-import j.s.c.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class Playlist implements Parcelable {
     public int id;
@@ -18,7 +18,7 @@ public final class Playlist implements Parcelable {
     public static final class PlaylistCreator implements Creator<Playlist> {
         @Override
         public Playlist createFromParcel(Parcel parcel) {
-            Intrinsics.d(parcel, "in");
+            Intrinsics.checkNotNullParameter(parcel, "in");
             return new Playlist(parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readLong());
         }
 
@@ -32,15 +32,15 @@ public final class Playlist implements Parcelable {
         public PlaylistCompanion() {
         }
 
-        public PlaylistCompanion(f_2 f_2) {
+        public PlaylistCompanion(DefaultConstructorMarker marker) {
             this();
         }
     }
 
     public Playlist(int id, String title, String owner, String thumbnail, long totalDuration) {
-        Intrinsics.d(title, "title");
-        Intrinsics.d(owner, "owner");
-        Intrinsics.d(thumbnail, "thumbnail");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(thumbnail, "thumbnail");
         this.id = id;
         this.title = title;
         this.owner = owner;
@@ -55,7 +55,7 @@ public final class Playlist implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.d(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeInt(this.id);
         parcel.writeString(this.title);
         parcel.writeString(this.owner);

@@ -11,8 +11,8 @@ public final class PlaylistWithSongs {
     public Playlist playlist;
 
     public PlaylistWithSongs(Playlist playlistUI, ArrayList<Song> songPlaylistUI) {
-        Intrinsics.d(playlistUI, "playlistUI");
-        Intrinsics.d(songPlaylistUI, "songPlaylistUI");
+        Intrinsics.checkNotNullParameter(playlistUI, "playlistUI");
+        Intrinsics.checkNotNullParameter(songPlaylistUI, "songPlaylistUI");
         this.playlist = playlistUI;
         this.songs = songPlaylistUI;
     }

@@ -25,7 +25,7 @@ import org.jetbrains.annotations.NotNull;
         @NotNull
         @Override
         public Object invoke(Object it) {
-            Intrinsics.d((View) it, "it");
+            Intrinsics.checkNotNullParameter((View) it, "it");
             PlaylistOptionsDialog.PlaylistOptionsListener listener = this.dialog.listener;
             if (listener != null) {
                 listener.addToQueue(PlaylistOptionsDialog.requirePlaylist(this.dialog));

@@ -20,7 +20,7 @@ public final class AlarmCancelClickHandler extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        Intrinsics.d((View) obj, "it");
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         this.dialog.dismissAllowingStateLoss();
         return Unit.INSTANCE;
     }

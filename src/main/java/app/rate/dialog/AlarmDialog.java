@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.common.text.builder.CallerUtils;
 import app.util.ViewUtils;
 import app.ui.binding.DialogAlarmBinding;
 import app.settings.PlayerSettings;
@@ -36,7 +35,7 @@ public final class AlarmDialog extends BottomSheetDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.d(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated against the container but not attached, because the fragment attaches the
         // returned view itself.
         View inflate = layoutInflater.inflate(R.layout.dialog_alarm, viewGroup, false);
@@ -67,10 +66,10 @@ public final class AlarmDialog extends BottomSheetDialogFragment {
                                     TextView textView5 = (TextView) inflate.findViewById(R.id.tvTurnOff);
                                     if (textView5 != null) {
                                         DialogAlarmBinding binding2 = new DialogAlarmBinding((ConstraintLayout) inflate, customNumberPicker, customNumberPicker2, linearLayoutCompat, textView, textView2, textView3, textView4, textView5);
-                                        Intrinsics.c(binding2, "DialogAlarmBinding.infla\u2026flater, container, false)");
+                                        Intrinsics.checkNotNullExpressionValue(binding2, "DialogAlarmBinding.infla\u2026flater, container, false)");
                                         this.binding = binding2;
                                         ConstraintLayout root = binding2.root;
-                                        Intrinsics.c(root, "mViewBinding.root");
+                                        Intrinsics.checkNotNullExpressionValue(root, "mViewBinding.root");
                                         return root;
                                     }
                                 }
@@ -91,7 +90,7 @@ public final class AlarmDialog extends BottomSheetDialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.d(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // getDialog() can be null or a plain Dialog. Only a BottomSheetDialog has a behavior to
         // expand.
@@ -113,18 +112,18 @@ public final class AlarmDialog extends BottomSheetDialogFragment {
         DialogAlarmBinding dialogAlarmBinding = this.binding;
         if (dialogAlarmBinding != null) {
             TextView textView = dialogAlarmBinding.tvTurnOff;
-            Intrinsics.c(textView, "mViewBinding.tvTurnOff");
+            Intrinsics.checkNotNullExpressionValue(textView, "mViewBinding.tvTurnOff");
             ViewUtils.setOnClickNoDoubleClick(textView, new AlarmTurnOffClickHandler(this));
             Objects.requireNonNull(PlayerSettings.Companion);
-            PlayerSettings instance = PlayerSettings.instance;
+            PlayerSettings instance = PlayerSettings.INSTANCE;
             // Milliseconds left, rounded to whole minutes. For example, 5,400,000 ms gives 90, and
             // 20,000 ms gives 0.33, which rounds to 0. A past or cleared alarm gives a negative
             // value.
             int remainingMinutes = MathKt.roundToInt((instance.getAlarmPauseMusic() - System.currentTimeMillis()) / 1000.0F / 60.0F);
             String string = getString(R.string.alarm_hour);
-            Intrinsics.c(string, "getString(R.string.alarm_hour)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.alarm_hour)");
             String string2 = getString(R.string.alarm_minute);
-            Intrinsics.c(string2, "getString(R.string.alarm_minute)");
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.alarm_minute)");
             // For example, 90 minutes gives hours 1 and minutes 30, and 120 minutes gives hours 2
             // and minutes 0.
             int hours = remainingMinutes / 60;
@@ -133,7 +132,7 @@ public final class AlarmDialog extends BottomSheetDialogFragment {
             // The suffix stays empty unless at least one rounded minute is left. Under half a
             // minute therefore shows the bare title.
             if (remainingMinutes > 0) {
-                str = CallerUtils.C(" ").append(getString(R.string.alarm_remaining_1)).toString();
+                str = new StringBuilder(" ").append(getString(R.string.alarm_remaining_1)).toString();
                 if (hours > 0) {
                     str = str + "(" + hours + " " + string;
                     // A whole number of hours, such as 120 minutes, closes the bracket right after
@@ -141,7 +140,7 @@ public final class AlarmDialog extends BottomSheetDialogFragment {
                     if (minutes > 0) {
                         str = str + " " + minutes + " " + string2 + ")";
                     } else {
-                        str = CallerUtils.p(str, ")");
+                        str = str + ")";
                     }
                 } else {
                     // Under an hour, only the minutes appear, for example 45 minutes.
@@ -151,96 +150,96 @@ public final class AlarmDialog extends BottomSheetDialogFragment {
             DialogAlarmBinding dialogAlarmBinding3 = this.binding;
             if (dialogAlarmBinding3 != null) {
                 TextView textView3 = dialogAlarmBinding3.tvTitle;
-                Intrinsics.c(textView3, "mViewBinding.tvTitle");
+                Intrinsics.checkNotNullExpressionValue(textView3, "mViewBinding.tvTitle");
                 textView3.setText(getString(R.string.alarm_title) + str);
             } else {
-                Intrinsics.j("mViewBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
                 throw null;
             }
             DialogAlarmBinding dialogAlarmBinding2 = this.binding;
             if (dialogAlarmBinding2 != null) {
                 TextView textView2 = dialogAlarmBinding2.tvTurnOff;
-                Intrinsics.c(textView2, "mViewBinding.tvTurnOff");
+                Intrinsics.checkNotNullExpressionValue(textView2, "mViewBinding.tvTurnOff");
                 // The condition compares raw milliseconds, not the rounded minutes. Turn-off can
                 // therefore show while the title has no remaining-time suffix.
                 ViewUtils.setVisible(textView2, instance.getAlarmPauseMusic() > System.currentTimeMillis(), 4);
             } else {
-                Intrinsics.j("mViewBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
                 throw null;
             }
         } else {
-            Intrinsics.j("mViewBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
             throw null;
         }
         DialogAlarmBinding dialogAlarmBinding4 = this.binding;
         if (dialogAlarmBinding4 != null) {
             CustomNumberPicker customNumberPicker = dialogAlarmBinding4.numberMinute;
-            Intrinsics.c(customNumberPicker, "mViewBinding.numberMinute");
+            Intrinsics.checkNotNullExpressionValue(customNumberPicker, "mViewBinding.numberMinute");
             // The minute picker allows 0 to 60, so 60 can be picked alongside an hour value.
             customNumberPicker.setMaxValue(60);
             DialogAlarmBinding dialogAlarmBinding5 = this.binding;
             if (dialogAlarmBinding5 != null) {
                 CustomNumberPicker customNumberPicker2 = dialogAlarmBinding5.numberMinute;
-                Intrinsics.c(customNumberPicker2, "mViewBinding.numberMinute");
+                Intrinsics.checkNotNullExpressionValue(customNumberPicker2, "mViewBinding.numberMinute");
                 customNumberPicker2.setMinValue(0);
                 DialogAlarmBinding dialogAlarmBinding6 = this.binding;
                 if (dialogAlarmBinding6 != null) {
                     CustomNumberPicker customNumberPicker3 = dialogAlarmBinding6.numberMinute;
-                    Intrinsics.c(customNumberPicker3, "mViewBinding.numberMinute");
+                    Intrinsics.checkNotNullExpressionValue(customNumberPicker3, "mViewBinding.numberMinute");
                     // Starts at 1 minute, so the default is a non-zero duration.
                     customNumberPicker3.setValue(1);
                     DialogAlarmBinding dialogAlarmBinding7 = this.binding;
                     if (dialogAlarmBinding7 != null) {
                         CustomNumberPicker customNumberPicker4 = dialogAlarmBinding7.numberPickerHour;
-                        Intrinsics.c(customNumberPicker4, "mViewBinding.numberPickerHour");
+                        Intrinsics.checkNotNullExpressionValue(customNumberPicker4, "mViewBinding.numberPickerHour");
                         // The hour picker allows 0 to 23 and starts at 0.
                         customNumberPicker4.setMaxValue(23);
                         DialogAlarmBinding dialogAlarmBinding8 = this.binding;
                         if (dialogAlarmBinding8 != null) {
                             CustomNumberPicker customNumberPicker5 = dialogAlarmBinding8.numberPickerHour;
-                            Intrinsics.c(customNumberPicker5, "mViewBinding.numberPickerHour");
+                            Intrinsics.checkNotNullExpressionValue(customNumberPicker5, "mViewBinding.numberPickerHour");
                             customNumberPicker5.setMinValue(0);
                             DialogAlarmBinding dialogAlarmBinding9 = this.binding;
                             if (dialogAlarmBinding9 != null) {
                                 CustomNumberPicker customNumberPicker6 = dialogAlarmBinding9.numberPickerHour;
-                                Intrinsics.c(customNumberPicker6, "mViewBinding.numberPickerHour");
+                                Intrinsics.checkNotNullExpressionValue(customNumberPicker6, "mViewBinding.numberPickerHour");
                                 customNumberPicker6.setValue(0);
                                 DialogAlarmBinding dialogAlarmBinding10 = this.binding;
                                 if (dialogAlarmBinding10 != null) {
                                     TextView textView4 = dialogAlarmBinding10.tvCancel;
-                                    Intrinsics.c(textView4, "mViewBinding.tvCancel");
+                                    Intrinsics.checkNotNullExpressionValue(textView4, "mViewBinding.tvCancel");
                                     // Cancel and save are wired last, after both pickers have
                                     // their ranges and starting values.
                                     ViewUtils.setOnClickNoDoubleClick(textView4, new AlarmCancelClickHandler(this));
                                     DialogAlarmBinding dialogAlarmBinding11 = this.binding;
                                     if (dialogAlarmBinding11 != null) {
                                         TextView textView5 = dialogAlarmBinding11.tvSave;
-                                        Intrinsics.c(textView5, "mViewBinding.tvSave");
+                                        Intrinsics.checkNotNullExpressionValue(textView5, "mViewBinding.tvSave");
                                         ViewUtils.setOnClickNoDoubleClick(textView5, new AlarmSaveClickHandler(this));
                                         return;
                                     }
-                                    Intrinsics.j("mViewBinding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
                                     throw null;
                                 }
-                                Intrinsics.j("mViewBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
                                 throw null;
                             }
-                            Intrinsics.j("mViewBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
                             throw null;
                         }
-                        Intrinsics.j("mViewBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
                         throw null;
                     }
-                    Intrinsics.j("mViewBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
                     throw null;
                 }
-                Intrinsics.j("mViewBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
                 throw null;
             }
-            Intrinsics.j("mViewBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
             throw null;
         }
-        Intrinsics.j("mViewBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
         throw null;
     }
 }

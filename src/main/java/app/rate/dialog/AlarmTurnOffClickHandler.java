@@ -30,18 +30,18 @@ public final class AlarmTurnOffClickHandler extends Lambda implements Function1 
 
     @Override
     public Object invoke(Object obj) {
-        Intrinsics.d((View) obj, "it");
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         Objects.requireNonNull(PlayerSettings.Companion);
         // 0 puts the alarm time in the past. AlarmDialog then shows no remaining-time text and
         // hides turn-off.
-        PlayerSettings.instance.setAlarmPauseMusic(0L);
+        PlayerSettings.INSTANCE.setAlarmPauseMusic(0L);
         Context context = this.dialog.getContext();
         // getContext() is null once the fragment is detached. In that case only the stored setting
         // is cleared.
         if (context != null) {
-            ViewUtils.cancelAlarm(context);
+            ViewUtils.stopAlarmStopMusic(context);
         }
-        EventBus.b().f(new ShuffleEvent(false));
+        EventBus.getDefault().post(new ShuffleEvent(false));
         // dismissAllowingStateLoss does not throw if state was already saved.
         this.dialog.dismissAllowingStateLoss();
         return Unit.INSTANCE;

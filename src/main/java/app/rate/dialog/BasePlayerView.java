@@ -27,7 +27,7 @@ public abstract class BasePlayerView extends LinearLayoutCompat {
         }
 
         public void onSongChanged(Song song) {
-            Intrinsics.d(song, "song");
+            Intrinsics.checkNotNullParameter(song, "song");
         }
 
         public void onPlay() {
@@ -48,7 +48,7 @@ public abstract class BasePlayerView extends LinearLayoutCompat {
 
     public BasePlayerView(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        Intrinsics.d(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public BasePlayerView(Context context) {
@@ -67,7 +67,7 @@ public abstract class BasePlayerView extends LinearLayoutCompat {
         if (song != null) {
             return song;
         }
-        Intrinsics.j("currentSong");
+        Intrinsics.throwUninitializedPropertyAccessException("currentSong");
         throw null;
     }
 
@@ -83,7 +83,7 @@ public abstract class BasePlayerView extends LinearLayoutCompat {
     }
 
     public final void setCurrentSong(Song song) {
-        Intrinsics.d(song, "<set-?>");
+        Intrinsics.checkNotNullParameter(song, "<set-?>");
         this.currentSong = song;
     }
 
@@ -96,7 +96,7 @@ public abstract class BasePlayerView extends LinearLayoutCompat {
      */
     @CallSuper
     public void setSong(Song song) {
-        Intrinsics.d(song, "song");
+        Intrinsics.checkNotNullParameter(song, "song");
         this.currentSong = song;
     }
 

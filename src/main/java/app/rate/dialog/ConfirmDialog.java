@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Two-button dialog. Callbacks and labels are supplied per call to show3. With dismissOnAction
+ * Two-button dialog. Callbacks and labels are supplied per call to show. With dismissOnAction
  * false, the buttons only run callbacks and the dialog stays open.
  */
 public final class ConfirmDialog extends AlertDialog {
@@ -36,7 +36,7 @@ public final class ConfirmDialog extends AlertDialog {
 
     public ConfirmDialog(@NotNull Context context, boolean dismissOnAction) {
         super(context);
-        Intrinsics.d(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.dismissOnAction = dismissOnAction;
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_simple, null, false);
         // Tracks the view currently being looked up, for the error message if it is missing
@@ -54,21 +54,21 @@ public final class ConfirmDialog extends AlertDialog {
                     if (tvTitle != null) {
                         SimpleDialogBinding inflate = new SimpleDialogBinding((ConstraintLayout) view, tvCancel,
                                 tvContent, tvOk, tvTitle);
-                        Intrinsics.c(inflate, "DialogSimpleBinding.infl…utInflater.from(context))");
+                        Intrinsics.checkNotNullExpressionValue(inflate, "DialogSimpleBinding.infl…utInflater.from(context))");
                         this.viewBinding = inflate;
                         ConstraintLayout root = this.viewBinding.rootLayout;
-                        Intrinsics.c(root, "viewBinding.root");
+                        Intrinsics.checkNotNullExpressionValue(root, "viewBinding.root");
                         setView(root);
                         // Back press closes the dialog without running onCancel; onCancel runs
                         // only from the cancel button.
                         setCancelable(true);
                         TextView textView = this.viewBinding.tvCancel;
-                        Intrinsics.c(textView, "viewBinding.tvCancel");
+                        Intrinsics.checkNotNullExpressionValue(textView, "viewBinding.tvCancel");
 
                         ViewUtils.setOnClickNoDoubleClick(textView, new CancelClickHandler());
 
                         textView = this.viewBinding.tvOk;
-                        Intrinsics.c(textView, "viewBinding.tvOk");
+                        Intrinsics.checkNotNullExpressionValue(textView, "viewBinding.tvOk");
 
                         ViewUtils.setOnClickNoDoubleClick(textView, new ConfirmClickHandler());
                         return;
@@ -85,50 +85,50 @@ public final class ConfirmDialog extends AlertDialog {
      * and confirm labels in turn. For mask 40 (8 + 32), the content and confirm labels become null
      * while the title and cancel label pass through. The second callback is always null here.
      */
-    public static void show3Default(ConfirmDialog dialog, Function0 function0, Function0 function02, String str, String str2, String str3, String str4, int mask) {
-        dialog.show3(function0, null, (mask & 4) != 0 ? null : str, (mask & 8) != 0 ? null : str2, (mask & 16) != 0 ? null : str3, (mask & 32) != 0 ? null : str4);
+    public static void show(ConfirmDialog dialog, Function0 function0, Function0 function02, String str, String str2, String str3, String str4, int mask) {
+        dialog.show(function0, null, (mask & 4) != 0 ? null : str, (mask & 8) != 0 ? null : str2, (mask & 16) != 0 ? null : str3, (mask & 32) != 0 ? null : str4);
     }
 
     /**
      * str is the title, str2 the content, str3 the cancel label and str4 the confirm label. A null
      * label keeps the text already on the view.
      */
-    public final void show3(@NonNull Function0<Unit> onConfirm, @Nullable Function0<Unit> function02, @Nullable String str, @Nullable String str2, @Nullable String str3, @Nullable String str4) {
-        Intrinsics.d(onConfirm, "onConfirm");
+    public final void show(@NonNull Function0<Unit> onConfirm, @Nullable Function0<Unit> function02, @Nullable String str, @Nullable String str2, @Nullable String str3, @Nullable String str4) {
+        Intrinsics.checkNotNullParameter(onConfirm, "onConfirm");
         this.onConfirm = onConfirm;
         this.onCancel = function02;
         if (str != null) {
             TextView textView = this.viewBinding.tvTitle;
-            Intrinsics.c(textView, "viewBinding.tvTitle");
+            Intrinsics.checkNotNullExpressionValue(textView, "viewBinding.tvTitle");
             textView.setText(str);
         }
         if (str2 != null) {
             TextView textView2 = this.viewBinding.tvContent;
-            Intrinsics.c(textView2, "viewBinding.tvContent");
+            Intrinsics.checkNotNullExpressionValue(textView2, "viewBinding.tvContent");
             textView2.setText(str2);
             TextView textView3 = this.viewBinding.tvContent;
-            Intrinsics.c(textView3, "viewBinding.tvContent");
-            ViewUtils.setVisibleOrHidden(textView3, true, 0, 2);
+            Intrinsics.checkNotNullExpressionValue(textView3, "viewBinding.tvContent");
+            ViewUtils.setVisible(textView3, true, View.GONE);
         }
         if (str4 != null) {
             TextView textView2 = this.viewBinding.tvOk;
-            Intrinsics.c(textView2, "viewBinding.tvOk");
+            Intrinsics.checkNotNullExpressionValue(textView2, "viewBinding.tvOk");
             textView2.setText(str4);
         }
         if (str3 != null) {
             TextView textView2 = this.viewBinding.tvCancel;
-            Intrinsics.c(textView2, "viewBinding.tvCancel");
+            Intrinsics.checkNotNullExpressionValue(textView2, "viewBinding.tvCancel");
             textView2.setText(str3);
         }
         // The cancel button is shown only when a cancel label is given; without str3 the dialog
         // has just the confirm button.
         TextView textView4 = this.viewBinding.tvCancel;
-        Intrinsics.c(textView4, "viewBinding.tvCancel");
+        Intrinsics.checkNotNullExpressionValue(textView4, "viewBinding.tvCancel");
         boolean z = true;
         if (str3 == null) {
             z = false;
         }
-        ViewUtils.setVisibleOrHidden(textView4, z, 0, 2);
+        ViewUtils.setVisible(textView4, z, View.GONE);
         // Runs last so the dialog appears with the texts and callbacks of this call.
         show();
     }
@@ -149,7 +149,7 @@ final class CancelClickHandler extends Lambda implements Function1 {
     @NotNull
     @Override
     public Object invoke(Object it) {
-        Intrinsics.d((View) it, "it");
+        Intrinsics.checkNotNullParameter((View) it, "it");
         // The dialog closes before the callback runs. A null onCancel still closes it when
         // dismissOnAction is set.
         if (ConfirmDialog.this.dismissOnAction) {
@@ -171,9 +171,9 @@ final class ConfirmClickHandler extends Lambda implements Function1 {
     @NotNull
     @Override
     public Object invoke(Object it) {
-        Intrinsics.d((View) it, "it");
-        // Same order for confirm. onConfirm is set by show3, so it is null only before the first
-        // show3.
+        Intrinsics.checkNotNullParameter((View) it, "it");
+        // Same order for confirm. onConfirm is set by show, so it is null only before the first
+        // show.
         if (ConfirmDialog.this.dismissOnAction) {
             ConfirmDialog.this.dismiss();
         }

@@ -24,7 +24,7 @@ public final class LoadingDialog extends AlertDialog {
 
     public LoadingDialog(@NotNull Context context) {
         super(context);
-        Intrinsics.d(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_progress, null, false);
         TextView tvBody = (TextView) view.findViewById(R.id.tvBody);
         // Thrown when dialog_progress lacks tvBody; the message names the ID.
@@ -33,10 +33,10 @@ public final class LoadingDialog extends AlertDialog {
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         TextRowBinding inflate = new TextRowBinding((LinearLayoutCompat) view, tvBody);
-        Intrinsics.c(inflate, "DialogProgressBinding.in…utInflater.from(context))");
+        Intrinsics.checkNotNullExpressionValue(inflate, "DialogProgressBinding.in…utInflater.from(context))");
         this.viewBinding = inflate;
         LinearLayoutCompat root = this.viewBinding.rootLayout;
-        Intrinsics.c(root, "viewBinding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "viewBinding.root");
         setView(root);
         // Back press and outside touches cannot close it. The code that shows it must call dismiss
         // itself, or the dialog stays up.

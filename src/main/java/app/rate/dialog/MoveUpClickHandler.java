@@ -24,7 +24,7 @@ import org.jetbrains.annotations.NotNull;
         @NotNull
         @Override
         public Object invoke(Object it) {
-            Intrinsics.d((View) it, "it");
+            Intrinsics.checkNotNullParameter((View) it, "it");
             PlaylistOptionsDialog.PlaylistOptionsListener listener = this.dialog.listener;
             if (listener != null) {
                 listener.moveUp(PlaylistOptionsDialog.requirePlaylist(this.dialog));

@@ -33,7 +33,7 @@ public final class NowPlayingOptionDialog extends BottomSheetDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.d(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated against the container but not attached, because the fragment attaches the
         // returned view itself.
         View inflate = layoutInflater.inflate(R.layout.dialog_option_nowplaying, viewGroup, false);
@@ -49,10 +49,10 @@ public final class NowPlayingOptionDialog extends BottomSheetDialogFragment {
                 TextView textView = (TextView) inflate.findViewById(R.id.tvRemove);
                 if (textView != null) {
                     ButtonBarBinding binding2 = new ButtonBarBinding((LinearLayoutCompat) inflate, linearLayoutCompat, linearLayoutCompat2, textView);
-                    Intrinsics.c(binding2, "DialogOptionNowplayingBi\u2026flater, container, false)");
+                    Intrinsics.checkNotNullExpressionValue(binding2, "DialogOptionNowplayingBi\u2026flater, container, false)");
                     this.binding = binding2;
                     LinearLayoutCompat root = binding2.root;
-                    Intrinsics.c(root, "mViewBinding.root");
+                    Intrinsics.checkNotNullExpressionValue(root, "mViewBinding.root");
                     return root;
                 }
             }
@@ -68,7 +68,7 @@ public final class NowPlayingOptionDialog extends BottomSheetDialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.d(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // getDialog() can be null or a plain Dialog. Only a BottomSheetDialog has a behavior to
         // expand.
@@ -90,21 +90,21 @@ public final class NowPlayingOptionDialog extends BottomSheetDialogFragment {
         ButtonBarBinding buttonBarBinding = this.binding;
         if (buttonBarBinding != null) {
             LinearLayoutCompat linearLayoutCompat = buttonBarBinding.buttonLeft;
-            Intrinsics.c(linearLayoutCompat, "mViewBinding.lnMultiSelect");
+            Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "mViewBinding.lnMultiSelect");
             // The handler keeps a reference to this dialog and reads its callback fields when
             // clicked, so callbacks assigned after this point still take effect.
             ViewUtils.setOnClickNoDoubleClick(linearLayoutCompat, new OnMultiSelectClickHandler(this));
             ButtonBarBinding buttonBarBinding2 = this.binding;
             if (buttonBarBinding2 != null) {
                 LinearLayoutCompat linearLayoutCompat2 = buttonBarBinding2.buttonRight;
-                Intrinsics.c(linearLayoutCompat2, "mViewBinding.lnRemoveAll");
+                Intrinsics.checkNotNullExpressionValue(linearLayoutCompat2, "mViewBinding.lnRemoveAll");
                 ViewUtils.setOnClickNoDoubleClick(linearLayoutCompat2, new OnRemoveAllClickHandler(this));
                 return;
             }
-            Intrinsics.j("mViewBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
             throw null;
         }
-        Intrinsics.j("mViewBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
         throw null;
     }
 }

@@ -22,7 +22,7 @@ public final class OnMultiSelectClickHandler extends Lambda implements Function1
 
     @Override
     public Object invoke(Object obj) {
-        Intrinsics.d((View) obj, "it");
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         // The callback is optional. When it is null, the click still dismisses the dialog.
         Function0<Unit> onMultiSelect = this.dialog.onMultiSelect;
         if (onMultiSelect != null) {

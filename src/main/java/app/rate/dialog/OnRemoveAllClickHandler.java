@@ -21,7 +21,7 @@ public final class OnRemoveAllClickHandler extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        Intrinsics.d((View) obj, "it");
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         // The callback is optional. When it is null, the click still dismisses the dialog.
         Function0<Unit> onRemoveAll = this.dialog.onRemoveAll;
         if (onRemoveAll != null) {

@@ -26,6 +26,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -43,16 +44,16 @@ public final class PlayerView extends BasePlayerView {
         // Starts or stops the loading animation and shows it in place of the play/pause icon, so
         // exactly one of the two is visible at a time.
         if (isLoading) {
-            this.viewBinding.loadingAnimation.f();
+            this.viewBinding.loadingAnimation.playAnimation();
         } else {
-            this.viewBinding.loadingAnimation.e();
+            this.viewBinding.loadingAnimation.pauseAnimation();
         }
         LottieAnimationView lottieAnimationView = this.viewBinding.loadingAnimation;
-        Intrinsics.c(lottieAnimationView, "mViewBinding.progressLoading");
-        ViewUtils.setVisibleOrHidden(lottieAnimationView, isLoading, 0, 2);
+        Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "mViewBinding.progressLoading");
+        ViewUtils.setVisible(lottieAnimationView, isLoading, View.GONE);
         AppCompatImageView appCompatImageView = this.viewBinding.loadingIconRight;
-        Intrinsics.c(appCompatImageView, "mViewBinding.ivPlayOrPause");
-        ViewUtils.setVisibleOrHidden(appCompatImageView, !isLoading, 0, 2);
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "mViewBinding.ivPlayOrPause");
+        ViewUtils.setVisible(appCompatImageView, !isLoading, View.GONE);
     }
 
     @Override
@@ -72,49 +73,49 @@ public final class PlayerView extends BasePlayerView {
 
     @Override
     public void setSong(@NotNull Song song) {
-        Intrinsics.d(song, "song");
+        Intrinsics.checkNotNullParameter(song, "song");
         // The base class gets the song first. setCurrentSong keeps it for the play/pause handler,
         // which reads it at click time.
         super.setSong(song);
         setCurrentSong(song);
         TextView appCompatTextView = this.viewBinding.loadingSubtitle;
-        Intrinsics.c(appCompatTextView, "mViewBinding.tvTitle");
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView, "mViewBinding.tvTitle");
         appCompatTextView.setText(song.title);
         TextView appCompatTextView2 = this.viewBinding.loadingTitle;
-        Intrinsics.c(appCompatTextView2, "mViewBinding.tvOwner");
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "mViewBinding.tvOwner");
         appCompatTextView2.setText(song.subtitle);
         ProgressBar progressBar = this.viewBinding.loadingProgress;
-        Intrinsics.c(progressBar, "mViewBinding.progressPlayer");
+        Intrinsics.checkNotNullExpressionValue(progressBar, "mViewBinding.progressPlayer");
         // Max is duration / 1000, so 215000 gives 215 and anything under 1000 gives 0. This
         // replaces the 100 set in the constructor.
         progressBar.setMax((int) (song.duration / 1000));
         String thumb = song.thumbnail;
         // Two cover sources: the thumbnail string, or an image built from song.source through
         // ProgressCallback. Both fill a 40 by 40 dp target and fall back to icon_thumb_default.
-        if (!j.y.q.b(thumb)) {
-            ImageLoader imageLoader = ImageLoader.instance;
+        if (!StringsKt.isBlank(thumb)) {
+            ImageLoader imageLoader = ImageLoader.INSTANCE;
             Context context = getContext();
             RoundedImageView ivThumbnail = this.viewBinding.loadingCover;
-            Intrinsics.c(ivThumbnail, "mViewBinding.ivThumbnail");
+            Intrinsics.checkNotNullExpressionValue(ivThumbnail, "mViewBinding.ivThumbnail");
             Context context2 = getContext();
-            Intrinsics.c(context2, "context");
+            Intrinsics.checkNotNullExpressionValue(context2, "context");
             Context context3 = getContext();
-            Intrinsics.c(context3, "context");
-            ImageLoader.loadImage(imageLoader, context, null, ivThumbnail, thumb, (int) ViewUtils.dpToPx(context3, 40.0f), (int) ViewUtils.dpToPx(context2, 40.0f), R.drawable.icon_thumb_default, false, false, false, null, null, false, Integer.valueOf(R.drawable.icon_thumb_default), 8066);
+            Intrinsics.checkNotNullExpressionValue(context3, "context");
+            imageLoader.loadImage(context, null, ivThumbnail, thumb, (int) ViewUtils.dpToPx(context3, 40.0f), (int) ViewUtils.dpToPx(context2, 40.0f), R.drawable.icon_thumb_default, true, false, false, (a, b) -> Unit.INSTANCE, (a, b, c) -> Unit.INSTANCE, false, Integer.valueOf(R.drawable.icon_thumb_default));
         } else {
-            ImageLoader imageLoader2 = ImageLoader.instance;
+            ImageLoader imageLoader2 = ImageLoader.INSTANCE;
             ProgressCallback callback = new ProgressCallback(song.source);
             RoundedImageView ivThumbnail2 = this.viewBinding.loadingCover;
-            Intrinsics.c(ivThumbnail2, "mViewBinding.ivThumbnail");
+            Intrinsics.checkNotNullExpressionValue(ivThumbnail2, "mViewBinding.ivThumbnail");
             Context context4 = getContext();
             Context context5 = getContext();
-            Intrinsics.c(context5, "context");
+            Intrinsics.checkNotNullExpressionValue(context5, "context");
             Context context6 = getContext();
-            Intrinsics.c(context6, "context");
-            ImageLoader.loadImageWithCallback(imageLoader2, context4, null, ivThumbnail2, callback, (int) ViewUtils.dpToPx(context6, 40.0f), (int) ViewUtils.dpToPx(context5, 40.0f), R.drawable.icon_thumb_default, false, false, Integer.valueOf(R.drawable.icon_thumb_default), 386);
+            Intrinsics.checkNotNullExpressionValue(context6, "context");
+            imageLoader2.loadImageWithCallback(context4, null, ivThumbnail2, callback, (int) ViewUtils.dpToPx(context6, 40.0f), (int) ViewUtils.dpToPx(context5, 40.0f), R.drawable.icon_thumb_default, true, false, Integer.valueOf(R.drawable.icon_thumb_default));
         }
         AppCompatImageView appCompatImageView2 = this.viewBinding.loadingIconRight;
-        Intrinsics.c(appCompatImageView2, "mViewBinding.ivPlayOrPause");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "mViewBinding.ivPlayOrPause");
 
         // The handler reads getCurrentSong when tapped, so attaching it again for each song does
         // not tie it to an old song.
@@ -132,7 +133,7 @@ public final class PlayerView extends BasePlayerView {
         @NotNull
         @Override
         public Object invoke(Object it) {
-            Intrinsics.d((View) it, "it");
+            Intrinsics.checkNotNullParameter((View) it, "it");
             BasePlayerView.PlayerActionListener onPlayerAction = PlayerView.this.getOnPlayerAction();
             if (onPlayerAction != null) {
                 onPlayerAction.onSongChanged(PlayerView.this.getCurrentSong());
@@ -157,7 +158,7 @@ public final class PlayerView extends BasePlayerView {
 
     public PlayerView(@NotNull Context context, @Nullable AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        Intrinsics.d(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Inflated with this as parent but not attached, so the root's layout params are resolved
         // against this view. addView then attaches it once.
         View view = LayoutInflater.from(context).inflate(R.layout.view_player, this, false);
@@ -187,21 +188,21 @@ public final class PlayerView extends BasePlayerView {
                                     LoadingItemBinding inflate = new LoadingItemBinding((LinearLayoutCompat) view,
                                             ivClose, ivPlayOrPause, ivThumbnail, progressLoading, progressPlayer,
                                             tvOwner, tvTitle);
-                                    Intrinsics.c(inflate, "ViewPlayerBinding.inflat…rom(context), this, true)");
+                                    Intrinsics.checkNotNullExpressionValue(inflate, "ViewPlayerBinding.inflat…rom(context), this, true)");
                                     this.viewBinding = inflate;
                                     ProgressBar progressBar = this.viewBinding.loadingProgress;
-                                    Intrinsics.c(progressBar, "mViewBinding.progressPlayer");
+                                    Intrinsics.checkNotNullExpressionValue(progressBar, "mViewBinding.progressPlayer");
                                     // Placeholder range until setSong sets the max from the song's
                                     // duration.
                                     progressBar.setMax(100);
                                     ProgressBar progressBar2 = this.viewBinding.loadingProgress;
-                                    Intrinsics.c(progressBar2, "mViewBinding.progressPlayer");
+                                    Intrinsics.checkNotNullExpressionValue(progressBar2, "mViewBinding.progressPlayer");
                                     progressBar2.setProgress(0);
                                     AppCompatImageView appCompatImageView = this.viewBinding.loadingIconLeft;
-                                    Intrinsics.c(appCompatImageView, "mViewBinding.ivClose");
+                                    Intrinsics.checkNotNullExpressionValue(appCompatImageView, "mViewBinding.ivClose");
                                     ViewUtils.setOnClickNoDoubleClick(appCompatImageView, new CloseClickHandler());
                                     TextView appCompatTextView = this.viewBinding.loadingSubtitle;
-                                    Intrinsics.c(appCompatTextView, "mViewBinding.tvTitle");
+                                    Intrinsics.checkNotNullExpressionValue(appCompatTextView, "mViewBinding.tvTitle");
                                     // TextView marquee scrolling runs only while the view is
                                     // selected.
                                     appCompatTextView.setSelected(true);
@@ -237,7 +238,7 @@ public final class PlayerView extends BasePlayerView {
         @NotNull
         @Override
         public Object invoke(Object it) {
-            Intrinsics.d((View) it, "it");
+            Intrinsics.checkNotNullParameter((View) it, "it");
             BasePlayerView.PlayerActionListener onPlayerAction = PlayerView.this.getOnPlayerAction();
             if (onPlayerAction != null) {
                 onPlayerAction.onRepeat();

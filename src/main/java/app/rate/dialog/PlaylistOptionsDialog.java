@@ -65,7 +65,7 @@ public final class PlaylistOptionsDialog extends BottomSheetDialogFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.d(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment framework adds the returned view to the
         // container itself.
         View view = inflater.inflate(R.layout.dialog_option_playlist, container, false);
@@ -90,10 +90,10 @@ public final class PlaylistOptionsDialog extends BottomSheetDialogFragment {
                             if (tvRemove != null) {
                                 SettingsItemsBinding inflate = new SettingsItemsBinding((LinearLayoutCompat) view,
                                         lnAddToQueue, lnMoveDown, lnMoveUp, lnRemovePlaylist, lnRename, tvRemove);
-                                Intrinsics.c(inflate, "DialogOptionPlaylistBind…flater, container, false)");
+                                Intrinsics.checkNotNullExpressionValue(inflate, "DialogOptionPlaylistBind…flater, container, false)");
                                 this.viewBinding = inflate;
                                 LinearLayoutCompat root = inflate.rootLayout;
-                                Intrinsics.c(root, "mViewBinding.root");
+                                Intrinsics.checkNotNullExpressionValue(root, "mViewBinding.root");
                                 return root;
                             }
                         }
@@ -110,7 +110,7 @@ public final class PlaylistOptionsDialog extends BottomSheetDialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         Playlist playlist;
-        Intrinsics.d(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         Dialog dialog = getDialog();
         BottomSheetDialog bsd = (BottomSheetDialog) (dialog instanceof BottomSheetDialog ? dialog : null);
@@ -132,7 +132,7 @@ public final class PlaylistOptionsDialog extends BottomSheetDialogFragment {
         // can reach requirePlaylist with the field unset. The state-loss variant avoids an
         // IllegalStateException if state was already saved.
         if (playlist == null) {
-            ToastUtils.companion.show(getContext(), R.string.playlist_not_found, ToastDuration.SHORT);
+            ToastUtils.Companion.showResToast(getContext(), R.string.playlist_not_found, ToastDuration.SHORT);
             dismissAllowingStateLoss();
             return;
         }
@@ -142,48 +142,48 @@ public final class PlaylistOptionsDialog extends BottomSheetDialogFragment {
         // did not complete.
         SettingsItemsBinding settingsItemsBinding = viewBinding;
         if(settingsItemsBinding == null){
-            Intrinsics.j("mViewBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
             throw null;
         }
         LinearLayoutCompat linearLayoutCompat = settingsItemsBinding.itemFive;
-        Intrinsics.c(linearLayoutCompat, "mViewBinding.lnRename");
+        Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "mViewBinding.lnRename");
         ViewUtils.setOnClickNoDoubleClick(linearLayoutCompat, new RenameClickHandler(this));
 
         settingsItemsBinding = viewBinding;
         if(settingsItemsBinding == null){
-            Intrinsics.j("mViewBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
             throw null;
         }
         linearLayoutCompat = settingsItemsBinding.itemOne;
-        Intrinsics.c(linearLayoutCompat, "mViewBinding.lnAddToQueue");
+        Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "mViewBinding.lnAddToQueue");
         ViewUtils.setOnClickNoDoubleClick(linearLayoutCompat, new AddToQueueClickHandler(this));
 
         settingsItemsBinding = viewBinding;
         if(settingsItemsBinding == null){
-            Intrinsics.j("mViewBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
             throw null;
         }
         linearLayoutCompat = settingsItemsBinding.itemThree;
-        Intrinsics.c(linearLayoutCompat, "mViewBinding.lnMoveUp");
+        Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "mViewBinding.lnMoveUp");
         ViewUtils.setOnClickNoDoubleClick(linearLayoutCompat, new MoveUpClickHandler(this));
 
         settingsItemsBinding = viewBinding;
         if(settingsItemsBinding == null){
-            Intrinsics.j("mViewBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
             throw null;
         }
         linearLayoutCompat = settingsItemsBinding.itemTwo;
-        Intrinsics.c(linearLayoutCompat, "mViewBinding.lnMoveDown");
+        Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "mViewBinding.lnMoveDown");
         ViewUtils.setOnClickNoDoubleClick(linearLayoutCompat, new MoveDownClickHandler(this));
 
 
         settingsItemsBinding = viewBinding;
         if(settingsItemsBinding == null){
-            Intrinsics.j("mViewBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
             throw null;
         }
         linearLayoutCompat = settingsItemsBinding.itemFour;
-        Intrinsics.c(linearLayoutCompat, "mViewBinding.lnRemovePlaylist");
+        Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "mViewBinding.lnRemovePlaylist");
         ViewUtils.setOnClickNoDoubleClick(linearLayoutCompat, new RemoveClickHandler(this));
     }
 
@@ -202,7 +202,7 @@ public final class PlaylistOptionsDialog extends BottomSheetDialogFragment {
         if (playlist != null) {
             return playlist;
         }
-        Intrinsics.j("mPlaylist");
+        Intrinsics.throwUninitializedPropertyAccessException("mPlaylist");
         throw null;
     }
 

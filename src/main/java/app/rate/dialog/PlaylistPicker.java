@@ -18,6 +18,7 @@ import app.media.art.ProgressCallback;
 
 import com.dradatro.player.R;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -36,7 +37,7 @@ public final class PlaylistPicker extends AlertDialog {
 
     public PlaylistPicker(Context context) {
         super(context);
-        Intrinsics.d(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Inflated with no parent. setView below attaches the root to the dialog.
         View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_player, null, false);
         // i always holds the ID of the view being looked up, so the exception below names the
@@ -51,10 +52,10 @@ public final class PlaylistPicker extends AlertDialog {
                 LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) inflate.findViewById(R.id.lnPlay);
                 if (linearLayoutCompat2 != null) {
                     ImageRowBinding binding2 = new ImageRowBinding((ConstraintLayout) inflate, appCompatImageView, linearLayoutCompat, linearLayoutCompat2);
-                    Intrinsics.c(binding2, "DialogPlayerBinding.infl\u2026utInflater.from(context))");
+                    Intrinsics.checkNotNullExpressionValue(binding2, "DialogPlayerBinding.infl\u2026utInflater.from(context))");
                     this.binding = binding2;
                     ConstraintLayout root = this.binding.rootLayout;
-                    Intrinsics.c(root, "viewBinding.root");
+                    Intrinsics.checkNotNullExpressionValue(root, "viewBinding.root");
                     setView(root);
                     setCancelable(true);
                     Window window = getWindow();
@@ -80,22 +81,22 @@ public final class PlaylistPicker extends AlertDialog {
      * and show() is skipped. The most recent listener always wins.
      */
     public final void show2(Song song, PlayOptionListener onPlayOption) {
-        Intrinsics.d(song, "song");
-        Intrinsics.d(onPlayOption, "onPlayOption");
+        Intrinsics.checkNotNullParameter(song, "song");
+        Intrinsics.checkNotNullParameter(onPlayOption, "onPlayOption");
         // A blank thumbnail makes the image load from song.source through a ProgressCallback
         // instead. Both paths fall back to icon_thumb_default.
         if (!StringsKt.isBlank(song.thumbnail)) {
             ImageLoader instance = ImageLoader.INSTANCE;
             Context context = getContext();
             AppCompatImageView appCompatImageView = this.binding.iconImage;
-            Intrinsics.c(appCompatImageView, "viewBinding.ivBg");
-            ImageLoader.loadImage$default(instance, context, null, appCompatImageView, song.thumbnail, 0, 0, R.drawable.icon_thumb_default, false, false, false, null, null, false, Integer.valueOf(R.drawable.icon_thumb_default), 8114);
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView, "viewBinding.ivBg");
+            instance.loadImage(context, null, appCompatImageView, song.thumbnail, Integer.MIN_VALUE, Integer.MIN_VALUE, R.drawable.icon_thumb_default, true, false, false, (a, b) -> Unit.INSTANCE, (a, b, c) -> Unit.INSTANCE, false, Integer.valueOf(R.drawable.icon_thumb_default));
         } else {
             ImageLoader instance2 = ImageLoader.INSTANCE;
             ProgressCallback progressCallback = new ProgressCallback(song.source);
             AppCompatImageView appCompatImageView2 = this.binding.iconImage;
-            Intrinsics.c(appCompatImageView2, "viewBinding.ivBg");
-            ImageLoader.loadImageWithCallback$default(instance2, getContext(), null, appCompatImageView2, progressCallback, 0, 0, R.drawable.icon_thumb_default, false, false, Integer.valueOf(R.drawable.icon_thumb_default), 434);
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "viewBinding.ivBg");
+            instance2.loadImageWithCallback(getContext(), null, appCompatImageView2, progressCallback, Integer.MIN_VALUE, Integer.MIN_VALUE, R.drawable.icon_thumb_default, true, false, Integer.valueOf(R.drawable.icon_thumb_default));
         }
         // Assigned before show() so that any click after the dialog appears reaches this listener.
         this.playOptionListener = onPlayOption;

@@ -992,7 +992,7 @@ public final class RateDialog {
       public final void onClick(final View clicked) {
         // The setting is written first, so it is already stored even if closing the dialog or
         // onRate throws.
-        PlayerSettings.Companion.getInstance().setAutoShowRate(false);
+        PlayerSettings.INSTANCE.setAutoShowRate(false);
         // Closing happens before onRate runs, so whatever onRate opens does not appear underneath
         // this dialog.
         dialog.cancel();

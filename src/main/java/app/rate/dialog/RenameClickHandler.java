@@ -24,7 +24,7 @@ public final class RenameClickHandler extends Lambda implements Function1 {
     @NotNull
     @Override
     public Object invoke(Object it) {
-        Intrinsics.d((View) it, "it");
+        Intrinsics.checkNotNullParameter((View) it, "it");
         PlaylistOptionsDialog.PlaylistOptionsListener listener = this.dialog.listener;
         if (listener != null) {
             listener.rename(PlaylistOptionsDialog.requirePlaylist(this.dialog));

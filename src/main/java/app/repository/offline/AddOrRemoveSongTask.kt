@@ -10,8 +10,8 @@ class AddOrRemoveSongTask(private val viewModel: OfflineViewModel, private val s
     if (song.multiSelected) {
       viewModel.repository.addToPlaylist(viewModel.selectedIndex, song)
     } else {
-      viewModel.repository.appDatabase.playlistSongDao()
-        .removeSong(viewModel.selectedIndex, song.mediaId)
+      viewModel.repository.database.getDao()
+        .deletePlaylistSongByPlaylistAndMedia(viewModel.selectedIndex, song.mediaId)
     }
   }
 

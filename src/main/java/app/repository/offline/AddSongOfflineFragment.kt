@@ -8,13 +8,14 @@ import androidx.recyclerview.widget.RecyclerView
 import app.resource.ResourceData
 import app.player.playlist.AddPlaylistAdapter
 import app.player.reward.BaseFragment
-import app.ui.binding.FragmentAddPlaylistOfflineBinding
-import app.worker.OfflineWorker
+import app.media.library.provider.Song
+import app.ui.binding.RecyclerPanelBinding
+import app.util.launchIo
 import com.dradatro.player.uimodule.displayaddsongtoplaylist.AddSongToPlaylistViewModel
 import com.dradatro.player.uimodule.displayaddsongtoplaylist.offline.OfflineViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class AddSongOfflineFragment : BaseFragment<FragmentAddPlaylistOfflineBinding>() {
+class AddSongOfflineFragment : BaseFragment<RecyclerPanelBinding>() {
 
   private lateinit var mActivityViewModel: AddSongToPlaylistViewModel
   private val offlineViewModel by viewModel<OfflineViewModel>()
@@ -22,18 +23,18 @@ class AddSongOfflineFragment : BaseFragment<FragmentAddPlaylistOfflineBinding>()
     AddPlaylistAdapter()
   }
 
-  override fun createViewBinding(
+  override fun inflateBinding(
     inflater: LayoutInflater,
     container: ViewGroup?
-  ): FragmentAddPlaylistOfflineBinding {
-    return FragmentAddPlaylistOfflineBinding.inflate(layoutInflater, container, false)
+  ): RecyclerPanelBinding {
+    return RecyclerPanelBinding.inflate(layoutInflater, container, false)
   }
 
-  override fun setupObservers() {
+  override fun onShown() {
     // Without arguments, or without this key, selectedIndex becomes -1.
     offlineViewModel.selectedIndex = arguments?.getInt(ARG_PLAYLIST_ID, -1) ?: -1
     offlineViewModel.result.observe(this, {
-      adapter.updateItems(it.data ?: ArrayList())
+      adapter.setItems(it.data ?: ArrayList<Song>())
     })
     mActivityViewModel.query.observe(this, {
       // Queries arriving before LoadAllSongsTask sets loaded are dropped, so an empty song list is
@@ -48,9 +49,9 @@ class AddSongOfflineFragment : BaseFragment<FragmentAddPlaylistOfflineBinding>()
       } else {
         // filter returns a List; it is copied into an ArrayList for ResourceData.
         ArrayList(offlineViewModel.songs.filter { song ->
-          song.title.toLowerCase()
-            .contains(it.toLowerCase()) || song.subtitle.toLowerCase()
-            .contains(it.toLowerCase())
+          song.title.lowercase()
+            .contains(it.lowercase()) || song.subtitle.lowercase()
+            .contains(it.lowercase())
         })
       }
 
@@ -59,24 +60,24 @@ class AddSongOfflineFragment : BaseFragment<FragmentAddPlaylistOfflineBinding>()
     })
 
     // The click runs on OfflineWorker's scope, not the main thread, because the task suspends.
-    adapter.onItemClick = { _, _, data ->
-      OfflineWorker.startScope {
-        AddOrRemoveSongTask(offlineViewModel, data)()
+    adapter.itemBindListener = { _, _, data ->
+      launchIo {
+        AddOrRemoveSongTask(offlineViewModel, data as Song)()
       }
     }
   }
 
-  override fun setupRecyclerView() {
-    mViewBinding.rcvSongs.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-    mViewBinding.rcvSongs.adapter = adapter
+  override fun onDismissed() {
+    binding.rcvSongs.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+    binding.rcvSongs.adapter = adapter
   }
 
-  override fun bindActivityViewModel() {
+  override fun refresh() {
     mActivityViewModel = ViewModelProvider(requireActivity()).get(AddSongToPlaylistViewModel::class.java)
   }
 
   override fun onFirstResume() {
-    OfflineWorker.startScope {
+    launchIo {
       LoadAllSongsTask(offlineViewModel)()
     }
   }

@@ -2,11 +2,11 @@ package app.repository.offline
 
 import android.content.ContentResolver
 import android.provider.MediaStore
-import app.SongColumn
-import app.cache.entity.Cache
+import app.ui.topresult.SongColumn
+import app.cache.entity.OfflineCacheInfo
 import app.livedata.BaseRepository
 import app.media.library.provider.Song
-import app.util.toPlaylistSong
+import app.util.mapToSongPlaylist
 import com.dradatro.player.modules.appdatabase.AppDatabase
 
 class OfflineRepository(private val appDatabase: AppDatabase, private val contentResolver: ContentResolver) :
@@ -14,7 +14,7 @@ class OfflineRepository(private val appDatabase: AppDatabase, private val conten
     suspend fun addToPlaylist(idPlaylist: Int, song: Song) {
         val playlistSong = appDatabase.getDao().getPlaylistSongByMediaAndPlaylist(song.mediaId, idPlaylist)
         appDatabase.getDao()
-            .insertPlaylistSong(song.toPlaylistSong(playlistSong?.id ?: 0, idPlaylist, System.currentTimeMillis()))
+            .insertPlaylistSong(song.mapToSongPlaylist(playlistSong?.id ?: 0, idPlaylist, System.currentTimeMillis()))
     }
 
     suspend fun getAllSongInDevice(playlistId:Int): MutableList<Song> {
@@ -37,26 +37,26 @@ class OfflineRepository(private val appDatabase: AppDatabase, private val conten
             selection,
             null,
             null)
-        var cacheInfoByPath: Cache?
+        var cacheInfoByPath: OfflineCacheInfo?
         if (cursor?.moveToNext() == true) {
             do {
                 cacheInfoByPath = appDatabase.getDao().getCacheInfoOfflineByPath(cursor.getString(SongColumn.DATA.ordinal))
                 val mediaId = cursor.getString(SongColumn.ID.ordinal)
                 mutableListOf.add(
                     Song(
-                        mediaId = mediaId,
-                        title = cursor.getString(SongColumn.TITLE.ordinal),
-                        mediaDes = cacheInfoByPath?.artist ?: cursor.getString(SongColumn.AUTHOR.ordinal) ?: cursor.getString(
+                        mediaId,
+                        cursor.getString(SongColumn.TITLE.ordinal),
+                        cacheInfoByPath?.artist ?: cursor.getString(SongColumn.AUTHOR.ordinal) ?: cursor.getString(
                             SongColumn.ARTIST.ordinal
                         ) ?: "Unknown",
-                        media = cursor.getString(SongColumn.DATA.ordinal),
-                        uriPathImage = cacheInfoByPath?.thumbnail ?: "",
-                        artist = cursor.getString(SongColumn.ARTIST.ordinal) ?: "Unknown",
-                        isPlaying = false,
-                        dateAdded = -1L,
-                        duration = cursor.getLong(SongColumn.DURATION.ordinal),
-                        dateModified = -1L,
-                        isSaved = appDatabase.getDao().existsPlaylistSong(mediaId, playlistId),
+                        cursor.getString(SongColumn.ARTIST.ordinal) ?: "Unknown",
+                        cursor.getString(SongColumn.DATA.ordinal),
+                        cacheInfoByPath?.thumbnail ?: "",
+                        false,
+                        -1L,
+                        cursor.getLong(SongColumn.DURATION.ordinal),
+                        0, 0L, -1L, 0L,
+                        appDatabase.getDao().existsPlaylistSong(mediaId, playlistId),
                     )
                 )
             } while (cursor.moveToNext())

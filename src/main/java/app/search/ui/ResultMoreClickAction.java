@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import app.ui.binding.TrackInfoBinding;
 import app.youtube.search.SearchItem;
 
-import j.s.b.q;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -30,12 +30,12 @@ public final class ResultMoreClickAction extends Lambda implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
-        Intrinsics.d((View) obj, "it");
-        q function3 = this.holder.adapter.itemBindListener;
+        Intrinsics.checkNotNullParameter((View) obj, "it");
+        Function3 function3 = this.holder.adapter.itemBindListener;
         if (function3 != null) {
             AppCompatImageView appCompatImageView = this.binding.trackIconRight;
-            Intrinsics.c(appCompatImageView, "ivMore");
-            function3.a(appCompatImageView, Integer.valueOf(this.position), this.item);
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView, "ivMore");
+            function3.invoke(appCompatImageView, Integer.valueOf(this.position), this.item);
         }
         return Unit.INSTANCE;
     }

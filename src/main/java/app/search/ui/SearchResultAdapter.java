@@ -25,13 +25,12 @@ import kotlin.jvm.internal.Intrinsics;
 import player.ui.list.ListViewHolder;
 import player.ui.list.LoadingListAdapter;
 
-import util.outline.Dimensions;
-import util.view.ViewUtils;
+import app.util.ViewUtils;
 
-public final class SearchResultAdapter extends LoadingListAdapter {
+public final class SearchResultAdapter extends LoadingListAdapter<SearchItem, SearchResultAdapter.ResultViewHolder> {
     public Function1<? super SearchItem, Unit> onItemClick;
 
-    public final class ResultViewHolder extends ListViewHolder {
+    public final class ResultViewHolder extends ListViewHolder<SearchItem> {
         public TrackInfoBinding binding;
 
         // Enclosing adapter, read by the click actions
@@ -39,48 +38,48 @@ public final class SearchResultAdapter extends LoadingListAdapter {
 
         public ResultViewHolder(TrackInfoBinding trackInfoBinding) {
             super(trackInfoBinding.trackRoot);
-            Intrinsics.d(trackInfoBinding, "mViewBinding");
-            Intrinsics.c(trackInfoBinding.trackRoot, "mViewBinding.root");
+            Intrinsics.checkNotNullParameter(trackInfoBinding, "mViewBinding");
+            Intrinsics.checkNotNullExpressionValue(trackInfoBinding.trackRoot, "mViewBinding.root");
             this.binding = trackInfoBinding;
         }
 
         @Override // player.ui.list.ListViewHolder
-        public void bind(int i2, Object obj) {
+        public void bind(int i2, SearchItem obj) {
             SearchItem searchItem = (SearchItem) obj;
-            Intrinsics.d(searchItem, "data");
+            Intrinsics.checkNotNullParameter(searchItem, "data");
             TrackInfoBinding trackInfoBinding = this.binding;
             TextView textView = trackInfoBinding.trackTitle;
-            Intrinsics.c(textView, "tvTitle");
+            Intrinsics.checkNotNullExpressionValue(textView, "tvTitle");
             textView.setText(searchItem.getTitle());
             TextView textView2 = trackInfoBinding.trackArtist;
-            Intrinsics.c(textView2, "tvOwner");
+            Intrinsics.checkNotNullExpressionValue(textView2, "tvOwner");
             textView2.setText(searchItem.getOwner());
             AppCompatImageView appCompatImageView = trackInfoBinding.trackIconRight;
-            Intrinsics.c(appCompatImageView, "ivMore");
-            ViewUtils.setOnClick(appCompatImageView, new ResultMoreClickAction(trackInfoBinding, this, searchItem, i2));
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView, "ivMore");
+            ViewUtils.setOnClickNoDoubleClick(appCompatImageView, new ResultMoreClickAction(trackInfoBinding, this, searchItem, i2));
             ImageLoader imageLoader = ImageLoader.INSTANCE;
             ViewGroup viewGroup = trackInfoBinding.trackRoot;
-            Intrinsics.c(viewGroup, "root");
+            Intrinsics.checkNotNullExpressionValue(viewGroup, "root");
             Context context = viewGroup.getContext();
             String str = searchItem.getThumbnailUrl();
             RoundedImageView roundedImageView = trackInfoBinding.trackCover;
-            Intrinsics.c(roundedImageView, "ivThumbnail");
-            ImageLoader.load(imageLoader, context, null, roundedImageView, str, (int) Dimensions.dpToPx(this.itemView, "itemView", "itemView.context", 50.0f), (int) Dimensions.dpToPx(this.itemView, "itemView", "itemView.context", 50.0f), R.drawable.icon_thumb_default, false, false, false, null, null, false, (Integer) R.drawable.icon_thumb_default, 8066);
+            Intrinsics.checkNotNullExpressionValue(roundedImageView, "ivThumbnail");
+            imageLoader.loadImage(context, null, roundedImageView, str, (int) ViewUtils.dpToPx(this.itemView.getContext(), 50.0f), (int) ViewUtils.dpToPx(this.itemView.getContext(), 50.0f), R.drawable.icon_thumb_default, true, false, false, (a, b) -> Unit.INSTANCE, (a, b, c) -> Unit.INSTANCE, false, (Integer) R.drawable.icon_thumb_default);
             TextView textView3 = trackInfoBinding.trackDuration;
-            Intrinsics.c(textView3, "tvDuration");
-            textView3.setText(ViewUtils.formatDuration(searchItem.getDuration()));
+            Intrinsics.checkNotNullExpressionValue(textView3, "tvDuration");
+            textView3.setText(ViewUtils.formatDuration(searchItem.getDurationMs()));
             View view = this.itemView;
-            Intrinsics.c(view, "itemView");
-            ViewUtils.setOnClick(view, new ResultItemClickAction(this, searchItem, i2));
+            Intrinsics.checkNotNullExpressionValue(view, "itemView");
+            ViewUtils.setOnClickNoDoubleClick(view, new ResultItemClickAction(this, searchItem, i2));
             trackInfoBinding.trackIconLeft.setOnClickListener(new ResultButtonClickListener(this, searchItem, i2));
         }
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i2) {
-        Intrinsics.d(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         if (i2 == this.typeLoading) {
-            return LoadingListAdapter.createDefaultHolder$default(this, viewGroup, null, 2, null);
+            return createLoadingViewHolder(viewGroup);
         }
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.adapter_search_result_item, viewGroup, false);
         int i3 = R.id.ivDownload;
@@ -106,7 +105,7 @@ public final class SearchResultAdapter extends LoadingListAdapter {
                                 if (appCompatTextView2 != null) {
                                     LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) inflate;
                                     TrackInfoBinding trackInfoBinding = new TrackInfoBinding(linearLayoutCompat, appCompatImageView, appCompatImageView2, roundedImageView, textView, textView2, appCompatTextView, appCompatTextView2);
-                                    Intrinsics.c(trackInfoBinding, "AdapterSearchResultItemB…, false\n                )");
+                                    Intrinsics.checkNotNullExpressionValue(trackInfoBinding, "AdapterSearchResultItemB…, false\n                )");
                                     return new ResultViewHolder(trackInfoBinding);
                                 }
                             }

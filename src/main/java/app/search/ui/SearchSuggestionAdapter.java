@@ -21,12 +21,12 @@ import kotlin.jvm.internal.Intrinsics;
 import player.ui.list.ListViewHolder;
 import player.ui.list.LoadingListAdapter;
 
-import util.view.ViewUtils;
+import app.util.ViewUtils;
 
-public final class SearchSuggestionAdapter extends LoadingListAdapter {
+public final class SearchSuggestionAdapter extends LoadingListAdapter<SuggestionItem, SearchSuggestionAdapter.SuggestionViewHolder> {
     public Function2<? super Integer, ? super SuggestionItem, Unit> onItemClick;
 
-    public final class SuggestionViewHolder extends ListViewHolder {
+    public final class SuggestionViewHolder extends ListViewHolder<SuggestionItem> {
         public IconTextBinding binding;
 
         // Enclosing adapter, read by the click actions
@@ -34,32 +34,32 @@ public final class SearchSuggestionAdapter extends LoadingListAdapter {
 
         public SuggestionViewHolder(IconTextBinding iconTextBinding) {
             super(iconTextBinding.iconTextRoot);
-            Intrinsics.d(iconTextBinding, "mViewBinding");
-            Intrinsics.c(iconTextBinding.iconTextRoot, "mViewBinding.root");
+            Intrinsics.checkNotNullParameter(iconTextBinding, "mViewBinding");
+            Intrinsics.checkNotNullExpressionValue(iconTextBinding.iconTextRoot, "mViewBinding.root");
             this.binding = iconTextBinding;
         }
 
         @Override // player.ui.list.ListViewHolder
-        public void bind(int i2, Object obj) {
+        public void bind(int i2, SuggestionItem obj) {
             SuggestionItem suggestionItem = (SuggestionItem) obj;
-            Intrinsics.d(suggestionItem, "data");
+            Intrinsics.checkNotNullParameter(suggestionItem, "data");
             IconTextBinding iconTextBinding = this.binding;
             TextView textView = iconTextBinding.iconLabel;
-            Intrinsics.c(textView, "tvResult");
+            Intrinsics.checkNotNullExpressionValue(textView, "tvResult");
             textView.setText(suggestionItem.title);
             iconTextBinding.iconEnd.setImageResource(suggestionItem.type == SuggestionItem.SuggestionType.ONLINE ? R.drawable.icon_search : R.drawable.ic_history);
             AppCompatImageView appCompatImageView = iconTextBinding.iconStart;
-            Intrinsics.c(appCompatImageView, "ivApplyQuery");
-            ViewUtils.setOnClick(appCompatImageView, new SuggestionApplyClickAction(this, suggestionItem, i2));
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView, "ivApplyQuery");
+            ViewUtils.setOnClickNoDoubleClick(appCompatImageView, new SuggestionApplyClickAction(this, suggestionItem, i2));
             View view = this.itemView;
-            Intrinsics.c(view, "itemView");
-            ViewUtils.setOnClick(view, new SuggestionRowClickAction(this, suggestionItem, i2));
+            Intrinsics.checkNotNullExpressionValue(view, "itemView");
+            ViewUtils.setOnClickNoDoubleClick(view, new SuggestionRowClickAction(this, suggestionItem, i2));
         }
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i2) {
-        Intrinsics.d(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.adapter_search_suggestion_item, viewGroup, false);
         int i3 = R.id.ivApplyQuery;
         AppCompatImageView appCompatImageView = (AppCompatImageView) inflate.findViewById(R.id.ivApplyQuery);
@@ -72,7 +72,7 @@ public final class SearchSuggestionAdapter extends LoadingListAdapter {
                 if (textView != null) {
                     LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) inflate;
                     IconTextBinding iconTextBinding = new IconTextBinding(linearLayoutCompat, appCompatImageView, appCompatImageView2, textView);
-                    Intrinsics.c(iconTextBinding, "AdapterSearchSuggestionI…rent, false\n            )");
+                    Intrinsics.checkNotNullExpressionValue(iconTextBinding, "AdapterSearchSuggestionI…rent, false\n            )");
                     return new SuggestionViewHolder(iconTextBinding);
                 }
             }

@@ -24,7 +24,7 @@ public final class SuggestionApplyClickAction extends Lambda implements Function
 
     @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
-        Intrinsics.d((View) obj, "it");
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         Function2 function2 = this.holder.adapter.onItemClick;
         if (function2 != null) {
             function2.invoke(Integer.valueOf(this.position), this.result);

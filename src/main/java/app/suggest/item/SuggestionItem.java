@@ -7,8 +7,8 @@ public final class SuggestionItem {
     public String title;
 
     public SuggestionItem(SuggestionType type, String title) {
-        Intrinsics.d(type, "type");
-        Intrinsics.d(title, "title");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.type = type;
         this.title = title;
     }
@@ -23,7 +23,7 @@ public final class SuggestionItem {
         if (this != obj) {
             if (obj instanceof SuggestionItem) {
                 SuggestionItem suggestionItem = (SuggestionItem) obj;
-                if (Intrinsics.a(this.type,  suggestionItem.type) && Intrinsics.a(this.title, suggestionItem.title)) {
+                if (Intrinsics.areEqual(this.type,  suggestionItem.type) && Intrinsics.areEqual(this.title, suggestionItem.title)) {
                     return true;
                 }
             }

@@ -4,7 +4,9 @@ import app.cache.entity.ThemeMusic
 import app.reserved.ThemeChangedEvent
 import app.resource.ResourceData
 import app.settings.PlayerSettings
+import app.util.launchIo
 import com.dradatro.player.uimodule.uitheme.detailtheme.DetailThemeViewModel
+import kotlinx.coroutines.Job
 import org.greenrobot.eventbus.EventBus
 
 class SaveThemeRequest(
@@ -12,9 +14,11 @@ class SaveThemeRequest(
     private val themeUiModel: PlayerSettings.Theme
 ) {
 
+    fun start(): Job = launchIo { run() }
+
     suspend fun run() {
         model.themeResult.postValue(ResourceData.loading())
-        PlayerSettings.setTheme(themeUiModel)
+        PlayerSettings.INSTANCE.setTheme(themeUiModel)
         val themeData = ThemeMusic(
             themeUiModel.id,
             themeUiModel.isLight,
@@ -24,7 +28,7 @@ class SaveThemeRequest(
             themeUiModel.alpha,
             themeUiModel.showArtwork
         )
-        model.repository.database.dao.insertThemeMusic(themeData)
+        model.repository.database.getDao().insertThemeMusic(themeData)
         EventBus.getDefault().post(ThemeChangedEvent())
         model.themeResult.postValue(ResourceData.success(themeUiModel))
     }

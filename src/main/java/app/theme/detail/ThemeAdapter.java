@@ -14,7 +14,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.settings.Theme;
+import app.settings.PlayerSettings.Theme;
 import app.ui.binding.CardSongBinding;
 import app.ui.binding.VideoItemBinding;
 
@@ -24,11 +24,11 @@ import com.bumptech.glide.request.RequestOptions;
 
 import com.dradatro.player.R;
 
-import common.util.ViewUtils;
+import app.util.ViewUtils;
 
-import i.a.a.a.b_2;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
-import j.o.n;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import player.ui.list.ListViewHolder;
@@ -40,7 +40,7 @@ public final class ThemeAdapter extends LoadingListAdapter {
 
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    Intrinsics.d(parent, "parent");
+    Intrinsics.checkNotNullParameter(parent, "parent");
     View view = LayoutInflater.from(parent.getContext())
         .inflate(R.layout.adapter_detail_theme, parent, false);
     // Views are looked up one by one; the first id that is missing ends up in the exception.
@@ -117,7 +117,7 @@ public final class ThemeAdapter extends LoadingListAdapter {
       CardSongBinding itemBinding = new CardSongBinding(root, actionBar, ivBack, ivBackground,
           ivBackgroundForeground, ln1, ln10, ln11, ln12, ln13, ln2, ln3, ln4,
           ln5, ln6, ln7, ln8, ln9, tvTitle);
-      Intrinsics.c(itemBinding,
+      Intrinsics.checkNotNullExpressionValue(itemBinding,
           "AdapterDetailThemeBindin\u2026      false\n            )");
       return new ThemeViewHolder(itemBinding);
     }
@@ -132,7 +132,7 @@ public final class ThemeAdapter extends LoadingListAdapter {
 
     public ThemeViewHolder(CardSongBinding mViewBinding) {
       super(mViewBinding.cardRoot);
-      Intrinsics.d(mViewBinding, "mViewBinding");
+      Intrinsics.checkNotNullParameter(mViewBinding, "mViewBinding");
       binding = mViewBinding;
     }
 
@@ -142,34 +142,33 @@ public final class ThemeAdapter extends LoadingListAdapter {
 
     @Override
     public void bind(int position, Object data) {
-      Intrinsics.d(data, "data");
+      Intrinsics.checkNotNullParameter(data, "data");
       Theme item = (Theme) data;
       CardSongBinding cardSongBinding = binding;
       View itemView = this.itemView;
-      Intrinsics.c(itemView, "itemView");
+      Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
       Context context = itemView.getContext();
-      Intrinsics.c(context, "itemView.context");
-      Integer drawableResId = ViewUtils.getDrawableResId(context, item.drawableName);
+      Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
+      Integer drawableResId = ViewUtils.getDrawableId(context, item.drawableName);
       if (drawableResId == null) {
         if (new File(item.filePath).exists()) {
           View itemView2 = this.itemView;
-          Intrinsics.c(itemView2, "itemView");
-          RequestBuilder<Drawable> request = Glide.d(itemView2.getContext()).load(item.filePath);
-          request.K(item.filePath);
+          Intrinsics.checkNotNullExpressionValue(itemView2, "itemView");
+          RequestBuilder<Drawable> request = Glide.with(itemView2.getContext()).load(item.filePath);
           if (item.cornerRadius > 0) {
-            b_2 transformation = new b_2(item.cornerRadius, 3);
+            BlurTransformation transformation = new BlurTransformation(item.cornerRadius, 3);
             request.apply(RequestOptions.bitmapTransform(
                 transformation));
           }
           request.into(cardSongBinding.iconMiddle);
         } else {
           View itemView2 = this.itemView;
-          Intrinsics.c(itemView2, "itemView");
-          RequestBuilder<Drawable> request = Glide.d(itemView2.getContext()).load(R.drawable.theme_1);
-          request.h(R.drawable.theme_1);
-          request.r(R.drawable.theme_1);
+          Intrinsics.checkNotNullExpressionValue(itemView2, "itemView");
+          RequestBuilder<Drawable> request = Glide.with(itemView2.getContext()).load(R.drawable.theme_1);
+          request.placeholder(R.drawable.theme_1);
+          request.error(R.drawable.theme_1);
           if (item.cornerRadius > 0) {
-            b_2 transformation = new b_2(item.cornerRadius, 3);
+            BlurTransformation transformation = new BlurTransformation(item.cornerRadius, 3);
             request.apply(RequestOptions.bitmapTransform(
                 transformation));
           }
@@ -177,21 +176,21 @@ public final class ThemeAdapter extends LoadingListAdapter {
         }
       } else {
         View itemView2 = this.itemView;
-        Intrinsics.c(itemView2, "itemView");
-        RequestBuilder<Drawable> request = Glide.d(itemView2.getContext()).load(drawableResId);
-        request.h(drawableResId);
-        request.r(drawableResId);
+        Intrinsics.checkNotNullExpressionValue(itemView2, "itemView");
+        RequestBuilder<Drawable> request = Glide.with(itemView2.getContext()).load(drawableResId);
+        request.placeholder(drawableResId);
+        request.error(drawableResId);
         if (item.cornerRadius > 0) {
-          b_2 transformation = new b_2(item.cornerRadius, 3);
+          BlurTransformation transformation = new BlurTransformation(item.cornerRadius, 3);
           request.apply(RequestOptions.bitmapTransform(
               transformation));
         }
         request.into(cardSongBinding.iconMiddle);
       }
       ImageView imageView = cardSongBinding.iconRight;
-      Intrinsics.c(imageView, "ivBackgroundForeground");
+      Intrinsics.checkNotNullExpressionValue(imageView, "ivBackgroundForeground");
       imageView.setAlpha(item.alpha);
-      Iterable<VideoItemBinding> lnList = n.b(new VideoItemBinding[]{
+      Iterable<VideoItemBinding> lnList = CollectionsKt.listOf(new VideoItemBinding[]{
           cardSongBinding.actionOne,
           cardSongBinding.actionSix,
           cardSongBinding.actionSeven,
@@ -211,12 +210,12 @@ public final class ThemeAdapter extends LoadingListAdapter {
         cardSongBinding.titleText.setTextColor(Color.WHITE);
         cardSongBinding.container.setBackgroundColor(Color.parseColor("#66232633"));
         for (VideoItemBinding it : lnList) {
-          it.imageMore.setColorFilter(Color.WHITE);
-          it.imageLocation.setColorFilter(Color.WHITE);
-          it.titleText.setTextColor(Color.WHITE);
-          it.authorText.setTextColor(Color.parseColor("#B6B6B6"));
-          it.dotText.setTextColor(Color.parseColor("#B6B6B6"));
-          it.durationText.setTextColor(Color.parseColor("#B6B6B6"));
+          it.ivMore.setColorFilter(Color.WHITE);
+          it.ivLocationFile.setColorFilter(Color.WHITE);
+          it.tvTitle.setTextColor(Color.WHITE);
+          it.tvAuthor.setTextColor(Color.parseColor("#B6B6B6"));
+          it.tvDot.setTextColor(Color.parseColor("#B6B6B6"));
+          it.tvDuration.setTextColor(Color.parseColor("#B6B6B6"));
         }
       } else {
         cardSongBinding.container.setBackgroundColor(Color.WHITE);
@@ -224,17 +223,17 @@ public final class ThemeAdapter extends LoadingListAdapter {
         cardSongBinding.iconLeft.setColorFilter(Color.BLACK);
         cardSongBinding.titleText.setTextColor(Color.BLACK);
         for (VideoItemBinding it : lnList) {
-          it.imageMore.setColorFilter(Color.BLACK);
-          it.imageLocation.setColorFilter(Color.BLACK);
-          it.titleText.setTextColor(Color.BLACK);
-          it.authorText.setTextColor(Color.parseColor("#494949"));
-          it.dotText.setTextColor(Color.parseColor("#494949"));
-          it.durationText.setTextColor(Color.parseColor("#494949"));
+          it.ivMore.setColorFilter(Color.BLACK);
+          it.ivLocationFile.setColorFilter(Color.BLACK);
+          it.tvTitle.setTextColor(Color.BLACK);
+          it.tvAuthor.setTextColor(Color.parseColor("#494949"));
+          it.tvDot.setTextColor(Color.parseColor("#494949"));
+          it.tvDuration.setTextColor(Color.parseColor("#494949"));
         }
       }
       View itemView2 = this.itemView;
-      Intrinsics.c(itemView2, "itemView");
-      ViewUtils.setOnSafeClickListener(itemView2,
+      Intrinsics.checkNotNullExpressionValue(itemView2, "itemView");
+      ViewUtils.setOnClickNoDoubleClick(itemView2,
           new ThemeItemClick(this, item, position));
     }
   }

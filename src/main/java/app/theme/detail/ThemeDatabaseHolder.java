@@ -9,7 +9,7 @@ public final class ThemeDatabaseHolder {
   public final AppDatabase database;
 
   public ThemeDatabaseHolder(AppDatabase mAppDatabase) {
-    Intrinsics.d(mAppDatabase, "mAppDatabase");
+    Intrinsics.checkNotNullParameter(mAppDatabase, "mAppDatabase");
     database = mAppDatabase;
   }
 

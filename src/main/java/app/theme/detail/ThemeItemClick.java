@@ -2,7 +2,7 @@ package app.theme.detail;
 
 import android.view.View;
 
-import app.settings.Theme;
+import app.settings.PlayerSettings.Theme;
 import app.theme.detail.ThemeAdapter.ThemeViewHolder;
 
 import kotlin.Unit;
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ThemeItemClick extends Lambda implements Function1<View, Unit> {
+public final class ThemeItemClick extends Lambda<Unit> implements Function1<View, Unit> {
   public final ThemeViewHolder viewHolder;
   public final Theme item;
   public final int position;
@@ -24,7 +24,7 @@ public final class ThemeItemClick extends Lambda implements Function1<View, Unit
   }
 
   @Override public Unit invoke(View view) {
-    Intrinsics.d(view, "it");
+    Intrinsics.checkNotNullParameter(view, "it");
     Function2<Integer, Theme, Unit> listener =
         viewHolder.getAdapter().itemClickListener;
     if (listener != null) {

@@ -13,7 +13,7 @@ public final class ZoomPageTransformer implements ViewPager2.PageTransformer {
 
     @Override
     public void transformPage(View view, float position) {
-      Intrinsics.d(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       int pageWidth = view.getWidth();
       int pageHeight = view.getHeight();
       if (position < -1) { // [-Infinity,-1)

@@ -30,6 +30,12 @@ public final class AlbumDetailBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView detailInfo;
 
+  @NonNull
+  public final TextView detailReference;
+
+  @NonNull
+  public final LinearLayoutCompat detailRoot;
+
   public AlbumDetailBinding(@NonNull LinearLayoutCompat rootView,
       @NonNull AppCompatImageView detailIcon,
       @NonNull RoundedImageView detailCover, @NonNull TextView detailReference,
@@ -41,6 +47,8 @@ public final class AlbumDetailBinding implements ViewBinding {
     this.detailTitle = detailTitle;
     this.detailSubtitle = detailSubtitle;
     this.detailInfo = detailInfo;
+    this.detailReference = detailReference;
+    this.detailRoot = rootView;
   }
 
   @Override

@@ -15,21 +15,25 @@ public final class AlbumItemBinding implements ViewBinding {
   public final LinearLayoutCompat rootView;
 
   @NonNull
-  public final AppCompatImageView albumIcon;
+  public final AppCompatImageView ivMore;
 
   @NonNull
-  public final RoundedImageView albumCover;
+  public final RoundedImageView ivThumbnail;
 
   @NonNull
-  public final TextView albumTitle;
+  public final TextView tvPlaylistName;
+
+  @NonNull
+  public final LinearLayoutCompat root;
 
   public AlbumItemBinding(@NonNull LinearLayoutCompat rootView,
       @NonNull AppCompatImageView albumIcon,
       @NonNull RoundedImageView albumCover, @NonNull TextView albumTitle) {
     this.rootView = rootView;
-    this.albumIcon = albumIcon;
-    this.albumCover = albumCover;
-    this.albumTitle = albumTitle;
+    this.ivMore = albumIcon;
+    this.ivThumbnail = albumCover;
+    this.tvPlaylistName = albumTitle;
+    this.root = rootView;
   }
 
   @Override

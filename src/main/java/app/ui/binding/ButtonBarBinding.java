@@ -17,11 +17,15 @@ public final class ButtonBarBinding implements ViewBinding {
   @NonNull
   public final LinearLayoutCompat buttonRight;
 
+  @NonNull
+  public final TextView buttonC;
+
   public ButtonBarBinding(@NonNull LinearLayoutCompat root, @NonNull LinearLayoutCompat buttonA,
       @NonNull LinearLayoutCompat buttonB, @NonNull TextView buttonC) {
     this.root = root;
     this.buttonLeft = buttonA;
     this.buttonRight = buttonB;
+    this.buttonC = buttonC;
   }
 
   @Override

@@ -67,6 +67,9 @@ public final class CardSongBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
+  @NonNull
+  public final CardView cardRoot;
+
   public CardSongBinding(@NonNull CardView rootView, @NonNull LinearLayoutCompat container,
       @NonNull AppCompatImageView iconLeft, @NonNull AppCompatImageView iconMiddle,
       @NonNull AppCompatImageView iconRight, @NonNull VideoItemBinding actionOne,
@@ -96,6 +99,7 @@ public final class CardSongBinding implements ViewBinding {
     this.actionTwelve = actionTwelve;
     this.actionThirteen = actionThirteen;
     this.titleText = titleText;
+    this.cardRoot = rootView;
   }
 
   @Override

@@ -16,25 +16,29 @@ public final class CreatePlaylistDialogBinding implements ViewBinding {
   public final CardView rootView;
 
   @NonNull
-  public final AppCompatEditText editText;
+  public final AppCompatEditText edtPlaylistName;
 
   @NonNull
-  public final TextView textCancel;
+  public final TextView tvCancel;
 
   @NonNull
-  public final TextView textCreate;
+  public final TextView tvCreatePlayList;
 
   @NonNull
-  public final TextView textTitle;
+  public final TextView tvTitle;
+
+  @NonNull
+  public final CardView root;
 
   public CreatePlaylistDialogBinding(@NonNull CardView rootView,
       @NonNull AppCompatEditText editText, @NonNull TextView textCancel,
       @NonNull TextView textCreate, @NonNull TextView textTitle) {
     this.rootView = rootView;
-    this.editText = editText;
-    this.textCancel = textCancel;
-    this.textCreate = textCreate;
-    this.textTitle = textTitle;
+    this.edtPlaylistName = editText;
+    this.tvCancel = textCancel;
+    this.tvCreatePlayList = textCreate;
+    this.tvTitle = textTitle;
+    this.root = rootView;
   }
 
   @Override

@@ -17,12 +17,12 @@ public final class DeviceListBinding implements ViewBinding {
   public final NestedScrollableHost rootView;
 
   @NonNull
-  public final RecyclerView deviceList;
+  public final RecyclerView rcvSongList;
 
   public DeviceListBinding(@NonNull NestedScrollableHost rootView,
       @NonNull RecyclerView deviceList) {
     this.rootView = rootView;
-    this.deviceList = deviceList;
+    this.rcvSongList = deviceList;
   }
 
   @NonNull

@@ -1,16 +1,20 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.dradatro.player.R;
 import com.dradatro.player.widget.ExtendedEditText;
 import com.dradatro.player.widget.SquareHorizontalImageView;
 
@@ -19,43 +23,49 @@ public final class HomeLayoutBinding implements ViewBinding {
   public final FrameLayout root;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout appbar;
 
   @NonNull
-  public final ExtendedEditText searchInput;
+  public final ExtendedEditText edtSearch;
 
   @NonNull
-  public final FrameLayout frameFooter;
+  public final FrameLayout framePlayer;
 
   @NonNull
-  public final AppCompatImageView imageA;
+  public final AppCompatImageView ivAddNewSong;
 
   @NonNull
-  public final AppCompatImageView imageB;
+  public final AppCompatImageView ivBack;
 
   @NonNull
-  public final AppCompatImageView imageC;
+  public final AppCompatImageView ivBackground;
 
   @NonNull
-  public final AppCompatImageView imageD;
+  public final AppCompatImageView ivBackgroundForeground;
 
   @NonNull
-  public final SquareHorizontalImageView bannerImage;
+  public final SquareHorizontalImageView ivClear;
 
   @NonNull
-  public final AppCompatImageView imageE;
+  public final AppCompatImageView ivSort;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rcvDetailPlaylist;
 
   @NonNull
-  public final TextView textA;
+  public final TextView tvDone;
 
   @NonNull
-  public final TextView textB;
+  public final TextView tvPlayAll;
 
   @NonNull
-  public final TextView textC;
+  public final TextView tvTitle;
+
+  @NonNull
+  public final LinearLayoutCompat actionBar;
+
+  @NonNull
+  public final ConstraintLayout clSearch;
 
   public HomeLayoutBinding(@NonNull FrameLayout root, @NonNull LinearLayoutCompat toolbar,
       @NonNull ConstraintLayout contentLayout, @NonNull ConstraintLayout content,
@@ -66,19 +76,21 @@ public final class HomeLayoutBinding implements ViewBinding {
       @NonNull RecyclerView recyclerView, @NonNull TextView textA, @NonNull TextView textB,
       @NonNull TextView textC) {
     this.root = root;
-    this.contentLayout = contentLayout;
-    this.searchInput = searchInput;
-    this.frameFooter = frameFooter;
-    this.imageA = imageA;
-    this.imageB = imageB;
-    this.imageC = imageC;
-    this.imageD = imageD;
-    this.bannerImage = bannerImage;
-    this.imageE = imageE;
-    this.recyclerView = recyclerView;
-    this.textA = textA;
-    this.textB = textB;
-    this.textC = textC;
+    this.appbar = contentLayout;
+    this.edtSearch = searchInput;
+    this.framePlayer = frameFooter;
+    this.ivAddNewSong = imageA;
+    this.ivBack = imageB;
+    this.ivBackground = imageC;
+    this.ivBackgroundForeground = imageD;
+    this.ivClear = bannerImage;
+    this.ivSort = imageE;
+    this.rcvDetailPlaylist = recyclerView;
+    this.tvDone = textA;
+    this.tvPlayAll = textB;
+    this.tvTitle = textC;
+    this.actionBar = toolbar;
+    this.clSearch = content;
   }
 
   @Override
@@ -87,4 +99,119 @@ public final class HomeLayoutBinding implements ViewBinding {
     return root;
   }
 
+  @NonNull
+  public static HomeLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static HomeLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_detail_playlist, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static HomeLayoutBinding bind(@NonNull View rootView) {
+    // Keeps the id being looked up so a missing view can be reported by name.
+    int id;
+    missingId: {
+      id = R.id.actionBar;
+      LinearLayoutCompat toolbar = rootView.findViewById(id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.appbar;
+      ConstraintLayout contentLayout = rootView.findViewById(id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.clSearch;
+      ConstraintLayout content = rootView.findViewById(id);
+      if (content == null) {
+        break missingId;
+      }
+
+      id = R.id.edtSearch;
+      ExtendedEditText searchInput = rootView.findViewById(id);
+      if (searchInput == null) {
+        break missingId;
+      }
+
+      id = R.id.framePlayer;
+      FrameLayout frameFooter = rootView.findViewById(id);
+      if (frameFooter == null) {
+        break missingId;
+      }
+
+      id = R.id.ivAddNewSong;
+      AppCompatImageView imageA = rootView.findViewById(id);
+      if (imageA == null) {
+        break missingId;
+      }
+
+      id = R.id.ivBack;
+      AppCompatImageView imageB = rootView.findViewById(id);
+      if (imageB == null) {
+        break missingId;
+      }
+
+      id = R.id.ivBackground;
+      AppCompatImageView imageC = rootView.findViewById(id);
+      if (imageC == null) {
+        break missingId;
+      }
+
+      id = R.id.ivBackgroundForeground;
+      AppCompatImageView imageD = rootView.findViewById(id);
+      if (imageD == null) {
+        break missingId;
+      }
+
+      id = R.id.ivClear;
+      SquareHorizontalImageView bannerImage = rootView.findViewById(id);
+      if (bannerImage == null) {
+        break missingId;
+      }
+
+      id = R.id.ivSort;
+      AppCompatImageView imageE = rootView.findViewById(id);
+      if (imageE == null) {
+        break missingId;
+      }
+
+      id = R.id.rcvDetailPlaylist;
+      RecyclerView recyclerView = rootView.findViewById(id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.tvDone;
+      TextView textA = rootView.findViewById(id);
+      if (textA == null) {
+        break missingId;
+      }
+
+      id = R.id.tvPlayAll;
+      TextView textB = rootView.findViewById(id);
+      if (textB == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTitle;
+      TextView textC = rootView.findViewById(id);
+      if (textC == null) {
+        break missingId;
+      }
+
+      return new HomeLayoutBinding((FrameLayout) rootView, toolbar, contentLayout, content, searchInput, frameFooter, imageA, imageB, imageC, imageD, bannerImage, imageE, recyclerView, textA, textB, textC);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

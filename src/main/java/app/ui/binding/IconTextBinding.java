@@ -21,6 +21,9 @@ public final class IconTextBinding implements ViewBinding {
   @NonNull
   public final TextView iconLabel;
 
+  @NonNull
+  public final LinearLayoutCompat iconTextRoot;
+
   public IconTextBinding(@NonNull LinearLayoutCompat rootView,
       @NonNull AppCompatImageView iconStart,
       @NonNull AppCompatImageView iconEnd, @NonNull TextView iconLabel) {
@@ -28,6 +31,7 @@ public final class IconTextBinding implements ViewBinding {
     this.iconStart = iconStart;
     this.iconEnd = iconEnd;
     this.iconLabel = iconLabel;
+    this.iconTextRoot = rootView;
   }
 
   @Override

@@ -19,11 +19,15 @@ public final class ListLayoutBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
+  @NonNull
+  public final TextView textView;
+
   public ListLayoutBinding(@NonNull LinearLayoutCompat root, @NonNull AppCompatImageView imageView,
       @NonNull RecyclerView recyclerView, @NonNull TextView textView) {
     this.root = root;
     this.imageView = imageView;
     this.recyclerView = recyclerView;
+    this.textView = textView;
   }
 
   @Override

@@ -22,6 +22,12 @@ public final class ListPanelBinding implements ViewBinding {
     @NonNull
     public final TextView textEmpty;
 
+    @NonNull
+    public final androidx.appcompat.widget.LinearLayoutCompat headerPanel;
+
+    @NonNull
+    public final TextView textSummary;
+
     public ListPanelBinding(@NonNull FrameLayout rootFrame, @NonNull androidx.appcompat.widget.LinearLayoutCompat headerPanel, @NonNull androidx.appcompat.widget.AppCompatImageView iconOne, @NonNull androidx.appcompat.widget.AppCompatImageView iconTwo, @NonNull androidx.appcompat.widget.AppCompatImageView iconThree, @NonNull RecyclerView listItems, @NonNull TextView textEmpty, @NonNull TextView textSummary) {
         this.rootFrame = rootFrame;
         this.iconOne = iconOne;
@@ -29,6 +35,8 @@ public final class ListPanelBinding implements ViewBinding {
         this.iconThree = iconThree;
         this.listItems = listItems;
         this.textEmpty = textEmpty;
+        this.headerPanel = headerPanel;
+        this.textSummary = textSummary;
     }
 
     @Override

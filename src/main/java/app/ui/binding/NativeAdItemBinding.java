@@ -27,6 +27,9 @@ public final class NativeAdItemBinding implements ViewBinding {
     @NonNull
     public final NativeAdView mediaView;
 
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView advertiserText;
+
     public NativeAdItemBinding(@NonNull NativeAdView rootView, @NonNull androidx.appcompat.widget.AppCompatTextView advertiserText, @NonNull androidx.appcompat.widget.AppCompatTextView headlineText, @NonNull RoundedImageView iconImage, @NonNull androidx.appcompat.widget.AppCompatTextView bodyText, @NonNull AppCompatRatingBar ratingBar, @NonNull androidx.appcompat.widget.AppCompatTextView callToActionText, @NonNull androidx.appcompat.widget.AppCompatTextView priceText, @NonNull NativeAdView mediaView) {
         this.nativeAdView = rootView;
         this.headlineText = headlineText;
@@ -36,6 +39,7 @@ public final class NativeAdItemBinding implements ViewBinding {
         this.callToActionText = callToActionText;
         this.priceText = priceText;
         this.mediaView = mediaView;
+        this.advertiserText = advertiserText;
     }
 
     @Override

@@ -13,12 +13,12 @@ public final class NestedRecyclerBinding implements ViewBinding {
   public final NestedScrollableHost rootView;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rcvPlaylist;
 
   public NestedRecyclerBinding(@NonNull NestedScrollableHost rootView,
       @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
-    this.recyclerView = recyclerView;
+    this.rcvPlaylist = recyclerView;
   }
 
   @Override

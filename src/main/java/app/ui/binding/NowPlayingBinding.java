@@ -49,6 +49,12 @@ public final class NowPlayingBinding implements ViewBinding {
   @NonNull
   public final View bottomDivider;
 
+  @NonNull
+  public final LinearLayoutCompat infoContainer;
+
+  @NonNull
+  public final TextView albumText;
+
   public NowPlayingBinding(@NonNull RelativeLayout rootView,
       @NonNull AppCompatImageView artLeft,
       @NonNull AppCompatImageView artRight, @NonNull AppCompatImageView controlPrevious,
@@ -69,6 +75,8 @@ public final class NowPlayingBinding implements ViewBinding {
     this.artistText = artistText;
     this.timeText = timeText;
     this.bottomDivider = bottomDivider;
+    this.infoContainer = infoContainer;
+    this.albumText = albumText;
   }
 
   @Override

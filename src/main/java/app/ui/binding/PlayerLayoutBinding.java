@@ -1,16 +1,20 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.dradatro.player.R;
 import com.dradatro.player.modules.adssetting.native_ad.NativeAdSmall;
 import com.dradatro.player.widget.ExtendedEditText;
 import com.dradatro.player.widget.SquareHorizontalImageView;
@@ -20,43 +24,52 @@ public final class PlayerLayoutBinding implements ViewBinding {
   public final FrameLayout root;
 
   @NonNull
-  public final ExtendedEditText searchInput;
+  public final ExtendedEditText edtSearch;
 
   @NonNull
-  public final FrameLayout frameA;
+  public final FrameLayout frameAds;
 
   @NonNull
-  public final FrameLayout frameB;
+  public final FrameLayout frameBanner;
 
   @NonNull
-  public final FrameLayout frameC;
+  public final FrameLayout framePlayer;
 
   @NonNull
-  public final AppCompatImageView imageA;
+  public final AppCompatImageView ivBack;
 
   @NonNull
-  public final AppCompatImageView imageB;
+  public final AppCompatImageView ivBackground;
 
   @NonNull
-  public final AppCompatImageView imageC;
+  public final AppCompatImageView ivBackgroundForeground;
 
   @NonNull
-  public final SquareHorizontalImageView bannerImage;
+  public final SquareHorizontalImageView ivClear;
 
   @NonNull
   public final NativeAdSmall nativeAd;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rcvDeviceSong;
 
   @NonNull
-  public final View divider;
+  public final View spaceAds;
 
   @NonNull
-  public final TextView textA;
+  public final TextView tvPlayAll;
 
   @NonNull
-  public final TextView textB;
+  public final TextView tvTitle;
+
+  @NonNull
+  public final LinearLayoutCompat actionBar;
+
+  @NonNull
+  public final ConstraintLayout container;
+
+  @NonNull
+  public final ConstraintLayout rootAds;
 
   public PlayerLayoutBinding(@NonNull FrameLayout root, @NonNull LinearLayoutCompat toolbar,
       @NonNull ConstraintLayout content, @NonNull ExtendedEditText searchInput,
@@ -67,19 +80,22 @@ public final class PlayerLayoutBinding implements ViewBinding {
       @NonNull ConstraintLayout contentLayout, @NonNull View divider, @NonNull TextView textA,
       @NonNull TextView textB) {
     this.root = root;
-    this.searchInput = searchInput;
-    this.frameA = frameA;
-    this.frameB = frameB;
-    this.frameC = frameC;
-    this.imageA = imageA;
-    this.imageB = imageB;
-    this.imageC = imageC;
-    this.bannerImage = bannerImage;
+    this.edtSearch = searchInput;
+    this.frameAds = frameA;
+    this.frameBanner = frameB;
+    this.framePlayer = frameC;
+    this.ivBack = imageA;
+    this.ivBackground = imageB;
+    this.ivBackgroundForeground = imageC;
+    this.ivClear = bannerImage;
     this.nativeAd = nativeAd;
-    this.recyclerView = recyclerView;
-    this.divider = divider;
-    this.textA = textA;
-    this.textB = textB;
+    this.rcvDeviceSong = recyclerView;
+    this.spaceAds = divider;
+    this.tvPlayAll = textA;
+    this.tvTitle = textB;
+    this.actionBar = toolbar;
+    this.container = content;
+    this.rootAds = contentLayout;
   }
 
   @Override
@@ -88,4 +104,125 @@ public final class PlayerLayoutBinding implements ViewBinding {
     return root;
   }
 
+  @NonNull
+  public static PlayerLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PlayerLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_device_songlist, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PlayerLayoutBinding bind(@NonNull View rootView) {
+    // Keeps the id being looked up so a missing view can be reported by name.
+    int id;
+    missingId: {
+      id = R.id.actionBar;
+      LinearLayoutCompat toolbar = rootView.findViewById(id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.container;
+      ConstraintLayout content = rootView.findViewById(id);
+      if (content == null) {
+        break missingId;
+      }
+
+      id = R.id.edtSearch;
+      ExtendedEditText searchInput = rootView.findViewById(id);
+      if (searchInput == null) {
+        break missingId;
+      }
+
+      id = R.id.frameAds;
+      FrameLayout frameA = rootView.findViewById(id);
+      if (frameA == null) {
+        break missingId;
+      }
+
+      id = R.id.frameBanner;
+      FrameLayout frameB = rootView.findViewById(id);
+      if (frameB == null) {
+        break missingId;
+      }
+
+      id = R.id.framePlayer;
+      FrameLayout frameC = rootView.findViewById(id);
+      if (frameC == null) {
+        break missingId;
+      }
+
+      id = R.id.ivBack;
+      AppCompatImageView imageA = rootView.findViewById(id);
+      if (imageA == null) {
+        break missingId;
+      }
+
+      id = R.id.ivBackground;
+      AppCompatImageView imageB = rootView.findViewById(id);
+      if (imageB == null) {
+        break missingId;
+      }
+
+      id = R.id.ivBackgroundForeground;
+      AppCompatImageView imageC = rootView.findViewById(id);
+      if (imageC == null) {
+        break missingId;
+      }
+
+      id = R.id.ivClear;
+      SquareHorizontalImageView bannerImage = rootView.findViewById(id);
+      if (bannerImage == null) {
+        break missingId;
+      }
+
+      id = R.id.nativeAd;
+      NativeAdSmall nativeAd = rootView.findViewById(id);
+      if (nativeAd == null) {
+        break missingId;
+      }
+
+      id = R.id.rcvDeviceSong;
+      RecyclerView recyclerView = rootView.findViewById(id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.rootAds;
+      ConstraintLayout contentLayout = rootView.findViewById(id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.spaceAds;
+      View divider = rootView.findViewById(id);
+      if (divider == null) {
+        break missingId;
+      }
+
+      id = R.id.tvPlayAll;
+      TextView textA = rootView.findViewById(id);
+      if (textA == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTitle;
+      TextView textB = rootView.findViewById(id);
+      if (textB == null) {
+        break missingId;
+      }
+
+      return new PlayerLayoutBinding((FrameLayout) rootView, toolbar, content, searchInput, frameA, frameB, frameC, imageA, imageB, imageC, bannerImage, nativeAd, recyclerView, contentLayout, divider, textA, textB);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

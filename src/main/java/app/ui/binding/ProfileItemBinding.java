@@ -12,44 +12,48 @@ public final class ProfileItemBinding implements ViewBinding {
     @NonNull
     public final androidx.appcompat.widget.LinearLayoutCompat rootLayout;
     @NonNull
-    public final RoundedImageView avatarImage;
+    public final RoundedImageView ivThumbnail;
     @NonNull
-    public final androidx.appcompat.widget.LinearLayoutCompat itemOne;
+    public final androidx.appcompat.widget.LinearLayoutCompat lnAddNextPlay;
     @NonNull
-    public final androidx.appcompat.widget.LinearLayoutCompat itemTwo;
+    public final androidx.appcompat.widget.LinearLayoutCompat lnAddToPlayingList;
     @NonNull
-    public final androidx.appcompat.widget.LinearLayoutCompat itemThree;
+    public final androidx.appcompat.widget.LinearLayoutCompat lnAddToPlaylist;
     @NonNull
-    public final androidx.appcompat.widget.LinearLayoutCompat itemFour;
+    public final androidx.appcompat.widget.LinearLayoutCompat lnDeleteFile;
     @NonNull
-    public final androidx.appcompat.widget.LinearLayoutCompat itemFive;
+    public final androidx.appcompat.widget.LinearLayoutCompat lnDownload;
     @NonNull
-    public final androidx.appcompat.widget.LinearLayoutCompat itemSix;
+    public final androidx.appcompat.widget.LinearLayoutCompat lnRemoveFromPlaylist;
     @NonNull
-    public final androidx.appcompat.widget.LinearLayoutCompat itemSeven;
+    public final androidx.appcompat.widget.LinearLayoutCompat lnShare;
     @NonNull
-    public final TextView textOne;
+    public final TextView tvRemove;
     @NonNull
-    public final TextView textTwo;
+    public final TextView tvSubtitle;
     @NonNull
-    public final TextView textThree;
+    public final TextView tvTitle;
     @NonNull
-    public final View divider;
+    public final View viewBar;
+
+    @NonNull
+    public final androidx.appcompat.widget.LinearLayoutCompat root;
 
     public ProfileItemBinding(@NonNull androidx.appcompat.widget.LinearLayoutCompat rootLayout, @NonNull RoundedImageView avatarImage, @NonNull androidx.appcompat.widget.LinearLayoutCompat itemOne, @NonNull androidx.appcompat.widget.LinearLayoutCompat itemTwo, @NonNull androidx.appcompat.widget.LinearLayoutCompat itemThree, @NonNull androidx.appcompat.widget.LinearLayoutCompat itemFour, @NonNull androidx.appcompat.widget.LinearLayoutCompat itemFive, @NonNull androidx.appcompat.widget.LinearLayoutCompat itemSix, @NonNull androidx.appcompat.widget.LinearLayoutCompat itemSeven, @NonNull TextView textOne, @NonNull TextView textTwo, @NonNull TextView textThree, @NonNull View divider) {
         this.rootLayout = rootLayout;
-        this.avatarImage = avatarImage;
-        this.itemOne = itemOne;
-        this.itemTwo = itemTwo;
-        this.itemThree = itemThree;
-        this.itemFour = itemFour;
-        this.itemFive = itemFive;
-        this.itemSix = itemSix;
-        this.itemSeven = itemSeven;
-        this.textOne = textOne;
-        this.textTwo = textTwo;
-        this.textThree = textThree;
-        this.divider = divider;
+        this.ivThumbnail = avatarImage;
+        this.lnAddNextPlay = itemOne;
+        this.lnAddToPlayingList = itemTwo;
+        this.lnAddToPlaylist = itemThree;
+        this.lnDeleteFile = itemFour;
+        this.lnDownload = itemFive;
+        this.lnRemoveFromPlaylist = itemSix;
+        this.lnShare = itemSeven;
+        this.tvRemove = textOne;
+        this.tvSubtitle = textTwo;
+        this.tvTitle = textThree;
+        this.viewBar = divider;
+        this.root = rootLayout;
     }
 
     @Override

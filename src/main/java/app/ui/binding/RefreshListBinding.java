@@ -38,6 +38,15 @@ public final class RefreshListBinding implements ViewBinding {
     @NonNull
     public final TextView textThree;
 
+    @NonNull
+    public final androidx.appcompat.widget.LinearLayoutCompat headerPanel;
+
+    @NonNull
+    public final ConstraintLayout infoPanel;
+
+    @NonNull
+    public final TextView footerText;
+
     public RefreshListBinding(@NonNull FrameLayout rootFrame, @NonNull androidx.appcompat.widget.LinearLayoutCompat headerPanel, @NonNull ConstraintLayout infoPanel, @NonNull FrameLayout topFrame, @NonNull FrameLayout bottomFrame, @NonNull androidx.appcompat.widget.AppCompatImageView iconOne, @NonNull androidx.appcompat.widget.AppCompatImageView iconTwo, @NonNull androidx.appcompat.widget.AppCompatImageView iconThree, @NonNull androidx.appcompat.widget.LinearLayoutCompat infoLayout, @NonNull RecyclerView listItems, @NonNull SwipeRefreshLayout refreshLayout, @NonNull View divider, @NonNull TextView textOne, @NonNull TextView textTwo, @NonNull TextView textThree, @NonNull TextView footerText) {
         this.rootFrame = rootFrame;
         this.frameTop = topFrame;
@@ -52,6 +61,9 @@ public final class RefreshListBinding implements ViewBinding {
         this.textOne = textOne;
         this.textTwo = textTwo;
         this.textThree = textThree;
+        this.headerPanel = headerPanel;
+        this.infoPanel = infoPanel;
+        this.footerText = footerText;
     }
 
     @Override

@@ -1,16 +1,20 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.dradatro.player.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
@@ -19,25 +23,37 @@ public final class SettingsBinding implements ViewBinding {
   public final FrameLayout root;
 
   @NonNull
-  public final MaterialButton button;
+  public final MaterialButton btSetTheme;
 
   @NonNull
-  public final AppCompatImageView image;
+  public final AppCompatImageView ivBack;
 
   @NonNull
-  public final AppCompatSeekBar seekBarA;
+  public final AppCompatSeekBar seekBarAlpha;
 
   @NonNull
-  public final AppCompatSeekBar seekBarB;
+  public final AppCompatSeekBar seekBarBlur;
 
   @NonNull
-  public final ViewPager2 viewPager;
+  public final ViewPager2 vpTheme;
 
   @NonNull
-  public final TextView label;
+  public final TextView tvIndicator;
 
   @NonNull
-  public final SwitchMaterial switchToggle;
+  public final SwitchMaterial swNightMode;
+
+  @NonNull
+  public final LinearLayoutCompat actionBar;
+
+  @NonNull
+  public final LinearLayoutCompat lnAlpha;
+
+  @NonNull
+  public final LinearLayoutCompat lnBlur;
+
+  @NonNull
+  public final TextView tvTitle;
 
   public SettingsBinding(@NonNull FrameLayout root, @NonNull LinearLayoutCompat toolbar,
       @NonNull MaterialButton button, @NonNull AppCompatImageView image,
@@ -46,13 +62,17 @@ public final class SettingsBinding implements ViewBinding {
       @NonNull SwitchMaterial switchToggle, @NonNull TextView label, @NonNull TextView textA,
       @NonNull ViewPager2 viewPager) {
     this.root = root;
-    this.button = button;
-    this.image = image;
-    this.seekBarA = seekBarA;
-    this.seekBarB = seekBarB;
-    this.switchToggle = switchToggle;
-    this.label = label;
-    this.viewPager = viewPager;
+    this.btSetTheme = button;
+    this.ivBack = image;
+    this.seekBarAlpha = seekBarA;
+    this.seekBarBlur = seekBarB;
+    this.swNightMode = switchToggle;
+    this.tvIndicator = label;
+    this.vpTheme = viewPager;
+    this.actionBar = toolbar;
+    this.lnAlpha = layoutA;
+    this.lnBlur = layoutB;
+    this.tvTitle = textA;
   }
 
   @Override
@@ -61,4 +81,95 @@ public final class SettingsBinding implements ViewBinding {
     return root;
   }
 
+  @NonNull
+  public static SettingsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static SettingsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_detail_theme, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static SettingsBinding bind(@NonNull View rootView) {
+    // Keeps the id being looked up so a missing view can be reported by name.
+    int id;
+    missingId: {
+      id = R.id.actionBar;
+      LinearLayoutCompat toolbar = rootView.findViewById(id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.btSetTheme;
+      MaterialButton button = rootView.findViewById(id);
+      if (button == null) {
+        break missingId;
+      }
+
+      id = R.id.ivBack;
+      AppCompatImageView image = rootView.findViewById(id);
+      if (image == null) {
+        break missingId;
+      }
+
+      id = R.id.lnAlpha;
+      LinearLayoutCompat layoutA = rootView.findViewById(id);
+      if (layoutA == null) {
+        break missingId;
+      }
+
+      id = R.id.lnBlur;
+      LinearLayoutCompat layoutB = rootView.findViewById(id);
+      if (layoutB == null) {
+        break missingId;
+      }
+
+      id = R.id.seekBarAlpha;
+      AppCompatSeekBar seekBarA = rootView.findViewById(id);
+      if (seekBarA == null) {
+        break missingId;
+      }
+
+      id = R.id.seekBarBlur;
+      AppCompatSeekBar seekBarB = rootView.findViewById(id);
+      if (seekBarB == null) {
+        break missingId;
+      }
+
+      id = R.id.swNightMode;
+      SwitchMaterial switchToggle = rootView.findViewById(id);
+      if (switchToggle == null) {
+        break missingId;
+      }
+
+      id = R.id.tvIndicator;
+      TextView label = rootView.findViewById(id);
+      if (label == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTitle;
+      TextView textA = rootView.findViewById(id);
+      if (textA == null) {
+        break missingId;
+      }
+
+      id = R.id.vpTheme;
+      ViewPager2 viewPager = rootView.findViewById(id);
+      if (viewPager == null) {
+        break missingId;
+      }
+
+      return new SettingsBinding((FrameLayout) rootView, toolbar, button, image, layoutA, layoutB, seekBarA, seekBarB, switchToggle, label, textA, viewPager);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -20,6 +20,9 @@ public final class SettingsItemsBinding implements ViewBinding {
     @NonNull
     public final androidx.appcompat.widget.LinearLayoutCompat itemFive;
 
+    @NonNull
+    public final TextView sectionLabel;
+
     public SettingsItemsBinding(@NonNull androidx.appcompat.widget.LinearLayoutCompat rootLayout, @NonNull androidx.appcompat.widget.LinearLayoutCompat itemOne, @NonNull androidx.appcompat.widget.LinearLayoutCompat itemTwo, @NonNull androidx.appcompat.widget.LinearLayoutCompat itemThree, @NonNull androidx.appcompat.widget.LinearLayoutCompat itemFour, @NonNull androidx.appcompat.widget.LinearLayoutCompat itemFive, @NonNull TextView sectionLabel) {
         this.rootLayout = rootLayout;
         this.itemOne = itemOne;
@@ -27,6 +30,7 @@ public final class SettingsItemsBinding implements ViewBinding {
         this.itemThree = itemThree;
         this.itemFour = itemFour;
         this.itemFive = itemFive;
+        this.sectionLabel = sectionLabel;
     }
 
     @Override

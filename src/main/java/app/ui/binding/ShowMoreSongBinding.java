@@ -17,11 +17,19 @@ public final class ShowMoreSongBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final TextView showMoreLabel;
+  public final TextView tvShowMore;
+
+  @NonNull
+  public final RelativeLayout root;
+
+  @NonNull
+  public final RelativeLayout showMoreRoot;
 
   public ShowMoreSongBinding(@NonNull RelativeLayout rootView, @NonNull TextView showMoreLabel) {
     this.rootView = rootView;
-    this.showMoreLabel = showMoreLabel;
+    this.tvShowMore = showMoreLabel;
+    this.root = rootView;
+    this.showMoreRoot = rootView;
   }
 
   @NonNull

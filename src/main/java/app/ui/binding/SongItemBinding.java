@@ -16,34 +16,38 @@ public final class SongItemBinding implements ViewBinding {
   public final LinearLayoutCompat root;
 
   @NonNull
-  public final AppCompatImageView imageView;
+  public final AppCompatImageView ivMore;
 
   @NonNull
-  public final RoundedImageView roundImage;
+  public final RoundedImageView ivThumbnail;
 
   @NonNull
-  public final TextView textA;
+  public final TextView tvDuration;
 
   @NonNull
-  public final TextView textB;
+  public final TextView tvNumber;
 
   @NonNull
-  public final AppCompatTextView textC;
+  public final AppCompatTextView tvOwner;
 
   @NonNull
-  public final AppCompatTextView textD;
+  public final AppCompatTextView tvTitle;
+
+  @NonNull
+  public final TextView tvDot;
 
   public SongItemBinding(@NonNull LinearLayoutCompat root, @NonNull AppCompatImageView imageView,
       @NonNull RoundedImageView roundImage, @NonNull TextView titleText,
       @NonNull TextView textA, @NonNull TextView textB, @NonNull AppCompatTextView textC,
       @NonNull AppCompatTextView playlistText) {
     this.root = root;
-    this.imageView = imageView;
-    this.roundImage = roundImage;
-    this.textA = textA;
-    this.textB = textB;
-    this.textC = textC;
-    this.textD = playlistText;
+    this.ivMore = imageView;
+    this.ivThumbnail = roundImage;
+    this.tvDuration = textA;
+    this.tvNumber = textB;
+    this.tvOwner = textC;
+    this.tvTitle = playlistText;
+    this.tvDot = titleText;
   }
 
   @Override

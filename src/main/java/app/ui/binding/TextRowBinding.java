@@ -10,8 +10,12 @@ public final class TextRowBinding implements ViewBinding {
     @NonNull
     public final androidx.appcompat.widget.LinearLayoutCompat rootLayout;
 
+    @NonNull
+    public final TextView labelText;
+
     public TextRowBinding(@NonNull androidx.appcompat.widget.LinearLayoutCompat rootLayout, @NonNull TextView labelText) {
         this.rootLayout = rootLayout;
+        this.labelText = labelText;
     }
 
     @Override

@@ -14,9 +14,13 @@ public final class TitleBinding implements ViewBinding {
   @NonNull
   public final TextView titleLabel;
 
+  @NonNull
+  public final LinearLayoutCompat titleRoot;
+
   public TitleBinding(@NonNull LinearLayoutCompat rootView, @NonNull TextView titleLabel) {
     this.rootView = rootView;
     this.titleLabel = titleLabel;
+    this.titleRoot = rootView;
   }
 
   @Override

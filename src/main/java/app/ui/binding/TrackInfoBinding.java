@@ -25,19 +25,25 @@ public final class TrackInfoBinding implements ViewBinding {
   public final RoundedImageView trackCover;
 
   @NonNull
-  public final TextView trackTitle;
+  public final AppCompatTextView trackTitle;
 
   @NonNull
   public final AppCompatTextView trackArtist;
 
   @NonNull
-  public final AppCompatTextView trackDuration;
+  public final TextView trackDuration;
+
+  @NonNull
+  public final TextView trackIndex;
+
+  @NonNull
+  public final LinearLayoutCompat trackRoot;
 
   public TrackInfoBinding(@NonNull LinearLayoutCompat rootView,
       @NonNull AppCompatImageView trackIconLeft,
       @NonNull AppCompatImageView trackIconRight, @NonNull RoundedImageView trackCover,
-      @NonNull TextView trackIndex, @NonNull TextView trackTitle,
-      @NonNull AppCompatTextView trackArtist, @NonNull AppCompatTextView trackDuration) {
+      @NonNull TextView trackIndex, @NonNull TextView trackDuration,
+      @NonNull AppCompatTextView trackArtist, @NonNull AppCompatTextView trackTitle) {
     this.rootView = rootView;
     this.trackIconLeft = trackIconLeft;
     this.trackIconRight = trackIconRight;
@@ -45,6 +51,8 @@ public final class TrackInfoBinding implements ViewBinding {
     this.trackTitle = trackTitle;
     this.trackArtist = trackArtist;
     this.trackDuration = trackDuration;
+    this.trackIndex = trackIndex;
+    this.trackRoot = rootView;
   }
 
   @Override

@@ -12,7 +12,7 @@ public final class TwoTextRecyclerBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
-    public final androidx.appcompat.widget.LinearLayoutCompat panelHeader;
+    public final androidx.appcompat.widget.LinearLayoutCompat errorLayout;
     @NonNull
     public final RecyclerView listItems;
     @NonNull
@@ -20,12 +20,16 @@ public final class TwoTextRecyclerBinding implements ViewBinding {
     @NonNull
     public final TextView textTwo;
 
+    @NonNull
+    public final ConstraintLayout clRoot;
+
     public TwoTextRecyclerBinding(@NonNull ConstraintLayout rootLayout, @NonNull ConstraintLayout headerPanel, @NonNull androidx.appcompat.widget.LinearLayoutCompat headerContent, @NonNull RecyclerView listItems, @NonNull TextView textOne, @NonNull TextView textTwo) {
         this.rootLayout = rootLayout;
-        this.panelHeader = headerContent;
+        this.errorLayout = headerContent;
         this.listItems = listItems;
         this.textOne = textOne;
         this.textTwo = textTwo;
+        this.clRoot = headerPanel;
     }
 
     @Override

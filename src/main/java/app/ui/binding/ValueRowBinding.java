@@ -10,11 +10,19 @@ public final class ValueRowBinding implements ViewBinding {
     @NonNull
     public final androidx.appcompat.widget.LinearLayoutCompat rootLayout;
     @NonNull
-    public final TextView textValue;
+    public final TextView tvOpenSetting;
+
+    @NonNull
+    public final TextView title;
+
+    @NonNull
+    public final androidx.appcompat.widget.LinearLayoutCompat root;
 
     public ValueRowBinding(@NonNull androidx.appcompat.widget.LinearLayoutCompat rootLayout, @NonNull TextView labelText, @NonNull TextView textValue) {
         this.rootLayout = rootLayout;
-        this.textValue = textValue;
+        this.tvOpenSetting = textValue;
+        this.title = labelText;
+        this.root = rootLayout;
     }
 
     @Override

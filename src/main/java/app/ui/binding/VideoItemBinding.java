@@ -16,38 +16,46 @@ public final class VideoItemBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final AppCompatImageView imageLocation;
+  public final AppCompatImageView ivLocationFile;
 
   @NonNull
-  public final AppCompatImageView imageMore;
+  public final AppCompatImageView ivMore;
 
   @NonNull
-  public final TextView authorText;
+  public final TextView tvAuthor;
 
   @NonNull
-  public final TextView dotText;
+  public final TextView tvDot;
 
   @NonNull
-  public final TextView durationText;
+  public final TextView tvDuration;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvTitle;
 
   @NonNull
-  public final View pinView;
+  public final View viewPinCenter;
+
+  @NonNull
+  public final RoundedImageView ivThumbnail;
+
+  @NonNull
+  public final RelativeLayout root;
 
   public VideoItemBinding(@NonNull RelativeLayout rootView,
       @NonNull AppCompatImageView imageLocation, @NonNull AppCompatImageView imageMore,
       @NonNull RoundedImageView thumbnail, @NonNull TextView authorText, @NonNull TextView dotText,
       @NonNull TextView durationText, @NonNull TextView titleText, @NonNull View pinView) {
     this.rootView = rootView;
-    this.imageLocation = imageLocation;
-    this.imageMore = imageMore;
-    this.authorText = authorText;
-    this.dotText = dotText;
-    this.durationText = durationText;
-    this.titleText = titleText;
-    this.pinView = pinView;
+    this.ivLocationFile = imageLocation;
+    this.ivMore = imageMore;
+    this.tvAuthor = authorText;
+    this.tvDot = dotText;
+    this.tvDuration = durationText;
+    this.tvTitle = titleText;
+    this.viewPinCenter = pinView;
+    this.ivThumbnail = thumbnail;
+    this.root = rootView;
   }
 
   @Override

@@ -19,31 +19,34 @@ public final class VuMeterItemBinding implements ViewBinding {
   public final LinearLayoutCompat rootView;
 
   @NonNull
-  public final AppCompatCheckBox checkBox;
+  public final AppCompatCheckBox cbSelected;
 
   @NonNull
-  public final AppCompatImageView iconLeft;
+  public final AppCompatImageView ivLocationFile;
 
   @NonNull
-  public final AppCompatImageView iconRight;
+  public final AppCompatImageView ivSort;
 
   @NonNull
-  public final RoundedImageView coverImage;
+  public final RoundedImageView ivThumbnail;
 
   @NonNull
-  public final LinearLayoutCompat textContainer;
+  public final LinearLayoutCompat llTextContent;
 
   @NonNull
-  public final TextView titleView;
+  public final TextView tvDuration;
 
   @NonNull
-  public final AppCompatTextView artistText;
+  public final AppCompatTextView tvOwner;
 
   @NonNull
-  public final AppCompatTextView durationText;
+  public final AppCompatTextView tvTitle;
 
   @NonNull
-  public final VuMeterView vuMeter;
+  public final VuMeterView vmvSong;
+
+  @NonNull
+  public final TextView tvDot;
 
   public VuMeterItemBinding(@NonNull LinearLayoutCompat rootView,
       @NonNull AppCompatCheckBox checkBox, @NonNull AppCompatImageView iconLeft,
@@ -52,15 +55,16 @@ public final class VuMeterItemBinding implements ViewBinding {
       @NonNull TextView titleView, @NonNull AppCompatTextView artistText,
       @NonNull AppCompatTextView durationText, @NonNull VuMeterView vuMeter) {
     this.rootView = rootView;
-    this.checkBox = checkBox;
-    this.iconLeft = iconLeft;
-    this.iconRight = iconRight;
-    this.coverImage = coverImage;
-    this.textContainer = textContainer;
-    this.titleView = titleView;
-    this.artistText = artistText;
-    this.durationText = durationText;
-    this.vuMeter = vuMeter;
+    this.cbSelected = checkBox;
+    this.ivLocationFile = iconLeft;
+    this.ivSort = iconRight;
+    this.ivThumbnail = coverImage;
+    this.llTextContent = textContainer;
+    this.tvDuration = titleView;
+    this.tvOwner = artistText;
+    this.tvTitle = durationText;
+    this.vmvSong = vuMeter;
+    this.tvDot = separatorDot;
   }
 
   @Override

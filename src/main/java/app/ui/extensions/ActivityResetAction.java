@@ -3,7 +3,7 @@ package app.ui.extensions;
 import android.app.Activity;
 
 import app.settings.PlayerSettings;
-import b.g.c.a.b_2;
+import app.util.ViewUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -20,7 +20,7 @@ public final class ActivityResetAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        b_2.n0(activity);
+        ViewUtils.openAppInStore(activity);
         Objects.requireNonNull(PlayerSettings.Companion);
         PlayerSettings.INSTANCE.setAutoShowRate(false);
         return Unit.INSTANCE;

@@ -10,7 +10,7 @@ public final class ClickCallbackListener extends DebouncedClickListener {
     public final Function1 listener;
     @Override
     public void onDebouncedClick(View view) {
-        Intrinsics.d(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.listener.invoke(view);
     }
 

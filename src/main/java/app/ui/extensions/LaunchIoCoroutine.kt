@@ -1,7 +1,6 @@
 package app.ui.extensions
 
-import app.debug.CallerUtils
-import app.utils.ViewUtils
+import app.util.loadingCount
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -10,13 +9,13 @@ import kotlinx.coroutines.launch
 
 fun launchIO(block: suspend CoroutineScope.() -> Unit): Job {
     return GlobalScope.launch(Dispatchers.IO) {
-        ViewUtils.loadingCount++
-        val wtfx = CallerUtils.getStackTrace()[1]
+        loadingCount++
+        val wtfx = Throwable().stackTrace[1]
         block()
-        ViewUtils.loadingCount --
-        if (ViewUtils.loadingCount < 0) {
-            ViewUtils.loadingCount = 0
+        loadingCount --
+        if (loadingCount < 0) {
+            loadingCount = 0
         }
-        val log = CallerUtils.getStackTrace()[1]
+        val log = Throwable().stackTrace[1]
     }
 }

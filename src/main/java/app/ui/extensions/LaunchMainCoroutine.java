@@ -1,5 +1,6 @@
 package app.ui.extensions;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -16,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
     l = {},
     m = "invokeSuspend"
 )
-public final class LaunchMainCoroutine extends SuspendLambda implements Function2 {
+public final class LaunchMainCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
 
     public final Function1 block;
@@ -28,7 +29,7 @@ public final class LaunchMainCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Continuation<Unit> create(Object receiver, Continuation<?> completion) {
-        Intrinsics.d(completion, "completion");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         LaunchMainCoroutine $receiver = new LaunchMainCoroutine(block, completion);
         $receiver.scope = receiver;
         return (Continuation<Unit>) (Continuation) $receiver;
@@ -36,12 +37,12 @@ public final class LaunchMainCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object receiver, Object completion) {
-        return ((LaunchMainCoroutine) this.create(receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((LaunchMainCoroutine) (Object) this.create(receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        g.b.a.a.I0($result);
+        ResultKt.throwOnFailure($result);
         CoroutineScope $this$launch = (CoroutineScope) scope;
         block.invoke($this$launch);
         return Unit.INSTANCE;

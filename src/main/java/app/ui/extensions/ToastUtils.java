@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import androidx.annotation.StringRes;
 
-import b.g.c.a.b_2;
+import app.util.ViewUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -39,7 +39,7 @@ public final class ToastUtils {
             }
 
             public final Unit invoke(CoroutineScope $receiver) {
-                Intrinsics.d($receiver, "$receiver");
+                Intrinsics.checkNotNullParameter($receiver, "$receiver");
                 Toast previous = ToastUtils.currentToast;
                 if (previous != null) {
                     previous.cancel();
@@ -74,7 +74,7 @@ public final class ToastUtils {
             }
 
             public final Unit invoke(CoroutineScope $receiver) {
-                Intrinsics.d($receiver, "$receiver");
+                Intrinsics.checkNotNullParameter($receiver, "$receiver");
                 Toast previous = ToastUtils.currentToast;
                 if (previous != null) {
                     previous.cancel();
@@ -89,14 +89,14 @@ public final class ToastUtils {
                 return null;
             }
         }
-        public final void showToast(Context context, String text, ToastDuration duration) {
-            Intrinsics.d(duration, "duration");
-            b_2.S(new ToastUtils.Companion.ShowTextTask(context, text, duration));
+        public static void showToast(Context context, String text, ToastDuration duration) {
+            Intrinsics.checkNotNullParameter(duration, "duration");
+            ViewUtils.launchMain(new ToastUtils.Companion.ShowTextTask(context, text, duration));
         }
 
-        public final void showResToast(Context context, @StringRes int res, ToastDuration duration) {
-            Intrinsics.d(duration, "duration");
-            b_2.S(new ToastUtils.Companion.ShowResTask(context, res, duration));
+        public static void showResToast(Context context, @StringRes int res, ToastDuration duration) {
+            Intrinsics.checkNotNullParameter(duration, "duration");
+            ViewUtils.launchMain(new ToastUtils.Companion.ShowResTask(context, res, duration));
         }
 
         public Companion() {

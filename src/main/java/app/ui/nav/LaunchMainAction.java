@@ -10,18 +10,18 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class LaunchMainAction extends Lambda implements Function0 {
-    public final LaunchOwner owner;
+    public final Activity owner;
 
     @Override
     public Object invoke() {
-        Activity activity = owner.this$0;
+        Activity activity = owner;
         Intent intent = new Intent(activity, MainActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         activity.startActivity(intent);
         return Unit.INSTANCE;
     }
 
-    public LaunchMainAction(LaunchOwner owner) {
+    public LaunchMainAction(Activity owner) {
         super(0);
         this.owner = owner;
     }

@@ -42,8 +42,8 @@ public abstract class GestureBaseFragment<Binding extends ViewBinding> extends B
 
     @Override
     public boolean onInterceptTouchEvent(@NonNull RecyclerView rv, @NonNull MotionEvent e) {
-        Intrinsics.d(rv, "rv");
-        Intrinsics.d(e, "e");
+        Intrinsics.checkNotNullParameter(rv, "rv");
+        Intrinsics.checkNotNullParameter(e, "e");
         if (gestureDetector != null){
             gestureDetector.onTouchEvent(e);
         }
@@ -52,8 +52,8 @@ public abstract class GestureBaseFragment<Binding extends ViewBinding> extends B
 
     @Override
     public void onTouchEvent(@NonNull RecyclerView rv, @NonNull MotionEvent e) {
-        Intrinsics.d(rv, "rv");
-        Intrinsics.d(e, "e");
+        Intrinsics.checkNotNullParameter(rv, "rv");
+        Intrinsics.checkNotNullParameter(e, "e");
     }
 
     @Override

@@ -14,7 +14,7 @@ public final class ItemClickAction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        Function2 callback = holder.this$0.onItemClick;
+        Function2 callback = holder.getAdapter().itemLongClickListener;
         if (callback != null) {
             callback.invoke(position, song);
         }

@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
+import android.util.Log;
 
-import support.log.CallerUtils;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ItemTouchCallback extends ItemTouchHelper.Callback {
     public final ItemTouchAdapter adapter;
@@ -80,16 +80,16 @@ public final class ItemTouchCallback extends ItemTouchHelper.Callback {
     public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
         switch (actionState) {
             case ItemTouchHelper.ACTION_STATE_DRAG:
-                CallerUtils.log("Start to drag: ", actionState, "DragTest");
+                Log.d("DragTest", "Start to drag: " + actionState);
                 if (viewHolder != null) {
                     fromPosition = viewHolder.getAdapterPosition();
                 }
                 break;
             case ItemTouchHelper.ACTION_STATE_IDLE:
-                CallerUtils.log("End action: ", actionState, "DragTest");
+                Log.d("DragTest", "End action: " + actionState);
                 break;
             case ItemTouchHelper.ACTION_STATE_SWIPE:
-                CallerUtils.log("Start to swipe: ", actionState, "DragTest");
+                Log.d("DragTest", "Start to swipe: " + actionState);
                 break;
         }
 

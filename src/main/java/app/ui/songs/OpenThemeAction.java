@@ -9,17 +9,17 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class OpenThemeAction extends Lambda implements Function0 {
-    public final OpenThemeOwner owner;
+public final class OpenThemeAction extends Lambda<Unit> implements Function0<Unit> {
+    public final Activity owner;
 
     @Override
-    public Object invoke() {
-        Activity activity = owner.this$0;
+    public Unit invoke() {
+        Activity activity = owner;
         activity.startActivity(new Intent(activity, ThemeActivity.class));
         return Unit.INSTANCE;
     }
 
-    public OpenThemeAction(OpenThemeOwner owner) {
+    public OpenThemeAction(Activity owner) {
         super(0);
         this.owner = owner;
     }

@@ -1,21 +1,23 @@
 package app.ui.songs;
 
-import shared.util.ViewUtils;
+import android.app.Activity;
+
+import app.util.ViewUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class RefreshAction extends Lambda implements Function0 {
-    public final RefreshOwner owner;
+public final class RefreshAction extends Lambda<Unit> implements Function0<Unit> {
+    public final Activity owner;
 
     @Override
-    public Object invoke() {
-        ViewUtils.setupRefreshLayout(owner.this$0, true, null, 2);
+    public Unit invoke() {
+        ViewUtils.performRate(owner, true, rated -> Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 
-    public RefreshAction(RefreshOwner owner) {
+    public RefreshAction(Activity owner) {
         super(0);
         this.owner = owner;
     }

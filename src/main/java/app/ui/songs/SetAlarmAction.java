@@ -10,18 +10,18 @@ import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
 
-public final class SetAlarmAction extends Lambda implements Function0 {
-    public final AlarmOwner owner;
+public final class SetAlarmAction extends Lambda<Unit> implements Function0<Unit> {
+    public final FragmentActivity owner;
 
     @Override
-    public Object invoke() {
-        FragmentActivity activity = owner.this$0;
+    public Unit invoke() {
+        FragmentActivity activity = owner;
         Objects.requireNonNull(activity);
         new AlarmDialog().show(activity.getSupportFragmentManager(), "SetAlarm");
         return Unit.INSTANCE;
     }
 
-    public SetAlarmAction(AlarmOwner owner) {
+    public SetAlarmAction(FragmentActivity owner) {
         super(0);
         this.owner = owner;
     }

@@ -10,33 +10,33 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.ShowMoreSongBinding;
-import app.ui.binding.SongItemBinding2;
+import app.ui.binding.VideoItemBinding;
 
 import app.media.art.ProgressCallback;
 import app.media.library.provider.Song;
 import app.ui.ImageLoader;
 
-import b.c.a.a.GeneratedOutlineSupport;
-import common.util.ViewUtils;
+import app.util.ViewUtils;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.dradatro.player.R;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import player.ui.list.ListViewHolder;
 import player.ui.list.LoadingListAdapter;
 
-public final class SongListAdapter extends LoadingListAdapter {
+public final class SongListAdapter extends LoadingListAdapter<Song, ListViewHolder<Song>> {
 
 
     public final class SongViewHolder extends ListViewHolder {
 
-        public final SongItemBinding2 binding;
-        public SongViewHolder(SongItemBinding2 mViewBinding) {
+        public final VideoItemBinding binding;
+        public SongViewHolder(VideoItemBinding mViewBinding) {
             super(mViewBinding.root);
-            Intrinsics.d(mViewBinding, "mViewBinding");
+            Intrinsics.checkNotNullParameter(mViewBinding, "mViewBinding");
             this.binding = mViewBinding;
         }
 
@@ -48,47 +48,45 @@ public final class SongListAdapter extends LoadingListAdapter {
         @Override
         public void bind(int position, Object data) {
             Song song = (Song)data;
-            Intrinsics.d(song, "data");
+            Intrinsics.checkNotNullParameter(song, "data");
             this.binding.tvTitle.setText(song.title);
             this.binding.tvAuthor.setText(song.subtitle);
             this.binding.tvDuration.setText(ViewUtils.formatDuration(song.duration));
             binding.ivLocationFile.setImageResource(
-                    (StringsKt.e(song.source, "http", false, 2) ||
-                            StringsKt.b(song.source)) ?
+                    (StringsKt.startsWith(song.source, "http", false) ||
+                            StringsKt.isBlank(song.source)) ?
                             R.drawable.icon_online : R.drawable.ic_device);
-            if (!StringsKt.b(song.thumbnail)) {
-                ImageLoader.loadUrl$default(
-                        ImageLoader.INSTANCE,
+            if (!StringsKt.isBlank(song.thumbnail)) {
+                ImageLoader.INSTANCE.loadImage(
                         this.itemView.getContext(),
                         null,
                         binding.ivThumbnail,
                         song.thumbnail,
-                        (int) GeneratedOutlineSupport.b(this.itemView, "itemView", "itemView.context", 50.0f),
-                        (int) GeneratedOutlineSupport.b(this.itemView, "itemView", "itemView.context", 50.0f),
+                        (int) ViewUtils.dpToPx(this.itemView.getContext(), 50.0f),
+                        (int) ViewUtils.dpToPx(this.itemView.getContext(), 50.0f),
                         R.drawable.icon_thumb_default,
+                        true,
                         false,
                         false,
+                        (a, b) -> Unit.INSTANCE,
+                        (a, b, c) -> Unit.INSTANCE,
                         false,
-                        null,
-                        null,
-                        false,
-                        R.drawable.icon_thumb_default,
-                        8066);
+                        R.drawable.icon_thumb_default);
             } else {
                 ImageLoader imageLoader = ImageLoader.INSTANCE;
                 ProgressCallback progressCallback = new ProgressCallback(song.source);
                 RoundedImageView ivThumbnail = this.binding.ivThumbnail;
-                Intrinsics.c(ivThumbnail, "mViewBinding.ivThumbnail");
+                Intrinsics.checkNotNullExpressionValue(ivThumbnail, "mViewBinding.ivThumbnail");
                 View itemView = this.itemView;
-                Intrinsics.c(itemView, "itemView");
-                ImageLoader.loadWithCallback$default(imageLoader, itemView.getContext(), null, ivThumbnail, progressCallback, (int) GeneratedOutlineSupport.b(this.itemView, "itemView", "itemView.context", 50.0f), (int) GeneratedOutlineSupport.b(this.itemView, "itemView", "itemView.context", 50.0f), R.drawable.icon_thumb_default, false, false, R.drawable.icon_thumb_default, 386);
+                Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
+                imageLoader.loadImageWithCallback(itemView.getContext(), null, ivThumbnail, progressCallback, (int) ViewUtils.dpToPx(this.itemView.getContext(), 50.0f), (int) ViewUtils.dpToPx(this.itemView.getContext(), 50.0f), R.drawable.icon_thumb_default, true, false, R.drawable.icon_thumb_default);
             }
             AppCompatImageView ivMore = binding.ivMore;
-            Intrinsics.c(ivMore, "ivMore");
-            ViewUtils.onClick(ivMore, new SongMoreClickAction(binding, this, song, position));
+            Intrinsics.checkNotNullExpressionValue(ivMore, "ivMore");
+            ViewUtils.setOnClickNoDoubleClick(ivMore, new SongMoreClickAction(binding, this, song, position));
             RelativeLayout root = binding.root;
-            Intrinsics.c(root, "root");
-            ViewUtils.onClick(root, new SongRowClickAction(this, song, position));
+            Intrinsics.checkNotNullExpressionValue(root, "root");
+            ViewUtils.setOnClickNoDoubleClick(root, new SongRowClickAction(this, song, position));
         }
     }
 
@@ -98,30 +96,35 @@ public final class SongListAdapter extends LoadingListAdapter {
 
         public ShowMoreViewHolder(ShowMoreSongBinding mViewBinding) {
             super(mViewBinding.showMoreRoot);
-            Intrinsics.d(mViewBinding, "mViewBinding");
-            Intrinsics.c(mViewBinding.showMoreRoot, "mViewBinding.root");
+            Intrinsics.checkNotNullParameter(mViewBinding, "mViewBinding");
+            Intrinsics.checkNotNullExpressionValue(mViewBinding.showMoreRoot, "mViewBinding.root");
             this.binding = mViewBinding;
+        }
+
+        // Outer adapter, used by the show-more click action to reach its listener.
+        SongListAdapter getAdapter() {
+            return SongListAdapter.this;
         }
 
         @Override
         public void bind(int position, Object data) {
             Song song = (Song)data;
-            Intrinsics.d(song, "data");
-            TextView tvShowMore = binding.showMoreLabel;
-            Intrinsics.c(tvShowMore, "tvShowMore");
-            ViewUtils.onClick(tvShowMore, new ItemClickAction(this, position, song));
+            Intrinsics.checkNotNullParameter(song, "data");
+            TextView tvShowMore = binding.tvShowMore;
+            Intrinsics.checkNotNullExpressionValue(tvShowMore, "tvShowMore");
+            ViewUtils.setOnClickNoDoubleClick(tvShowMore, new ItemClickAction(this, position, song));
         }
     }
 
     @Override
     public int getItemViewType(int position) {
         Song song = (Song)this.items.get(position);
-        return Intrinsics.a(song != null ? song.mediaId : null, "ID_SHOW_MORE_SONG") ? typeRetry : super.getItemViewType(position);
+        return Intrinsics.areEqual(song != null ? song.mediaId : null, "ID_SHOW_MORE_SONG") ? typeRetry : super.getItemViewType(position);
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.d(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
 
         if (viewType == this.typeRetry) {
@@ -129,7 +132,7 @@ public final class SongListAdapter extends LoadingListAdapter {
                     LayoutInflater.from(parent.getContext()),
                     parent,
                     false);
-            Intrinsics.c(binding, "AdapterShowMoreSongItemB…lse\n                    )");
+            Intrinsics.checkNotNullExpressionValue(binding, "AdapterShowMoreSongItemB…lse\n                    )");
             return new ShowMoreViewHolder(binding);
 
         }else if (viewType == this.typeItem) {
@@ -169,12 +172,12 @@ public final class SongListAdapter extends LoadingListAdapter {
                                         if (viewPinCenter != null) {
 
                                             RelativeLayout root = (RelativeLayout)view;
-                                            SongItemBinding2 binding = new SongItemBinding2(root,
+                                            VideoItemBinding binding = new VideoItemBinding(root,
                                                     ivLocationFile,
                                                     ivMore,
                                                     ivThumbnail,
                                                     tvAuthor, tvDot, tvDuration, tvTitle, viewPinCenter);
-                                            Intrinsics.c(binding, "AdapterSongItemBinding.i…lse\n                    )");
+                                            Intrinsics.checkNotNullExpressionValue(binding, "AdapterSongItemBinding.i…lse\n                    )");
                                             return new SongViewHolder(binding);
                                         }
                                     }
@@ -188,20 +191,20 @@ public final class SongListAdapter extends LoadingListAdapter {
             throw new NullPointerException(message);
 
         } else {
-            return LoadingListAdapter.createBaseViewHolder$default(this, parent, null, 2, null);
+            return createLoadingViewHolder(parent);
         }
 
     }
 
     public final void removeSong(Song song) {
-        Intrinsics.d(song, "song");
+        Intrinsics.checkNotNullParameter(song, "song");
 
         int index = -1;
         if (!this.items.isEmpty()) {
 
             for(int i = this.items.size() - 1; i >= 0; --i) {
                 Song val = (Song)this.items.get(i);
-                if (Intrinsics.a(val, song)) {
+                if (Intrinsics.areEqual(val, song)) {
                     index = i;
                     this.items.remove(i);
                     break;

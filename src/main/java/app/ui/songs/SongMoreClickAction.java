@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import app.media.library.provider.Song;
-import app.ui.binding.SongItemBinding2;
+import app.ui.binding.VideoItemBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.NotNull;
 
 public final class SongMoreClickAction extends Lambda implements Function1 {
-    public final SongItemBinding2 $binding;
+    public final VideoItemBinding $binding;
 
     public final SongListAdapter.SongViewHolder holder;
 
@@ -24,7 +24,7 @@ public final class SongMoreClickAction extends Lambda implements Function1 {
 
     public final int position;
 
-    public SongMoreClickAction(SongItemBinding2 binding,
+    public SongMoreClickAction(VideoItemBinding binding,
                         SongListAdapter.SongViewHolder holder, Song song, int position) {
         super(1);
         this.$binding = binding;
@@ -36,16 +36,16 @@ public final class SongMoreClickAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object view) {
         this.invoke((View)view);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(@NotNull View it) {
-        Intrinsics.d(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         Function3 listener = this.holder.getAdapter().itemBindListener;
         if (listener != null) {
             AppCompatImageView ivMore = this.$binding.ivMore;
-            Intrinsics.c(ivMore, "ivMore");
-            listener.a(ivMore, this.position, this.song);
+            Intrinsics.checkNotNullExpressionValue(ivMore, "ivMore");
+            listener.invoke(ivMore, this.position, this.song);
         }
 
     }

@@ -30,11 +30,11 @@ public final class SongRowClickAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object view) {
         this.invoke((View)view);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(@NotNull View it) {
-        Intrinsics.d(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         Function2 listener = this.holder.getAdapter().itemClickListener;
         if (listener != null) {
             listener.invoke(this.position, this.song);

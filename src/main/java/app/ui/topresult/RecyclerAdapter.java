@@ -2,6 +2,7 @@ package app.ui.topresult;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,20 +19,20 @@ import app.ui.binding.ShowMoreSongBinding;
 import app.ui.binding.SongItemBinding;
 import app.youtube.search.SearchItem;
 
-import helper.CallerUtils;
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.dradatro.player.R;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import player.ui.list.ListViewHolder;
 import player.ui.list.LoadingListAdapter;
 
-public final class RecyclerAdapter extends LoadingListAdapter {
+public final class RecyclerAdapter extends LoadingListAdapter<SearchItem, ListViewHolder<SearchItem>> {
 
-    public final class TopResultViewHolder extends ListViewHolder {
+    public final class TopResultViewHolder extends ListViewHolder<SearchItem> {
         public SongItemBinding binding;
 
         public TopResultViewHolder(SongItemBinding mViewBinding) {
@@ -48,7 +49,7 @@ public final class RecyclerAdapter extends LoadingListAdapter {
         }
 
         @Override
-        public void bindData(int i, Object o) {
+        public void bind(int i, SearchItem o) {
             SearchItem item = (SearchItem) o;
             Intrinsics.checkNotNullParameter(item, "data");
             SongItemBinding binding = this.binding;
@@ -60,7 +61,7 @@ public final class RecyclerAdapter extends LoadingListAdapter {
             tvOwner.setText(item.getOwner());
             AppCompatImageView ivMore = binding.ivMore;
             Intrinsics.checkNotNullExpressionValue(ivMore, "ivMore");
-            ViewUtils.setOnClick(ivMore, new TopResultMoreClick(binding, this, item, i));
+            ViewUtils.setOnClickNoDoubleClick(ivMore, new TopResultMoreClick(binding, this, item, i));
             ImageLoader imageLoader = ImageLoader.INSTANCE;
             ViewGroup root = binding.root;
             Intrinsics.checkNotNullExpressionValue(root, "root");
@@ -69,16 +70,16 @@ public final class RecyclerAdapter extends LoadingListAdapter {
             RoundedImageView ivThumbnail = binding.ivThumbnail;
             Intrinsics.checkNotNullExpressionValue(ivThumbnail, "ivThumbnail");
             Integer errorPlaceholder = R.drawable.icon_thumb_default;
-            int height = (int) CallerUtils.dpToPx(this.itemView, "itemView", "itemView.context", 50.0F);
-            ImageLoader.loadImage(imageLoader, context, null, ivThumbnail, thumbnailUrl,
-                    (int) CallerUtils.dpToPx(this.itemView, "itemView", "itemView.context", 50.0F), height,
-                    R.drawable.icon_thumb_default, false, false, false, null, null, false, errorPlaceholder, 8066);
+            int height = (int) ViewUtils.dpToPx(this.itemView.getContext(), 50.0F);
+            imageLoader.loadImage(context, null, ivThumbnail, thumbnailUrl,
+                    (int) ViewUtils.dpToPx(this.itemView.getContext(), 50.0F), height,
+                    R.drawable.icon_thumb_default, true, false, false, (a, b) -> Unit.INSTANCE, (a, b, c) -> Unit.INSTANCE, false, errorPlaceholder);
             TextView tvDuration = binding.tvDuration;
             Intrinsics.checkNotNullExpressionValue(tvDuration, "tvDuration");
             tvDuration.setText(ViewUtils.formatDuration(item.getDurationMs()));
             View itemView = this.itemView;
             Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
-            ViewUtils.setOnClick(itemView, new TopResultItemClick(this, item, i));
+            ViewUtils.setOnClickNoDoubleClick(itemView, new TopResultItemClick(this, item, i));
             TextView tvNumber = binding.tvNumber;
             Intrinsics.checkNotNullExpressionValue(tvNumber, "tvNumber");
             tvNumber.setText(String.valueOf(i + 1));
@@ -91,7 +92,7 @@ public final class RecyclerAdapter extends LoadingListAdapter {
                         Intrinsics.checkNotNullExpressionValue(view, "itemView");
                         Context viewContext = view.getContext();
                         Intrinsics.checkNotNullExpressionValue(viewContext, "itemView.context");
-                        number.setTextColor(ViewUtils.resolveAttrColor(viewContext, R.attr.top_number_color, null, false, 6));
+                        number.setTextColor(ViewUtils.getColorFromAttr(viewContext, R.attr.top_number_color, new TypedValue(), true));
                     } else {
                         binding.tvNumber.setTextColor(Color.parseColor("#BF603B"));
                     }
@@ -104,7 +105,7 @@ public final class RecyclerAdapter extends LoadingListAdapter {
         }
     }
 
-    public final class ShowMoreViewHolder extends ListViewHolder {
+    public final class ShowMoreViewHolder extends ListViewHolder<SearchItem> {
         public final ShowMoreSongBinding binding;
 
         public ShowMoreViewHolder(ShowMoreSongBinding mViewBinding) {
@@ -121,12 +122,12 @@ public final class RecyclerAdapter extends LoadingListAdapter {
         }
 
         @Override
-        public void bindData(int i, Object obj) {
+        public void bind(int i, SearchItem obj) {
             SearchItem searchItem = (SearchItem) obj;
             Intrinsics.checkNotNullParameter(searchItem, "data");
             TextView textView = this.binding.tvShowMore;
             Intrinsics.checkNotNullExpressionValue(textView, "tvShowMore");
-            ViewUtils.setOnClick(textView, new ShowMoreClick(this, i, searchItem));
+            ViewUtils.setOnClickNoDoubleClick(textView, new ShowMoreClick(this, i, searchItem));
         }
     }
 
@@ -141,7 +142,7 @@ public final class RecyclerAdapter extends LoadingListAdapter {
         Intrinsics.checkNotNullParameter(parent, "parent");
         ListViewHolder holder;
         if (i == this.typeLoading) {
-            holder = LoadingListAdapter.createLoadingViewHolder(this, parent, null, 2, null);
+            holder = createLoadingViewHolder(parent);
         } else {
             if (i != this.typeRetry) {
                 // Bind the item layout by hand and report the first missing view

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import app.ui.binding.SongItemBinding;
 import app.youtube.search.SearchItem;
 
-import j.s.b.q;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -23,11 +23,11 @@ public final class TopResultMoreClick extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         Intrinsics.checkNotNullParameter((View) o, "it");
-        q moreClickListener = holder.adapter().moreClickListener;
+        Function3 moreClickListener = holder.adapter().itemBindListener;
         if (moreClickListener != null) {
             AppCompatImageView ivMore = binding.ivMore;
             Intrinsics.checkNotNullExpressionValue(ivMore, "ivMore");
-            Unit result = (Unit) moreClickListener.a(ivMore, position, item);
+            Unit result = (Unit) moreClickListener.invoke(ivMore, position, item);
         }
         return Unit.INSTANCE;
     }

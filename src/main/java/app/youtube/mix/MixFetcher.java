@@ -7,15 +7,12 @@ import app.youtube.search.SearchItem;
 import app.youtube.search.SearchResults;
 
 import kotlin.Unit;
-import j.o.n;
-import j.o.v;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import j.s.c.o;
-import j.s.c.q;
-import j.y.p;
-import j.y.t;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 
 import java.io.IOException;
 import java.net.URLEncoder;
@@ -25,23 +22,20 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import m.b.b.c;
-
-import network.http.HttpClient;
+import org.jsoup.helper.HttpConnection;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import helpers.common.CallerUtils;
-import helpers.json.ViewUtils;
+import app.util.ViewUtils;
 
 public final class MixFetcher {
     public final SearchResults fetchMixTracks(final String mediaId) {
-        Intrinsics.d(mediaId, "mediaId");
+        Intrinsics.checkNotNullParameter(mediaId, "mediaId");
         final SearchResults results = new SearchResults();
         Objects.requireNonNull(AdConfig.Companion);
         // Nothing is fetched while the setting is off.
-        if (!AdConfig.settings.enabled) {
+        if (!AdConfig.INSTANCE.activeOnline) {
             return results;
         }
 
@@ -57,18 +51,18 @@ public final class MixFetcher {
                     .getJSONObject("secondaryResults")
                     .getJSONArray("results");
 
-            Intrinsics.c(contentSearch, "contentSearch");
-            final class MixItemParser extends Lambda implements Function1<Object, Unit> {
+            Intrinsics.checkNotNullExpressionValue(contentSearch, "contentSearch");
+            final class MixItemParser extends Lambda<Unit> implements Function1<Object, Unit> {
                 @Override
                 public Unit invoke(Object item) {
                     try {
-                        Intrinsics.d(item, "json");
+                        Intrinsics.checkNotNullParameter(item, "json");
                         JSONObject jsonObj = (JSONObject) item;
 
                         if (jsonObj.has("compactVideoRenderer")) {
                             JSONObject renderer = jsonObj.getJSONObject("compactVideoRenderer");
                             MixFetcher fetcher = MixFetcher.this;
-                            Intrinsics.c(renderer, "videoItem");
+                            Intrinsics.checkNotNullExpressionValue(renderer, "videoItem");
                             Objects.requireNonNull(fetcher);
 
                             JSONArray badges = renderer.optJSONArray("badges");
@@ -96,20 +90,20 @@ public final class MixFetcher {
                                 String videoId = renderer.getString("videoId");
                                 MixFetcher thumbnailOwner = MixFetcher.this;
                                 JSONArray thumbnails = renderer.getJSONObject("thumbnail").getJSONArray("thumbnails");
-                                Intrinsics.c(thumbnails, "videoItem.getJSONObject(\u2026etJSONArray(\"thumbnails\")");
+                                Intrinsics.checkNotNullExpressionValue(thumbnails, "videoItem.getJSONObject(\u2026etJSONArray(\"thumbnails\")");
                                 Objects.requireNonNull(thumbnailOwner);
-                                q thumbRef = new q();
+                                Ref.ObjectRef thumbRef = new Ref.ObjectRef();
                                 String lengthText = "";
-                                thumbRef.f = "";
-                                o maxWidth = new o();
-                                maxWidth.f = 0;
-                                ViewUtils.forEach(thumbnails, new WidestThumbnailSelector(maxWidth, thumbRef));
+                                thumbRef.element = "";
+                                Ref.IntRef maxWidth = new Ref.IntRef();
+                                maxWidth.element = 0;
+                                ViewUtils.foreach(thumbnails, new WidestThumbnailSelector(maxWidth, thumbRef));
                                 String thumbnailUrl;
-                                if (((String) thumbRef.f).length() == 0) {
+                                if (((String) thumbRef.element).length() == 0) {
                                     thumbnailUrl = thumbnails.getJSONObject(0).getString("url");
-                                    Intrinsics.c(thumbnailUrl, "jsonArray.getJSONObject(0).getString(\"url\")");
+                                    Intrinsics.checkNotNullExpressionValue(thumbnailUrl, "jsonArray.getJSONObject(0).getString(\"url\")");
                                 } else {
-                                    thumbnailUrl = (String) thumbRef.f;
+                                    thumbnailUrl = (String) thumbRef.element;
                                 }
 
                                 String title = renderer.getJSONObject("title").getString("simpleText");
@@ -124,16 +118,16 @@ public final class MixFetcher {
                                 }
 
                                 ArrayList items = results;
-                                Intrinsics.c(videoId, "videoId");
-                                Intrinsics.c(title, "title");
-                                Intrinsics.c(owner, "owner");
+                                Intrinsics.checkNotNullExpressionValue(videoId, "videoId");
+                                Intrinsics.checkNotNullExpressionValue(title, "title");
+                                Intrinsics.checkNotNullExpressionValue(owner, "owner");
                                 Objects.requireNonNull(MixFetcher.this);
                                 long duration = -1L;
                                 // Sums the colon-separated length parts as seconds, then converts to milliseconds.
                                 parsed: {
                                     overflow: {
                                         try {
-                                            List parts = v.l(t.p(lengthText, new String[]{":"}, false, 0, 6));
+                                            List parts = CollectionsKt.reversed(StringsKt.split(lengthText, new String[]{":"}, false, 0));
                                             long seconds = 0L;
                                             if (parts.isEmpty()) {
                                                 break parsed;
@@ -145,22 +139,22 @@ public final class MixFetcher {
                                                 Object part = iterator.next();
                                                 int nextIndex = index + 1;
                                                 if (index < 0) {
-                                                    n.e();
+                                                    CollectionsKt.throwIndexOverflow();
                                                     break overflow;
                                                 }
 
                                                 String field = (String) part;
                                                 if (index == 0) {
-                                                    Integer number = p.a(field);
+                                                    Integer number = StringsKt.toIntOrNull(field);
                                                     seconds += (long) (number != null ? number.intValue() : 0);
                                                 } else if (index == 1) {
-                                                    Integer number = p.a(field);
+                                                    Integer number = StringsKt.toIntOrNull(field);
                                                     seconds += (long) ((number != null ? number.intValue() : 0) * 60);
                                                 } else if (index == 2) {
-                                                    Integer number = p.a(field);
+                                                    Integer number = StringsKt.toIntOrNull(field);
                                                     seconds += (long) ((number != null ? number.intValue() : 0) * 60 * 60);
                                                 } else if (index == 3) {
-                                                    Integer number = p.a(field);
+                                                    Integer number = StringsKt.toIntOrNull(field);
                                                     seconds += (long) ((number != null ? number.intValue() : 0) * 60 * 60 * 24);
                                                 }
                                                 index = nextIndex;
@@ -197,10 +191,10 @@ public final class MixFetcher {
                     throw (T) thrown;
                 }
             }
-            ViewUtils.forEach(contentSearch, new MixItemParser());
+            ViewUtils.foreach(contentSearch, new MixItemParser());
 
         } catch (Exception e) {
-            final StackTraceElement element = CallerUtils.stackTraceOf(e)[1];
+            final StackTraceElement element = e.getStackTrace()[1];
         }
 
         return results;
@@ -209,16 +203,16 @@ public final class MixFetcher {
 
     public final String fetchWatchPageHtml(final String v) throws IOException {
 
-        String url = CallerUtils.concatBuilder(CallerUtils.concat(CallerUtils.builderOf("https://www.youtube.com/watch?v=")
-                .append(URLEncoder.encode(v, "UTF-8")).append("&list=RDMMrZGKguhDutA").toString(), "&pbj=1"), "&gl=")
-                .append(AppConfig.region).toString();
+        String url = new StringBuilder(AppConfig.youtubeBaseUrl + "/watch?v=")
+                .append(URLEncoder.encode(v, "UTF-8")).append("&list=RDMMrZGKguhDutA").toString() + "&pbj=1" + "&gl="
+                + AppConfig.region;
 
         Map<String, String> headers = YouTubeConfig.INSTANCE.buildHeaders();
-        Intrinsics.d(url, "url");
-        Intrinsics.d(headers, "headers");
-        c request = (c) HttpClient.connect(url);
-        request.c(headers);
-        ((c.c_2) request.a_4).j = true;
-        return ((c.d) request.b()).i();
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(headers, "headers");
+        HttpConnection request = (HttpConnection) HttpConnection.connect(url);
+        request.headers(headers);
+        request.ignoreContentType(true);
+        return request.execute().body();
     }
 }

@@ -4,16 +4,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import j.s.c.o;
-import j.s.c.q;
+import kotlin.jvm.internal.Ref;
 
 import org.json.JSONObject;
 
-public final class WidestThumbnailSelector extends Lambda implements Function1<Object, Unit> {
-    public final o widestWidth;
-    public final q bestUrl;
+public final class WidestThumbnailSelector extends Lambda<Unit> implements Function1<Object, Unit> {
+    public final Ref.IntRef widestWidth;
+    public final Ref.ObjectRef bestUrl;
 
-    public WidestThumbnailSelector(o widestWidth, q bestUrl) {
+    public WidestThumbnailSelector(Ref.IntRef widestWidth, Ref.ObjectRef bestUrl) {
         super(1);
         this.widestWidth = widestWidth;
         this.bestUrl = bestUrl;
@@ -22,18 +21,18 @@ public final class WidestThumbnailSelector extends Lambda implements Function1<O
     @Override
     public Unit invoke(Object thumb) {
         try {
-            Intrinsics.d(thumb, "json");
+            Intrinsics.checkNotNullParameter(thumb, "json");
             JSONObject candidate = (JSONObject) (!(thumb instanceof JSONObject) ? null : thumb);
             if (candidate != null && candidate.has("width") && candidate.has("url")) {
                 JSONObject image = (JSONObject) thumb;
                 int width = image.getInt("width");
                 String url = image.getString("url");
-                o widest = this.widestWidth;
-                if (widest.f < width) {
-                    widest.f = width;
-                    q best = this.bestUrl;
-                    Intrinsics.c(url, "url");
-                    best.f = url;
+                Ref.IntRef widest = this.widestWidth;
+                if (widest.element < width) {
+                    widest.element = width;
+                    Ref.ObjectRef best = this.bestUrl;
+                    Intrinsics.checkNotNullExpressionValue(url, "url");
+                    best.element = url;
                 }
             }
             return Unit.INSTANCE;

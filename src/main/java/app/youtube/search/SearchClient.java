@@ -14,9 +14,7 @@ import kotlin.text.StringsKt;
 
 import org.jsoup.helper.HttpConnection;
 
-import support.json.ViewUtils;
-import support.outline.CallerUtils;
-import web.http.HttpConnector;
+import app.util.ViewUtils;
 
 import java.io.IOException;
 import java.net.URLEncoder;
@@ -31,7 +29,7 @@ import org.json.JSONObject;
 
 public final class SearchClient {
     public final String fetchSearchPage(String query) throws IOException {
-        String base = "https://www.youtube.com/results?search_query=" + URLEncoder.encode(query, "UTF-8") + "&pbj=1";
+        String base = AppConfig.youtubeBaseUrl + "/results?search_query=" + URLEncoder.encode(query, "UTF-8") + "&pbj=1";
         StringBuilder sb = new StringBuilder();
         sb.append(base);
         sb.append("&gl=");
@@ -41,10 +39,9 @@ public final class SearchClient {
         Map<String, String> headers = YouTubeConfig.INSTANCE.buildHeaders();
         Intrinsics.checkNotNullParameter(url, "url");
         Intrinsics.checkNotNullParameter(headers, "headers");
-        HttpConnection connection = (HttpConnection) HttpConnector.connect(url);
+        HttpConnection connection = (HttpConnection) HttpConnection.connect(url);
         connection.headers(headers);
-        HttpConnection.Request request = (HttpConnection.Request) connection.req;
-        request.ignoreContentType = true;
+        connection.ignoreContentType(true);
         return ((HttpConnection.Response) connection.execute()).body();
     }
 
@@ -52,7 +49,7 @@ public final class SearchClient {
     public final SearchResults searchVideos(String query) {
         Intrinsics.checkNotNullParameter(query, "query");
         SearchResults searchResults = new SearchResults();
-        Objects.requireNonNull(AdConfig.companion);
+        Objects.requireNonNull(AdConfig.Companion);
         if (!AdConfig.INSTANCE.activeOnline) {
             return searchResults;
         }
@@ -98,7 +95,7 @@ public final class SearchClient {
                                 bestUrl.element = "";
                                 Ref.IntRef maxWidth = new Ref.IntRef();
                                 maxWidth.element = 0;
-                                ViewUtils.forEach(thumbnails, new ThumbnailSelector(maxWidth, bestUrl));
+                                ViewUtils.foreach(thumbnails, new ThumbnailSelector(maxWidth, bestUrl));
                                 String thumbnailUrl = ((String) bestUrl.element).length() == 0 ? thumbnails.getJSONObject(0).getString("url") : (String) bestUrl.element;
                                 String title = videoItem.getJSONObject("title").getJSONArray("runs").getJSONObject(0).getString("text");
                                 String owner = videoItem.getJSONObject("ownerText").getJSONArray("runs").getJSONObject(0).getString("text");
@@ -115,7 +112,7 @@ public final class SearchClient {
                                 long durationMs = -1;
                                 try {
                                     // The length text reads like "h:m:s"; reversed, index 0 holds the seconds.
-                                    List parts = CollectionsKt.reversed(StringsKt.split$default(lengthText, new String[]{":"}, false, 0, 6));
+                                    List parts = CollectionsKt.reversed(StringsKt.split(lengthText, new String[]{":"}, false, 0));
                                     if (!parts.isEmpty()) {
                                         Iterator iterator = parts.iterator();
                                         long seconds = 0;
@@ -165,9 +162,9 @@ public final class SearchClient {
 
             JSONArray contents = new JSONArray(fetchSearchPage(query)).getJSONObject(1).getJSONObject("response").getJSONObject("contents").getJSONObject("twoColumnSearchResultsRenderer").getJSONObject("primaryContents").getJSONObject("sectionListRenderer").getJSONArray("contents").getJSONObject(0).getJSONObject("itemSectionRenderer").getJSONArray("contents");
             Intrinsics.checkNotNullExpressionValue(contents, "contentSearch");
-            ViewUtils.forEach(contents, new SearchVideoParser());
+            ViewUtils.foreach(contents, new SearchVideoParser());
         } catch (Exception e) {
-            StackTraceElement caller = CallerUtils.stackTraceOf(e)[1];
+            StackTraceElement caller = e.getStackTrace()[1];
         }
         return searchResults;
     }

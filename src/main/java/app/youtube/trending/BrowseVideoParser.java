@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
 
-import support.json.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -67,7 +67,7 @@ public final class BrowseVideoParser extends Lambda implements Function1 {
                     bestUrl.element = "";
                     Ref.IntRef maxWidth = new Ref.IntRef();
                     maxWidth.element = 0;
-                    ViewUtils.forEach(thumbnails, new ThumbnailPicker(maxWidth, bestUrl));
+                    ViewUtils.foreach(thumbnails, new ThumbnailPicker(maxWidth, bestUrl));
                     String thumbnailUrl = ((String) bestUrl.element).length() == 0 ? thumbnails.getJSONObject(0).getString("url") : (String) bestUrl.element;
                     String title = videoItem.getJSONObject("title").getJSONArray("runs").getJSONObject(0).getString("text");
                     String owner = videoItem.getJSONObject("ownerText").getJSONArray("runs").getJSONObject(0).getString("text");
@@ -84,7 +84,7 @@ public final class BrowseVideoParser extends Lambda implements Function1 {
                     long durationMs = -1;
                     try {
                         // The length text reads like "h:m:s"; reversed, index 0 holds the seconds.
-                        List parts = CollectionsKt.reversed(StringsKt.split$default(lengthText, new String[]{":"}, false, 0, 6));
+                        List parts = CollectionsKt.reversed(StringsKt.split(lengthText, new String[]{":"}, false, 0));
                         if (!parts.isEmpty()) {
                             Iterator iterator = parts.iterator();
                             long seconds = 0;

@@ -9,9 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jsoup.helper.HttpConnection;
 
-import support.json.ViewUtils;
-import support.outline.CallerUtils;
-import web.http.HttpConnector;
+import app.util.ViewUtils;
 
 import java.io.IOException;
 import java.util.Map;
@@ -20,24 +18,24 @@ import java.util.Objects;
 import org.json.JSONArray;
 
 public final class TrendingClient {
-    public final Object loadTrendingVideos() {
+    public final SearchResults loadTrendingVideos() {
         SearchResults results = new SearchResults();
-        Objects.requireNonNull(AdConfig.companion);
+        Objects.requireNonNull(AdConfig.Companion);
         if (!AdConfig.INSTANCE.activeOnline) {
             return results;
         }
         try {
             JSONArray items = new JSONArray(fetchTrendingPage()).getJSONObject(1).getJSONObject("response").getJSONObject("contents").getJSONObject("twoColumnBrowseResultsRenderer").getJSONArray("tabs").getJSONObject(1).getJSONObject("tabRenderer").getJSONObject("content").getJSONObject("sectionListRenderer").getJSONArray("contents").getJSONObject(0).getJSONObject("itemSectionRenderer").getJSONArray("contents").getJSONObject(0).getJSONObject("shelfRenderer").getJSONObject("content").getJSONObject("expandedShelfContentsRenderer").getJSONArray("items");
             Intrinsics.checkNotNullExpressionValue(items, "contentSearch");
-            ViewUtils.forEach(items, new BrowseVideoParser(this, results));
+            ViewUtils.foreach(items, new BrowseVideoParser(this, results));
         } catch (Exception e) {
-            StackTraceElement caller = CallerUtils.stackTraceOf(e)[1];
+            StackTraceElement caller = e.getStackTrace()[1];
         }
         return results;
     }
 
     public final String fetchTrendingPage() throws IOException {
-        String base = "https://www.youtube.com/feed/trending?bp=4gINGgt5dG1hX2NoYXJ0cw%3D%3D&pbj=1";
+        String base = AppConfig.youtubeBaseUrl + "/feed/trending?bp=4gINGgt5dG1hX2NoYXJ0cw%3D%3D&pbj=1";
         StringBuilder sb = new StringBuilder();
         sb.append(base);
         sb.append("&gl=");
@@ -47,10 +45,9 @@ public final class TrendingClient {
         Map<String, String> headers = YouTubeConfig.INSTANCE.buildHeaders();
         Intrinsics.checkNotNullParameter(url, "url");
         Intrinsics.checkNotNullParameter(headers, "headers");
-        HttpConnection connection = (HttpConnection) HttpConnector.connect(url);
+        HttpConnection connection = (HttpConnection) HttpConnection.connect(url);
         connection.headers(headers);
-        HttpConnection.Request request = (HttpConnection.Request) connection.req;
-        request.ignoreContentType = true;
+        connection.ignoreContentType(true);
         return ((HttpConnection.Response) connection.execute()).body();
     }
 }

@@ -10,7 +10,7 @@ public abstract class ListViewHolder<T> extends RecyclerView.ViewHolder {
    public abstract void bind(int position, T item);
 
    public ListViewHolder(View itemView) {
-      Intrinsics.checkNotNullParameter(itemView, "itemView");
       super(itemView);
+      Intrinsics.checkNotNullParameter(itemView, "itemView");
    }
 }

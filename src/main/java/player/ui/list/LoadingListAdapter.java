@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dradatro.player.R;
 
 import kotlin.Unit;
-import j.o.v;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -54,7 +54,7 @@ public abstract class LoadingListAdapter<D, H extends ListViewHolder<D>> extends
       Intrinsics.checkNotNullParameter(viewHolder, "holder");
       // The loading row has nothing to bind.
       if (!(viewHolder instanceof LoadingViewHolder)) {
-         Object item = v.i(this.items, position);
+         Object item = CollectionsKt.getOrNull(this.items, position);
          if (item != null) {
             viewHolder.bind(position, item);
          }
@@ -86,8 +86,11 @@ public abstract class LoadingListAdapter<D, H extends ListViewHolder<D>> extends
       return this.items.size();
    }
 
-   public static ListViewHolder createLoadingViewHolder$default(LoadingListAdapter adapter, ViewGroup parent, Integer viewType, int mask, Object marker) {
-      int defaultMask = mask & 2;
+   public ListViewHolder createLoadingViewHolder(ViewGroup parent) {
+      return createLoadingViewHolder(parent, null);
+   }
+
+   public ListViewHolder createLoadingViewHolder(ViewGroup parent, Integer viewType) {
       Intrinsics.checkNotNullParameter(parent, "parent");
       Context context = parent.getContext();
       Intrinsics.checkNotNullExpressionValue(context, "parent.context");

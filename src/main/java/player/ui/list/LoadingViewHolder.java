@@ -10,7 +10,7 @@ public class LoadingViewHolder<T> extends ListViewHolder<T> {
    }
 
    public LoadingViewHolder(View itemView) {
-      Intrinsics.checkNotNullParameter(itemView, "itemView");
       super(itemView);
+      Intrinsics.checkNotNullParameter(itemView, "itemView");
    }
 }

@@ -1,6 +1,7 @@
 package app.media.library.provider
 
-import app.utils.ViewUtils
+import app.util.mapToNowPlaying
+import app.util.mapToSongUI
 import com.dradatro.player.modules.appdatabase.AppDatabase
 
 /**
@@ -28,11 +29,11 @@ class AllMusicProvider(private val mDatabase: AppDatabase) {
     suspend fun insertAndRefreshAll(nowPlaying: ArrayList<Song>) {
         // Save to database; insert the song when no row was updated
         nowPlaying.forEachIndexed { index, song ->
-            val change = mDatabase.dao.updateNowPlayingTimestamp(song.nowPlayingId, index)
+            val change = mDatabase.getDao().updateNowPlayingTimestamp(song.nowPlayingId, index.toLong())
             if (change <= 0) {
-                val entity = ViewUtils.songToNowPlaying(song, true)
-                entity.timestamp = index
-                mDatabase.dao.insertNowPlaying(entity)
+                val entity = song.mapToNowPlaying(true)
+                entity.timestamp = index.toLong()
+                mDatabase.getDao().insertNowPlaying(entity)
             }
         }
         // Refresh now playing
@@ -45,8 +46,8 @@ class AllMusicProvider(private val mDatabase: AppDatabase) {
     suspend fun refreshNowPlaying() {
         mediaItems.clear()
         mediaItems.addAll(
-            mDatabase.dao.getAllNowPlaying().map {
-                ViewUtils.nowPlayingToSong(it)
+            mDatabase.getDao().getAllNowPlaying().map {
+                it.mapToSongUI()
             }
         )
     }

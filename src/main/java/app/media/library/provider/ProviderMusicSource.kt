@@ -1,9 +1,20 @@
 package app.media.library.provider
 
+import android.os.Looper
 import android.support.v4.media.MediaMetadataCompat
+import android.util.Log
+import app.cache.entity.OfflineCacheInfo
+import app.cache.entity.OnlineCacheSong
 import app.settings.PlayerSettings
 import app.settings.SettingsStore
-import app.utils.ViewUtils
+import app.util.launchIo
+import app.util.launchMain
+import app.util.mapToMediaMetadataCompat
+import app.util.mapToSong
+import app.util.setIsOnline
+import app.util.setSource
+import app.util.setThumbnail
+import com.dradatro.player.modules.appdatabase.AppDatabase
 import java.util.ConcurrentModificationException
 
 /**
@@ -16,6 +27,10 @@ class ProviderMusicSource(private val musicDatabase: AllMusicProvider) {
         @Volatile
         private var instance: ProviderMusicSource? = null
 
+        fun getInstance() =
+            instance ?: synchronized(this) {
+                instance ?: ProviderMusicSource(AllMusicProvider.getInstance()).also { instance = it }
+            }
     }
 
 
@@ -27,6 +42,7 @@ class ProviderMusicSource(private val musicDatabase: AllMusicProvider) {
                     stateListeners.forEach { action ->
                         action(state == PlayerState.STATE_INITIALIZED)
                     }
+                    stateListeners.clear()
                 }
             } else {
                 field = value
@@ -38,8 +54,8 @@ class ProviderMusicSource(private val musicDatabase: AllMusicProvider) {
      */
     var nowPlaying: MediaMetadataCompat? = null
 
-    val currentItem: Song
-        get() = PlayerSettings.recentSong
+    val currentItem: Song?
+        get() = PlayerSettings.INSTANCE.recentSong
 
     private val stateListeners = mutableListOf<(Boolean) -> Unit>()
 
@@ -53,10 +69,10 @@ class ProviderMusicSource(private val musicDatabase: AllMusicProvider) {
             mediaItems.clear()
             try {
                 forEach {
-                    mediaItems.add(ViewUtils.songToMetadata(it))
+                    mediaItems.add(it.mapToMediaMetadataCompat())
                 }
             } catch (ex: ConcurrentModificationException) {
-                L.d { ex.message }
+                Log.d("ProviderMusicSource", "${ex.message}")
             }
         }
         setState(PlayerState.STATE_INITIALIZED)
@@ -66,28 +82,30 @@ class ProviderMusicSource(private val musicDatabase: AllMusicProvider) {
     suspend fun fetchMediaDataNowPlaying(endBlock: (ArrayList<MediaMetadataCompat>) -> Unit) {
         setState(PlayerState.STATE_INITIALIZING)
         musicDatabase.refreshNowPlaying()
-        mediaItems = ArrayList(musicDatabase.mediaItems.map { item -> ViewUtils.songToMetadata(item) })
+        mediaItems = ArrayList(musicDatabase.mediaItems.map { item -> item.mapToMediaMetadataCompat() })
         setState(PlayerState.STATE_INITIALIZED)
-        ViewUtils.launchCoroutine { endBlock(mediaItems) }
+        launchMain { endBlock(mediaItems) }
     }
 
     /**
      * Just save to local store
      */
     fun saveRecentSong(mediaItem: MediaMetadataCompat?, position: Long) {
-        L.d { "position = $position mediaItem $mediaItem" }
+        Log.d("ProviderMusicSource", "position = $position mediaItem $mediaItem")
         mediaItem?.let {
-            SettingsStore.getInstance().putObject("key_recent_song_play", ViewUtils.metadataToSong(it).apply {
+            SettingsStore.getInstance().putValue("key_recent_song_play", it.mapToSong().apply {
                 recentProgress = position
             })
         }
             ?: run {
-                SettingsStore.getInstance().putObject("key_recent_song_play", null)
+                SettingsStore.getInstance().putValue("key_recent_song_play", null)
             }
         nowPlaying = mediaItem
     }
 
 
+    // The property's own setter already takes the JVM name setState
+    @JvmName("updateState")
     private fun setState(state: PlayerState) {
         this.state = state
     }
@@ -99,14 +117,59 @@ class ProviderMusicSource(private val musicDatabase: AllMusicProvider) {
         mediaItems.clear()
         try {
             provideMediaItems.forEach { item ->
-                mediaItems.add(ViewUtils.songToMetadata(item))
+                mediaItems.add(item.mapToMediaMetadataCompat())
             }
 
         } catch (ex: ConcurrentModificationException) {
-            L.d { ex.message }
+            Log.d("ProviderMusicSource", "${ex.message}")
         }
         setState(PlayerState.STATE_INITIALIZED)
     }
 
+    /**
+     * Loads the now playing list off the main thread; [endBlock] runs on the main thread.
+     */
+    fun loadMediaItems(endBlock: (ArrayList<MediaMetadataCompat>) -> Unit) = launchIo { fetchMediaDataNowPlaying(endBlock) }
+
+    /**
+     * Runs [action] on the main thread once the media items are loaded (true) or failed (false):
+     * at once when they are, else after the next load. Returns whether it ran at once.
+     */
+    fun whenReady(action: (Boolean) -> Unit): Boolean {
+        val done = synchronized(stateListeners) {
+            if (state == PlayerState.STATE_INITIALIZED || state == PlayerState.STATE_ERROR) {
+                true
+            } else {
+                stateListeners.add { ready -> launchMain { action(ready) } }
+                false
+            }
+        }
+        if (done) {
+            val ready = state == PlayerState.STATE_INITIALIZED
+            if (Looper.myLooper() == Looper.getMainLooper()) action(ready) else launchMain { action(ready) }
+        }
+        return done
+    }
+
+    suspend fun getOfflineInfo(mediaId: String): OfflineCacheInfo? =
+        AppDatabase.getInstance().getDao().getCacheInfoOfflineByMediaId(mediaId)
+
+    /**
+     * The cached stream url of [mediaId]; expired entries are dropped.
+     */
+    suspend fun getOnlineCache(mediaId: String): OnlineCacheSong? =
+        AppDatabase.getInstance().findFromCache(mediaId)
+
+    suspend fun saveOnlineCache(mediaId: String, url: String, expiredTime: Long) {
+        AppDatabase.getInstance().getDao().insertCacheSongOnline(OnlineCacheSong(mediaId, url, expiredTime))
+    }
+
+    fun updateSource(metadata: MediaMetadataCompat, url: String): MediaMetadataCompat =
+        MediaMetadataCompat.Builder(metadata).setSource(url).setIsOnline(true).build()
+
+    fun updateSourceAndThumbnail(metadata: MediaMetadataCompat, path: String, thumbnail: String?): MediaMetadataCompat =
+        MediaMetadataCompat.Builder(metadata).setSource(path).setIsOnline(false).apply {
+            if (thumbnail != null) setThumbnail(thumbnail)
+        }.build()
 
 }

@@ -3,8 +3,6 @@ package app.media.library.provider;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.util.text.builder.CallerUtils;
-
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,7 +32,7 @@ public final class Song implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.d(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.mediaId);
         parcel.writeString(this.title);
         parcel.writeString(this.subtitle);
@@ -56,7 +54,7 @@ public final class Song implements Parcelable {
         if (this != other) {
             if (other instanceof Song) {
                 Song song = (Song) other;
-                if (Intrinsics.a(this.mediaId, song.mediaId) && Intrinsics.a(this.title, song.title) && Intrinsics.a(this.subtitle, song.subtitle) && Intrinsics.a(this.artist, song.artist) && Intrinsics.a(this.source, song.source) && Intrinsics.a(this.thumbnail, song.thumbnail) && this.online == song.online && this.expired == song.expired && this.duration == song.duration && this.playlistId == song.playlistId && this.recentProgress == song.recentProgress && this.nowPlayingId == song.nowPlayingId && this.timestamp == song.timestamp && this.multiSelected == song.multiSelected) {
+                if (Intrinsics.areEqual(this.mediaId, song.mediaId) && Intrinsics.areEqual(this.title, song.title) && Intrinsics.areEqual(this.subtitle, song.subtitle) && Intrinsics.areEqual(this.artist, song.artist) && Intrinsics.areEqual(this.source, song.source) && Intrinsics.areEqual(this.thumbnail, song.thumbnail) && this.online == song.online && this.expired == song.expired && this.duration == song.duration && this.playlistId == song.playlistId && this.recentProgress == song.recentProgress && this.nowPlayingId == song.nowPlayingId && this.timestamp == song.timestamp && this.multiSelected == song.multiSelected) {
                     return true;
                 }
             }
@@ -87,7 +85,7 @@ public final class Song implements Parcelable {
 
     @Override // java.lang.Object
     public String toString() {
-        StringBuilder sb = CallerUtils.newBuilder("Song(mediaId=");
+        StringBuilder sb = new StringBuilder("Song(mediaId=");
         sb.append(this.mediaId);
         sb.append(", title=");
         sb.append(this.title);
@@ -141,6 +139,22 @@ public final class Song implements Parcelable {
         this((defaultsMask & 1) != 0 ? "" : mediaId, (defaultsMask & 2) != 0 ? "" : title, (defaultsMask & 4) != 0 ? "" : subtitle, (defaultsMask & 8) != 0 ? "" : artist, (defaultsMask & 16) != 0 ? "" : source, (defaultsMask & 32) != 0 ? "" : thumbnail, online, (defaultsMask & 128) != 0 ? -1L : expired, (defaultsMask & 256) != 0 ? -1L : duration, (defaultsMask & 512) != 0 ? -1 : playlistId, (defaultsMask & 1024) != 0 ? 0L : recentProgress, nowPlayingId, (defaultsMask & 4096) != 0 ? 0L : timestamp, (defaultsMask & 8192) != 0 ? false : multiSelected);
     }
 
+    public final boolean isOnline() {
+        return this.online;
+    }
+
+    public final void setOnline(boolean online) {
+        this.online = online;
+    }
+
+    public final long getExpiredTime() {
+        return this.expired;
+    }
+
+    public final void setExpiredTime(long expiredTime) {
+        this.expired = expiredTime;
+    }
+
     public static final class SongFactory {
         public SongFactory(DefaultConstructorMarker marker) {
         }
@@ -159,7 +173,7 @@ public final class Song implements Parcelable {
 
         @Override
         public Song createFromParcel(Parcel parcel) {
-            Intrinsics.d(parcel, "in");
+            Intrinsics.checkNotNullParameter(parcel, "in");
             return new Song(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() != 0, parcel.readLong(), parcel.readLong(), parcel.readInt(), parcel.readLong(), parcel.readLong(), parcel.readLong(), parcel.readInt() != 0);
         }
 

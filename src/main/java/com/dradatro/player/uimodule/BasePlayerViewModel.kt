@@ -3,7 +3,6 @@ package com.dradatro.player.uimodule
 import app.cache.entity.Playlist
 import app.livedata.BaseRepository
 import app.livedata.SingleLiveEvent
-import app.livedata.ThemeLiveData
 import app.media.library.provider.Song
 import app.media.service.MusicServiceConnection
 import app.player.event.ClearEvent
@@ -12,40 +11,40 @@ import app.player.event.SongHolder
 import app.player.event.TrackHolder
 import app.resource.ResourceData
 import app.settings.PlayerSettings
-import common.extensions.launchCoroutine
-import common.extensions.toNowPlayingEntity
-import common.extensions.toPlaylistSong
-import common.trace.CallerUtils
+import app.util.launchIo as launchCoroutine
+import app.util.mapToNowPlaying as toNowPlayingEntity
+import app.util.mapToSongPlaylist as toPlaylistSong
 import com.dradatro.player.uimodule.displaybase.BaseViewModel
+import org.greenrobot.eventbus.EventBus
 
 abstract class BasePlayerViewModel constructor(
         mBaseRepository: BaseRepository,
         mMusicServiceConnection: MusicServiceConnection): BaseViewModel(mMusicServiceConnection) {
 
     val repository: BaseRepository = mBaseRepository
-    val queueResult = ThemeLiveData<ResourceData<Song>>()
-    val playlistResult = ThemeLiveData<ResourceData<Boolean>>()
-    val songsResult = SingleLiveEvent<ResourceData<Song>>()
-    val flagResult = SingleLiveEvent<Boolean>()
+    @JvmField val queueResult = SingleLiveEvent<ResourceData<Song>>()
+    @JvmField val playlistResult = SingleLiveEvent<ResourceData<Boolean>>()
+    @JvmField val songsResult = SingleLiveEvent<ResourceData<Song>>()
+    @JvmField val flagResult = SingleLiveEvent<Boolean>()
 
     init {
         // Caller's stack frame; looked up but not used
-        val element = CallerUtils.currentStackTrace()[1]
+        val element = Throwable().stackTrace[1]
     }
 
     fun playAllSong(allSong: List<Song>) {
         launchCoroutine {
             if (allSong.isEmpty()) return@launchCoroutine
-            repository.database.songDao().clearNowPlaying()
+            repository.database.getDao().clearNowPlaying()
             repository.addAllNowPlaying(allSong)
             playbackRepository.refreshNowPlaying()
-            m.a.a.c.b().f(ClearEvent())
+            EventBus.getDefault().post(ClearEvent())
         }
     }
 
     fun addSongToPlayNext(song: Song) {
         launchCoroutine {
-            val recentSong = PlayerSettings.getRecentSong()
+            val recentSong = PlayerSettings.INSTANCE.recentSong
             if (recentSong == null) {
                 playNewMedia(song)
                 return@launchCoroutine
@@ -67,7 +66,7 @@ abstract class BasePlayerViewModel constructor(
                 song.nowPlayingId = System.currentTimeMillis()
                 mediaItems.add(index + 1, song)
                 playbackRepository.insertAndRefreshAll(mediaItems)
-                m.a.a.c.b().f(SongHolder(song))
+                EventBus.getDefault().post(SongHolder(song))
                 queueResult.postValue(ResourceData.success(song))
             }
         }
@@ -77,9 +76,9 @@ abstract class BasePlayerViewModel constructor(
         launchCoroutine {
             queueResult.postValue(ResourceData.loading())
             val nowPlaying = song.toNowPlayingEntity()
-            repository.database.insertNowPlaying(nowPlaying, false)
+            repository.database.insertToQueueNowPlaying(nowPlaying, false)
             playbackRepository.refreshNowPlaying()
-            m.a.a.c.b().f(TrackHolder(nowPlaying))
+            EventBus.getDefault().post(TrackHolder(nowPlaying))
             queueResult.postValue(ResourceData.success(song))
         }
     }
@@ -91,12 +90,12 @@ abstract class BasePlayerViewModel constructor(
                     "", "", System.currentTimeMillis()
             )
             val id = repository.insertPlaylist(playlist)
-            val playlistSong = repository.database.songDao().getPlaylistSong(song.mediaId, id)
+            val playlistSong = repository.database.getDao().getPlaylistSongByMediaAndPlaylist(song.mediaId, id)
             val sId = if (playlistSong == null) 0 else playlistSong.id
             val newPlaylist = song.toPlaylistSong(sId, id, System.currentTimeMillis())
-            repository.database.songDao().insertPlaylistSong(newPlaylist)
+            repository.database.getDao().insertPlaylistSong(newPlaylist)
             playlistResult.postValue(ResourceData.success(true))
-            m.a.a.c.b().f(PlaybackStopEvent())
+            EventBus.getDefault().post(PlaybackStopEvent())
         }
     }
 }

@@ -71,7 +71,7 @@ public final class NestedScrollableHost extends FrameLayout {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent e) {
-        Intrinsics.d(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         ViewPager2 parentViewPager = this.getParentViewPager();
         if (parentViewPager != null) {
             int orientation = parentViewPager.getOrientation();
@@ -109,14 +109,14 @@ public final class NestedScrollableHost extends FrameLayout {
     public NestedScrollableHost(Context context) {
         super(context);
         ViewConfiguration vc = ViewConfiguration.get(this.getContext());
-        Intrinsics.c(vc, "ViewConfiguration.get(context)");
+        Intrinsics.checkNotNullExpressionValue(vc, "ViewConfiguration.get(context)");
         this.touchSlop = vc.getScaledTouchSlop();
     }
 
     public NestedScrollableHost(Context context, AttributeSet attrs) {
         super(context, attrs);
         ViewConfiguration vc = ViewConfiguration.get(this.getContext());
-        Intrinsics.c(vc, "ViewConfiguration.get(context)");
+        Intrinsics.checkNotNullExpressionValue(vc, "ViewConfiguration.get(context)");
         this.touchSlop = vc.getScaledTouchSlop();
     }
 }

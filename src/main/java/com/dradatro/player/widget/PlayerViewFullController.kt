@@ -5,12 +5,12 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.SeekBar
 import app.settings.PlayerSettings
-import app.music.core.databinding.ViewPlayFullControllerBinding
+import app.ui.binding.PlayerControlsBinding2
 import app.rate.dialog.BasePlayerView
-import app.util.common.ext.getPlayTimeFormat
-import app.util.common.ext.launch
-import app.util.common.ext.onClick
-import app.util.common.ext.setVisible
+import app.util.formatDuration
+import app.util.launchIo
+import app.util.setOnClickNoDoubleClick
+import app.util.setVisible
 import com.dradatro.player.R
 import kotlinx.coroutines.delay
 
@@ -20,26 +20,27 @@ class PlayerViewFullController @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : BasePlayerView(context, attrs, defStyleAttr) {
 
-    private val binding: ViewPlayFullControllerBinding
+    @JvmField
+    val binding: PlayerControlsBinding2
 
     init {
-        binding = ViewPlayFullControllerBinding.inflate(LayoutInflater.from(context), this, true)
+        binding = PlayerControlsBinding2.inflate(LayoutInflater.from(context), this, true)
         binding.seekBarPlayer.max = 100
         binding.seekBarPlayer.progress = 0
-        binding.ivShuffle.onClick { onPlayerAction?.onShuffleClick() }
-        binding.lnListPlaying.onClick { onShowPlaying?.invoke() }
-        binding.ivPrevious.onClick { onPlayerAction?.onPreviousClick() }
-        binding.ivPlayOrPause.onClick { onPlayerAction?.onPlayPauseClick(currentSong) }
-        binding.ivNext.onClick { onPlayerAction?.onNextClick() }
-        binding.ivRepeat.onClick { onPlayerAction?.onRepeatClick() }
-        setShuffleEnable(PlayerSettings.instance.isShuffleMode())
-        setRepeatMode(PlayerSettings.instance.getRepeatMode().repeatValue)
+        binding.ivShuffle.setOnClickNoDoubleClick { onPlayerAction?.onShuffle() }
+        binding.lnListPlaying.setOnClickNoDoubleClick { onShowPlaying?.invoke() }
+        binding.ivPrevious.setOnClickNoDoubleClick { onPlayerAction?.onPrevious() }
+        binding.ivPlayOrPause.setOnClickNoDoubleClick { onPlayerAction?.onSongChanged(currentSong) }
+        binding.ivNext.setOnClickNoDoubleClick { onPlayerAction?.onNext() }
+        binding.ivRepeat.setOnClickNoDoubleClick { onPlayerAction?.onRepeat() }
+        setShuffleEnable(PlayerSettings.INSTANCE.isShuffleMode())
+        setRepeatMode(PlayerSettings.INSTANCE.getRepeatMode().repeatValue)
         binding.seekBarPlayer.setOnSeekBarChangeListener(object :
             SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 if (fromUser) {
                     binding.tvProgressTime.text =
-                        (progress.toLong() * 1000).getPlayTimeFormat()
+                        (progress.toLong() * 1000).formatDuration()
                 }
             }
 
@@ -49,8 +50,8 @@ class PlayerViewFullController @JvmOverloads constructor(
 
             override fun onStopTrackingTouch(seekBar: SeekBar?) {
                 if (seekBar != null) {
-                    onPlayerAction?.onSeekTo(seekBar.progress.coerceAtMost(seekBar.max - 1).toLong() * 1000)
-                    launch {
+                    onPlayerAction?.onSeek(seekBar.progress.coerceAtMost(seekBar.max - 1).toLong() * 1000)
+                    launchIo {
                         delay(50L)
                         isSeeking = false
                     }
@@ -76,7 +77,7 @@ class PlayerViewFullController @JvmOverloads constructor(
      */
     fun setDuration(duration: Long) {
         binding.seekBarPlayer.max = (duration / 1000).toInt()
-        binding.tvDuration.text = duration.getPlayTimeFormat()
+        binding.tvDuration.text = duration.formatDuration()
     }
 
     /**
@@ -85,7 +86,7 @@ class PlayerViewFullController @JvmOverloads constructor(
     fun updateProgress(progress: Long) {
         if (!isSeeking) {
             binding.seekBarPlayer.progress = (progress / 1000).toInt()
-            binding.tvProgressTime.text = progress.getPlayTimeFormat()
+            binding.tvProgressTime.text = progress.formatDuration()
         }
     }
 
@@ -95,9 +96,9 @@ class PlayerViewFullController @JvmOverloads constructor(
      */
     override fun setIsLoading(isLoading: Boolean) {
         if (isLoading) {
-            binding.progressLoading.f()
+            binding.progressLoading.playAnimation()
         } else {
-            binding.progressLoading.e()
+            binding.progressLoading.cancelAnimation()
         }
         binding.progressLoading.setVisible(isLoading)
         binding.ivPlayOrPause.setVisible(!isLoading)
@@ -108,7 +109,7 @@ class PlayerViewFullController @JvmOverloads constructor(
      * 设置下载点击监听
      */
     fun setOnDownloadClick(onClick: () -> Unit) {
-        binding.ivDownload.onClick { onClick() }
+        binding.ivDownload.setOnClickNoDoubleClick { onClick() }
     }
 
     /**

@@ -17,7 +17,8 @@ import app.settings.SettingsStore
 import app.youtube.search.SearchResults
 import app.ui.ImageLoader
 import app.ui.extensions.launchIO
-import app.utils.ViewUtils
+import app.util.launchMain
+import app.util.startAutoAlarm
 import com.dradatro.player.R
 import com.dradatro.player.uimodule.uimain.MainActivity
 import org.greenrobot.eventbus.EventBus
@@ -34,13 +35,13 @@ class AlarmReceiver : BroadcastReceiver() {
 
             if (explicitState != null && explicitState == 5) {
                 //intent of alarm to stop playing
-                PlayerSettings.alarmPauseMusic = 0L
+                PlayerSettings.INSTANCE.alarmPauseMusic = 0L
                 EventBus.getDefault().post(ShuffleEvent(false))
                 EventBus.getDefault().post(PauseEvent())
 
             } else {
                 //intent of alarm to show a notification for a random top music item
-                var list = SettingsStore.getSettings().get(
+                var list = SettingsStore.getInstance().getValue(
                     "KEY_MUSIC_TOP",
                     SearchResults::class.java
                 ) ?: SearchResults()
@@ -51,10 +52,10 @@ class AlarmReceiver : BroadcastReceiver() {
                     val body = context.getString(R.string.body_auto_notification)
                     val text = context.getString(R.string.text_letgo)
 
-                    val builder = notificationHelper.createTopMusicNotification(title, body, text)
+                    val builder = notificationHelper.createNewMusicNotification(title, body, text)
                     NotificationManagerCompat.from(context).notify(10, builder.build())
 
-                    ViewUtils.scheduleNextAlarm(context)
+                    context.startAutoAlarm()
                 } else {
                     val rand = Random.nextInt(list.size)
                     list.getOrNull(rand)?.let { item ->
@@ -65,7 +66,7 @@ class AlarmReceiver : BroadcastReceiver() {
                                         context.resources,
                                         R.drawable.iconx_app_notifi
                                     )
-                            ViewUtils.launchMain {
+                            launchMain {
 
                                 val notificationHelper = NotificationHelper(context)
                                 val body = item.owner
@@ -133,7 +134,7 @@ class AlarmReceiver : BroadcastReceiver() {
                                 NotificationManagerCompat.from(context)
                                     .notify(10, builder.build())
 
-                                ViewUtils.scheduleNextAlarm(context)
+                                context.startAutoAlarm()
                             }
                         }
                     } ?: run {
@@ -144,9 +145,9 @@ class AlarmReceiver : BroadcastReceiver() {
                         val text = context.getString(R.string.text_letgo)
 
                         val builder =
-                            notificationHelper.createTopMusicNotification(title, body, text)
+                            notificationHelper.createNewMusicNotification(title, body, text)
                         NotificationManagerCompat.from(context).notify(10, builder.build())
-                        ViewUtils.scheduleNextAlarm(context)
+                        context.startAutoAlarm()
                     }
                 }
             }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.settings.PlayerSettings;
-import app.system.util.helpers.ViewUtils;
+import app.util.ViewUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,7 +19,7 @@ public final class BootCompletedReceiver extends BroadcastReceiver {
         if (Intrinsics.areEqual("android.intent.action.BOOT_COMPLETED", intent.getAction())) {
             Objects.requireNonNull(PlayerSettings.Companion);
             PlayerSettings.INSTANCE.setAlarmPauseMusic(0L);
-            ViewUtils.restoreAlarms(context);
+            ViewUtils.startAutoAlarm(context);
         }
     }
 }

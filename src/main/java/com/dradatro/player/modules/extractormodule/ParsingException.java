@@ -1,6 +1,6 @@
 package com.dradatro.player.modules.extractormodule;
 
-public final class ParsingException extends Exception {
+public class ParsingException extends Exception {
 
     public ParsingException(String message) {
         super(message);

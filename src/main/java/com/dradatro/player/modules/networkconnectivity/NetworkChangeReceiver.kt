@@ -5,11 +5,11 @@ import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Build
-import app.player.core.modules.config.AppConfig
+import app.ads.AdConfig
 import app.network.NetworkStatus
 import app.network.NetworkStatusMonitor
-import app.ui.view.helpers.ViewUtils
-import m.a.a.c
+import app.util.isOnline
+import org.greenrobot.eventbus.EventBus
 
 class NetworkChangeReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent) {
@@ -58,9 +58,9 @@ class NetworkChangeReceiver : BroadcastReceiver() {
         val message = "Network change $status"
         val caller = Throwable().stackTrace[1]
         if (intent.action == "android.net.conn.CONNECTIVITY_CHANGE") {
-            c.b().f(NetworkStatusMonitor(status))
-            if (ViewUtils.isNetworkConnected(context)) {
-                AppConfig.remoteConfig.fetch(null)
+            EventBus.getDefault().post(NetworkStatusMonitor(status))
+            if (context.isOnline()) {
+                AdConfig.INSTANCE.fetchRemoteConfig(null)
             }
         }
     }

@@ -17,13 +17,13 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.core.player.databinding.ActivityAddSongToPlaylistBinding;
+import app.ui.binding.MainPagerBinding;
 import app.ads.ui.BaseAdActivity;
 import app.player.reward.BaseFragment;
 import app.player.playlist.FragmentListAdapter;
-import app.core.player.ui.playlist.device.OfflineSongFragment;
+import app.repository.offline.AddSongOfflineFragment;
 import app.playlist.addonline.OnlineAddSongFragment;
-import app.extension.android.view.ViewUtils;
+import app.util.ViewUtils;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -31,12 +31,15 @@ import com.dradatro.player.R;
 import com.dradatro.player.widget.ExtendedEditText;
 import com.dradatro.player.widget.SquareHorizontalImageView;
 
-import j.o.n;
-
 import java.util.ArrayList;
 import java.util.Objects;
 
+import android.content.Context;
+import android.content.Intent;
+
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -48,9 +51,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowKt__TransformKt$onEach$$inlined$unsafeTransform$1;
+import kotlinx.coroutines.flow.FlowKt;
 
-public final class AddSongToPlaylistActivity extends BaseAdActivity {
+public final class AddSongToPlaylistActivity extends BaseAdActivity<MainPagerBinding> {
 
     public int playlistId = -1;
 
@@ -62,22 +65,22 @@ public final class AddSongToPlaylistActivity extends BaseAdActivity {
     public void init() {
         ViewModelProvider provider = new ViewModelProvider(this);
         ViewModel model = provider.get(AddSongToPlaylistViewModel.class);
-        Intrinsics.c(model, "ViewModelProvider(this).…istViewModel::class.java)");
+        Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(this).…istViewModel::class.java)");
         this.viewModel = (AddSongToPlaylistViewModel) model;
     }
 
     @Override
-    public void initView() {
+    public void initData() {
 
         this.playlistId = this.getIntent().getIntExtra("EXTRA_PLAYLIST_ID", -1);
-        TextView titleView = ((ActivityAddSongToPlaylistBinding) this.getBinding()).subtitleText;
-        Intrinsics.c(titleView, "mViewBinding.tvTitle");
+        TextView titleView = ((MainPagerBinding) this.getBinding()).tvTitle;
+        Intrinsics.checkNotNullExpressionValue(titleView, "mViewBinding.tvTitle");
         String playlistName = this.getIntent().getStringExtra("EXTRA_PLAYLIST_NAME");
         titleView.setText(playlistName == null ? "" : playlistName);
         FragmentManager supportFragmentManager = this.getSupportFragmentManager();
-        Intrinsics.c(supportFragmentManager, "supportFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
         Lifecycle lifecycle = this.getLifecycle();
-        Intrinsics.c(lifecycle, "lifecycle");
+        Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
         FragmentListAdapter adapter = new FragmentListAdapter(supportFragmentManager, lifecycle);
         this.fragmentAdapter = adapter;
         BaseFragment[] fragments = new BaseFragment[2];
@@ -91,64 +94,64 @@ public final class AddSongToPlaylistActivity extends BaseAdActivity {
         onlineFragment.setArguments(newArguments);
         fragments[0] = onlineFragment;
 
-        OfflineSongFragment.Companion offlineCompanion = OfflineSongFragment.companion;
+        AddSongOfflineFragment.Companion offlineCompanion = AddSongOfflineFragment.Companion;
         int offlinePlaylistId = this.playlistId;
         Objects.requireNonNull(offlineCompanion);
-        OfflineSongFragment offlineSongFragment = new OfflineSongFragment();
+        AddSongOfflineFragment offlineSongFragment = new AddSongOfflineFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("ARG_PLAYLIST_ID", offlinePlaylistId);
         offlineSongFragment.setArguments(bundle);
         fragments[1] = offlineSongFragment;
-        ArrayList fragmentList = n.b(fragments);
-        Intrinsics.d(fragmentList, "fragments");
+        ArrayList fragmentList = CollectionsKt.arrayListOf(fragments);
+        Intrinsics.checkNotNullParameter(fragmentList, "fragments");
         adapter.listFragment.addAll(fragmentList);
         adapter.notifyItemInserted(adapter.listFragment.size() - 1);
 
-        ViewPager2 songsPager = ((ActivityAddSongToPlaylistBinding) this.getBinding()).viewPager;
-        Intrinsics.c(songsPager, "mViewBinding.vpSongs");
+        ViewPager2 songsPager = ((MainPagerBinding) this.getBinding()).vpSongs;
+        Intrinsics.checkNotNullExpressionValue(songsPager, "mViewBinding.vpSongs");
         FragmentListAdapter pagerAdapter = this.fragmentAdapter;
         if (pagerAdapter == null) {
-            Intrinsics.j("mAddSongFragmentViewAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAddSongFragmentViewAdapter");
             throw null;
         } else {
             songsPager.setAdapter(pagerAdapter);
-            final ArrayList tabTitles = n.b(new String[]{this.getString(R.string.tab_online), this.getString(R.string.tab_device)});
-            TabLayout tabLayout = ((ActivityAddSongToPlaylistBinding) this.getBinding()).tabs;
-            ViewPager2 tabPager = ((ActivityAddSongToPlaylistBinding) this.getBinding()).viewPager;
+            final ArrayList tabTitles = CollectionsKt.arrayListOf(new String[]{this.getString(R.string.tab_online), this.getString(R.string.tab_device)});
+            TabLayout tabLayout = ((MainPagerBinding) this.getBinding()).tabLayout;
+            ViewPager2 tabPager = ((MainPagerBinding) this.getBinding()).vpSongs;
             TabLayoutMediator.TabConfigurationStrategy strategy = new TabLayoutMediator.TabConfigurationStrategy() {
                 @Override
                 public final void onConfigureTab(TabLayout.Tab tab, int position) {
-                    Intrinsics.d(tab, "tab");
+                    Intrinsics.checkNotNullParameter(tab, "tab");
                     tab.setText((CharSequence) tabTitles.get(position));
-                    ((ActivityAddSongToPlaylistBinding) AddSongToPlaylistActivity.this.getBinding()).viewPager.setCurrentItem(tab.getPosition(), true);
+                    ((MainPagerBinding) AddSongToPlaylistActivity.this.getBinding()).vpSongs.setCurrentItem(tab.getPosition(), true);
                 }
             };
             (new TabLayoutMediator(tabLayout, tabPager, strategy)).attach();
-            ExtendedEditText searchInput = ((ActivityAddSongToPlaylistBinding) this.getBinding()).searchInput;
-            Intrinsics.c(searchInput, "mViewBinding.edtSearch");
-            Flow queryFlow = g.b.a.a.w(ViewUtils.textChanges(searchInput), 200L);
+            ExtendedEditText searchInput = ((MainPagerBinding) this.getBinding()).edtSearch;
+            Intrinsics.checkNotNullExpressionValue(searchInput, "mViewBinding.edtSearch");
+            Flow queryFlow = FlowKt.debounce(ViewUtils.textChanges(searchInput), 200L);
             @DebugMetadata(
                     c = "com.dradatro.player.uimodule.displayaddsongtoplaylist.AddSongToPlaylistActivity$initView$2",
                     f = "AddSongToPlaylistActivity.kt",
                     l = {},
                     m = "invokeSuspend"
             )
-            final class SearchQueryCollector extends SuspendLambda implements Function2 {
+            final class SearchQueryCollector extends SuspendLambda implements Function2<Object, Object, Object> {
                 public Object q;
 
                 @Override
                 public final Object invokeSuspend(Object $result) {
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    g.b.a.a.I0($result);
+                    ResultKt.throwOnFailure($result);
                     CharSequence query = (CharSequence) q;
 
                     AddSongToPlaylistViewModel model = AddSongToPlaylistActivity.this.viewModel;
                     if (model == null) {
-                        Intrinsics.j("mViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                         throw null;
                     } else {
                         String text = String.valueOf(query);
-                        Intrinsics.d(text, "query");
+                        Intrinsics.checkNotNullParameter(text, "query");
                         model.mutableQuery.postValue(text);
                         return Unit.INSTANCE;
                     }
@@ -156,7 +159,7 @@ public final class AddSongToPlaylistActivity extends BaseAdActivity {
 
                 @Override
                 public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-                    Intrinsics.d(completion, "completion");
+                    Intrinsics.checkNotNullParameter(completion, "completion");
                     SearchQueryCollector collector = new SearchQueryCollector(completion);
                     collector.q = value;
                     return (Continuation<Unit>) (Continuation) collector;
@@ -165,7 +168,7 @@ public final class AddSongToPlaylistActivity extends BaseAdActivity {
                 @Override
                 public final Object invoke(Object value, Object completionArg) {
                     Continuation completion = (Continuation) completionArg;
-                    Intrinsics.d(completion, "completion");
+                    Intrinsics.checkNotNullParameter(completion, "completion");
                     SearchQueryCollector collector = new SearchQueryCollector(completion);
                     collector.q = value;
                     Unit result = Unit.INSTANCE;
@@ -178,15 +181,15 @@ public final class AddSongToPlaylistActivity extends BaseAdActivity {
                 }
             }
             SearchQueryCollector queryCollector = new SearchQueryCollector(null);
-            g.b.a.a.g0(new FlowKt__TransformKt$onEach$$inlined$unsafeTransform$1(queryFlow, queryCollector), LifecycleOwnerKt.getLifecycleScope(this));
-            SquareHorizontalImageView clearButton = ((ActivityAddSongToPlaylistBinding) this.getBinding()).thumbnail;
-            Intrinsics.c(clearButton, "mViewBinding.ivClear");
+            FlowKt.launchIn(FlowKt.onEach(queryFlow, queryCollector), LifecycleOwnerKt.getLifecycleScope(this));
+            SquareHorizontalImageView clearButton = ((MainPagerBinding) this.getBinding()).ivClear;
+            Intrinsics.checkNotNullExpressionValue(clearButton, "mViewBinding.ivClear");
             final class ClearClickHandler extends Lambda implements Function1 {
                 @Override
                 public Object invoke(Object it) {
-                    Intrinsics.d((View) it, "it");
-                    ExtendedEditText searchField = ((ActivityAddSongToPlaylistBinding) AddSongToPlaylistActivity.this.getBinding()).searchInput;
-                    Intrinsics.c(searchField, "mViewBinding.edtSearch");
+                    Intrinsics.checkNotNullParameter((View) it, "it");
+                    ExtendedEditText searchField = ((MainPagerBinding) AddSongToPlaylistActivity.this.getBinding()).edtSearch;
+                    Intrinsics.checkNotNullExpressionValue(searchField, "mViewBinding.edtSearch");
                     ViewUtils.clearText(searchField);
                     return Unit.INSTANCE;
                 }
@@ -196,13 +199,13 @@ public final class AddSongToPlaylistActivity extends BaseAdActivity {
                 }
             }
             ClearClickHandler clearClickHandler = new ClearClickHandler();
-            ViewUtils.setOnClick(clearButton, clearClickHandler);
-            AppCompatImageView backButton = ((ActivityAddSongToPlaylistBinding) this.getBinding()).imageStart;
-            Intrinsics.c(backButton, "mViewBinding.ivBack");
+            ViewUtils.setOnClickNoDoubleClick(clearButton, clearClickHandler);
+            AppCompatImageView backButton = ((MainPagerBinding) this.getBinding()).ivBack;
+            Intrinsics.checkNotNullExpressionValue(backButton, "mViewBinding.ivBack");
             final class BackClickHandler extends Lambda implements Function1 {
                 @Override
                 public Object invoke(Object it) {
-                    Intrinsics.d((View) it, "it");
+                    Intrinsics.checkNotNullParameter((View) it, "it");
                     AddSongToPlaylistActivity.this.finish();
                     return Unit.INSTANCE;
                 }
@@ -212,13 +215,13 @@ public final class AddSongToPlaylistActivity extends BaseAdActivity {
                 }
             }
             BackClickHandler backClickHandler = new BackClickHandler();
-            ViewUtils.setOnClick(backButton, backClickHandler);
-            TextView saveButton = ((ActivityAddSongToPlaylistBinding) this.getBinding()).titleText;
-            Intrinsics.c(saveButton, "mViewBinding.tvSave");
+            ViewUtils.setOnClickNoDoubleClick(backButton, backClickHandler);
+            TextView saveButton = ((MainPagerBinding) this.getBinding()).tvSave;
+            Intrinsics.checkNotNullExpressionValue(saveButton, "mViewBinding.tvSave");
             final class SaveClickHandler extends Lambda implements Function1 {
                 @Override
                 public Object invoke(Object it) {
-                    Intrinsics.d((View) it, "it");
+                    Intrinsics.checkNotNullParameter((View) it, "it");
                     AddSongToPlaylistActivity.this.finish();
                     return Unit.INSTANCE;
                 }
@@ -228,7 +231,7 @@ public final class AddSongToPlaylistActivity extends BaseAdActivity {
                 }
             }
             SaveClickHandler saveClickHandler = new SaveClickHandler();
-            ViewUtils.setOnClick(saveButton, saveClickHandler);
+            ViewUtils.setOnClickNoDoubleClick(saveButton, saveClickHandler);
             this.setResult(-1);
 
         }
@@ -241,17 +244,17 @@ public final class AddSongToPlaylistActivity extends BaseAdActivity {
 
     @Override
     public AppCompatImageView getBackgroundView() {
-        return ((ActivityAddSongToPlaylistBinding) this.getBinding()).imageEnd;
+        return ((MainPagerBinding) this.getBinding()).ivBackground;
     }
 
     @Override
     public AppCompatImageView getOverlayView() {
-        return ((ActivityAddSongToPlaylistBinding) this.getBinding()).imageMore;
+        return ((MainPagerBinding) this.getBinding()).ivBackgroundForeground;
     }
 
     @Override
-    public ViewBinding inflateBinding(LayoutInflater inflater) {
-        Intrinsics.d(inflater, "inflater");
+    public MainPagerBinding inflateBinding(LayoutInflater inflater) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.activity_add_song_to_playlist, null, false);
         // binds every required view; the id of the first missing one is reported
         int missingId = R.id.actionBar;
@@ -290,10 +293,10 @@ public final class AddSongToPlaylistActivity extends BaseAdActivity {
                                                     missingId = R.id.vpSongs;
                                                     ViewPager2 vpSongs = (ViewPager2) view.findViewById(R.id.vpSongs);
                                                     if (vpSongs != null) {
-                                                        ActivityAddSongToPlaylistBinding binding = new ActivityAddSongToPlaylistBinding((FrameLayout) view, actionBar, edtSearch,
+                                                        MainPagerBinding binding = new MainPagerBinding((FrameLayout) view, actionBar, edtSearch,
                                                                 framePlayer, ivBack, ivBackground, ivBackgroundForeground, ivClear, searchBar, tabLayout,
                                                                 tvSave, tvTitle, vpSongs);
-                                                        Intrinsics.c(binding, "ActivityAddSongToPlaylistBinding.inflate(inflater)");
+                                                        Intrinsics.checkNotNullExpressionValue(binding, "ActivityAddSongToPlaylistBinding.inflate(inflater)");
                                                         return binding;
                                                     }
                                                 }
@@ -327,6 +330,14 @@ public final class AddSongToPlaylistActivity extends BaseAdActivity {
         }
 
         public Companion(DefaultConstructorMarker marker) {
+        }
+
+        /** The intent that opens this screen for the playlist, read back in initData. */
+        public final Intent goTo(Context context, int playlistId, String playlistName) {
+            Intent intent = new Intent(context, AddSongToPlaylistActivity.class);
+            intent.putExtra("EXTRA_PLAYLIST_ID", playlistId);
+            intent.putExtra("EXTRA_PLAYLIST_NAME", playlistName);
+            return intent;
         }
     }
 }

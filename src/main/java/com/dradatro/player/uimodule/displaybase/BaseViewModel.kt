@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import app.device.song.PlaybackSnapshot
-import app.livedata.PositionUpdater
+import app.livedata.PlaybackProgressUpdater
 import app.media.library.provider.AllMusicProvider
 import app.media.library.provider.Song
 import app.media.service.MusicServiceConnection
@@ -20,9 +20,9 @@ import app.player.event.ActiveSongHolder
 import app.player.event.RepeatEvent
 import app.settings.PlayerSettings
 import app.settings.SettingsStore
-import app.util.launchCoroutine
-import app.util.toActiveSong
-import app.util.toNowPlaying
+import app.util.launchIo as launchCoroutine
+import app.util.mapToSongUI as toActiveSong
+import app.util.mapToNowPlaying as toNowPlaying
 import com.dradatro.player.modules.appdatabase.AppDatabase
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -32,7 +32,7 @@ abstract class BaseViewModel(val mMusicServiceConnection: MusicServiceConnection
 
     val playbackRepository = AllMusicProvider.getInstance()
 
-    protected var playbackState: PlaybackStateCompat = PlaybackDefaults.emptyPlaybackState
+    @JvmField var playbackState: PlaybackStateCompat = PlaybackDefaults.emptyPlaybackState
 
     @CallSuper
     public override fun onCleared() {
@@ -45,19 +45,19 @@ abstract class BaseViewModel(val mMusicServiceConnection: MusicServiceConnection
         EventBus.getDefault().unregister(this)
     }
 
-    protected var isActive = true
+    @JvmField var isActive = true
     val appDatabase = AppDatabase.getInstance()
-    val nowPlaying = MutableLiveData<PlaybackSnapshot>()
+    @JvmField val nowPlaying = MutableLiveData<PlaybackSnapshot>()
 
-    val loadingState = MutableLiveData<Boolean>()
-    val repeatMode = MutableLiveData<Int>()
-    val playbackPosition = MutableLiveData<Long>()
+    @JvmField val loadingState = MutableLiveData<Boolean>()
+    @JvmField val repeatMode = MutableLiveData<Int>()
+    @JvmField val playbackPosition = MutableLiveData<Long>()
 
     val playbackStateObserver =
         Observer<PlaybackStateCompat> { newState ->
             playbackState = newState ?: PlaybackDefaults.emptyPlaybackState
             val metadata =
-                mMusicServiceConnection.metadataData.value ?: PlaybackDefaults.NOTHING_PLAYING
+                mMusicServiceConnection.metadataData.value ?: PlaybackDefaults.nothingPlaying
             nowPlaying.postValue(PlaybackSnapshot(playbackState, metadata))
         }
     private val loadingObserver =
@@ -74,7 +74,7 @@ abstract class BaseViewModel(val mMusicServiceConnection: MusicServiceConnection
             Throwable().stackTrace[1]
             nowPlaying.postValue(PlaybackSnapshot(playbackState, metadata))
         }
-    private val mainHandler = Handler(Looper.getMainLooper())
+    @JvmField val mainHandler = Handler(Looper.getMainLooper())
 
     init {
         playbackPosition.postValue(0)
@@ -83,7 +83,7 @@ abstract class BaseViewModel(val mMusicServiceConnection: MusicServiceConnection
         mMusicServiceConnection.metadataData.observeForever(metadataObserver)
         mMusicServiceConnection.shuffleEnabledData.observeForever(loadingObserver)
         mMusicServiceConnection.repeatModeData.observeForever(repeatModeObserver)
-        mainHandler.postDelayed(PositionUpdater(this), PLAYBACK_POSITION_REFRESH_INTERVAL_MS)
+        mainHandler.postDelayed(PlaybackProgressUpdater(this), PLAYBACK_POSITION_REFRESH_INTERVAL_MS)
     }
 
     fun toggleRepeatMode(isOff: Boolean) {
@@ -92,25 +92,25 @@ abstract class BaseViewModel(val mMusicServiceConnection: MusicServiceConnection
         if (isOff) {
             val repeatMode = PlayerSettings.RepeatMode.REPEAT_NONE
             setRepeatMode(mediaController, repeatMode.repeatValue)
-            SettingsStore.getInstance().put("key_repeat_mode", repeatMode)
+            SettingsStore.getInstance().putValue("key_repeat_mode", repeatMode)
         } else {
             val repeatMode =
-                when (PlayerSettings.instance.repeatMode) {
+                when (PlayerSettings.INSTANCE.repeatMode) {
                     PlayerSettings.RepeatMode.REPEAT_NONE -> PlayerSettings.RepeatMode.REPEAT_ALL
                     PlayerSettings.RepeatMode.REPEAT_ALL -> PlayerSettings.RepeatMode.REPEAT_NONE
                     PlayerSettings.RepeatMode.REPEAT_ONE -> PlayerSettings.RepeatMode.REPEAT_ONE
                 }
             setRepeatMode(mediaController, repeatMode.repeatValue)
-            SettingsStore.getInstance().put("key_repeat_mode", repeatMode)
+            SettingsStore.getInstance().putValue("key_repeat_mode", repeatMode)
         }
     }
 
     fun toggleShuffleMode() {
         val mediaController = mMusicServiceConnection.transportControls
-        val nextMode = if (PlayerSettings.instance.isShuffleMode) PlaybackStateCompat.SHUFFLE_MODE_NONE else PlaybackStateCompat.SHUFFLE_MODE_ALL
+        val nextMode = if (PlayerSettings.INSTANCE.isShuffleMode) PlaybackStateCompat.SHUFFLE_MODE_NONE else PlaybackStateCompat.SHUFFLE_MODE_ALL
         val shuffle = nextMode != PlaybackStateCompat.SHUFFLE_MODE_NONE
         setShuffleMode(mediaController, if (shuffle) 1 else 0)
-        SettingsStore.getInstance().put("key_shuffle_mode", shuffle)
+        SettingsStore.getInstance().putValue("key_shuffle_mode", shuffle)
     }
 
     private fun setRepeatMode(
@@ -138,8 +138,8 @@ abstract class BaseViewModel(val mMusicServiceConnection: MusicServiceConnection
         linkLoadingState.postValue(event.enabled)
     }
 
-    val linkLoadingState = MutableLiveData<Boolean>()
-    val currentSong = MutableLiveData<Song>()
+    @JvmField val linkLoadingState = MutableLiveData<Boolean>()
+    @JvmField val currentSong = MutableLiveData<Song>()
 
     fun playNewMedia(song: Song) {
         launchCoroutine {
@@ -151,6 +151,7 @@ abstract class BaseViewModel(val mMusicServiceConnection: MusicServiceConnection
         }
     }
 
+    @JvmOverloads
     fun playOrToggle(
         song: Song,
         toggle: Boolean = true,

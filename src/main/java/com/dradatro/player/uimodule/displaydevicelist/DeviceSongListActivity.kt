@@ -7,14 +7,16 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.viewbinding.ViewBinding
-import app.common.view.ext.clearText
-import app.common.view.ext.gone
-import app.common.view.ext.observeTextChanges
-import app.common.view.ext.setOnClickNoDoubleClick
-import app.common.view.ext.setVisibleOrHidden
-import app.player.core.data.resource.Resource
-import app.player.core.databinding.ActivityDeviceSonglistBinding
+import app.util.clearText
+import app.util.gone
+import app.util.textChanges
+import app.util.setOnClickNoDoubleClick
+import app.util.setVisible
+import app.resource.ResourceState
+import app.ui.binding.PlayerLayoutBinding
+import app.ads.ui.BaseAdActivity
+import app.device.song.filterSongs
+import app.device.song.loadDeviceSongs
 import app.songmenu.SongOptionsDialog
 import app.ads.ui.BasePlayerHost
 import app.device.song.DeviceSongActionHandler
@@ -27,7 +29,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class DeviceSongListActivity : BasePlayerHost<ActivityDeviceSonglistBinding>() {
+class DeviceSongListActivity : BasePlayerHost<PlayerLayoutBinding>() {
     val deviceViewModel: DeviceViewModel by viewModel()
     val adapter by lazy { SongListAdapter() }
 
@@ -39,7 +41,7 @@ class DeviceSongListActivity : BasePlayerHost<ActivityDeviceSonglistBinding>() {
     }
 
     override fun initData() {
-        showNativeAd(this, mViewBinding.nativeAd, mViewBinding.spaceAds)
+        BaseAdActivity.showNativeAd(this, this, mViewBinding.nativeAd, mViewBinding.spaceAds, null, 0, null)
         super.initData()
 
         val skeleton = Skeleton.bind(mViewBinding.rcvDeviceSong)
@@ -50,10 +52,10 @@ class DeviceSongListActivity : BasePlayerHost<ActivityDeviceSonglistBinding>() {
         // after typing pauses. Collection is tied to lifecycleScope, so it stops when the activity
         // is destroyed.
         mViewBinding.edtSearch
-            .observeTextChanges()
+            .textChanges()
             .debounce(200)
             .onEach { text ->
-                mViewBinding.tvPlayAll.setVisibleOrHidden(text.isNullOrBlank())
+                mViewBinding.tvPlayAll.setVisible(text.isNullOrBlank())
                 deviceViewModel.filterSongs(text.toString())
             }
             .launchIn(lifecycleScope)
@@ -81,27 +83,27 @@ class DeviceSongListActivity : BasePlayerHost<ActivityDeviceSonglistBinding>() {
             // a count of 0.
             val data = it.data ?: mutableListOf()
             when (it.status) {
-                Resource.Status.LOADING -> {
+                ResourceState.STATE_LOADING -> {
                     // Old rows are dropped so they don't linger under the placeholder.
-                    adapter.clear()
+                    adapter.clearItems()
                     skeleton.show()
                 }
-                Resource.Status.SUCCESS -> {
+                ResourceState.STATE_SUCCESS -> {
                     skeleton.hide()
-                    adapter.setSongs(data)
+                    adapter.setItems(data)
                     // For example, 12 songs give the device label followed by "(12)".
                     mViewBinding.tvTitle.text =
                         getString(R.string.device) + "(${data.size}" + ")"
                 }
                 // On error, the list stays as LOADING left it, which is empty.
-                Resource.Status.ERROR -> skeleton.hide()
+                ResourceState.STATE_ERROR -> skeleton.hide()
             }
         })
-        adapter.onItemClick = { _, song ->
+        adapter.itemClickListener = { _, song ->
             requestPlay(song)
 
         }
-        adapter.onItemOption = { _, _, song ->
+        adapter.itemBindListener = { _, _, song ->
             SongOptionsDialog.newInstance(song, "FROM_DEVICE_LIST")
                 .apply {
                     this.listener = DeviceSongActionHandler(this, this@DeviceSongListActivity)
@@ -115,8 +117,8 @@ class DeviceSongListActivity : BasePlayerHost<ActivityDeviceSonglistBinding>() {
     override fun getOverlayView(): AppCompatImageView? = mViewBinding.ivBackgroundForeground
 
     override fun getBannerContainer(): ViewGroup = mViewBinding.frameAds
-    override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
-        return ActivityDeviceSonglistBinding.inflate(inflater)
+    override fun inflateBinding(inflater: LayoutInflater): PlayerLayoutBinding {
+        return PlayerLayoutBinding.inflate(inflater)
     }
 
     override fun getLayoutId(): Int = R.layout.activity_device_songlist

@@ -7,17 +7,16 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.module.player.databinding.ActivityDownloadBinding;
+import app.ui.binding.TabPagerLayoutBinding;
 import app.ui.songs.FragmentListAdapter;
 import app.ads.ui.BasePlayerHost;
 import app.player.reward.BaseSongFragment;
 import app.downloaded.song.DownloadedFragment;
 import app.download.listing.DownloadingFragment;
 
-import app.util.view.click.ViewUtils;
+import app.util.ViewUtils;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -27,7 +26,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
-import j.o.n;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -38,9 +37,9 @@ import java.util.ArrayList;
  * 下载列表
  *
  */
-public final class DownloadActivity extends BasePlayerHost {
+public final class DownloadActivity extends BasePlayerHost<TabPagerLayoutBinding> {
 
-    public final Lazy viewModel = LazyKt.a(LazyThreadSafetyMode.NONE, new ViewModelResolver(
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelResolver(
             this,
             null,
             null,
@@ -55,7 +54,7 @@ public final class DownloadActivity extends BasePlayerHost {
 
     @Override
     public FrameLayout getContainer() {
-        return ((ActivityDownloadBinding) getBinding()).framePlayer;
+        return ((TabPagerLayoutBinding) getBinding()).framePlayer;
     }
 
     public FragmentListAdapter mMainFragmentViewAdapter;
@@ -63,27 +62,27 @@ public final class DownloadActivity extends BasePlayerHost {
     @Override
     public void initData() {
         super.initData();
-        final class BackClickListener extends Lambda implements Function1<View, Unit> {
+        final class BackClickListener extends Lambda<Unit> implements Function1<View, Unit> {
             BackClickListener() {
                 super(1);
             }
 
             @Override
             public Unit invoke(View view) {
-                Intrinsics.d(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 DownloadActivity.this.finish();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
-        ViewUtils.setOnClickAction(((ActivityDownloadBinding) getBinding()).ivBack, new BackClickListener());
+        ViewUtils.setOnClickNoDoubleClick(((TabPagerLayoutBinding) getBinding()).ivBack, new BackClickListener());
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        Intrinsics.c(supportFragmentManager, "supportFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
         Lifecycle lifecycle = getLifecycle();
-        Intrinsics.c(lifecycle, "lifecycle");
+        Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
         FragmentListAdapter fragmentListAdapter = new FragmentListAdapter(supportFragmentManager, lifecycle);
         this.mMainFragmentViewAdapter = fragmentListAdapter;
-        ViewPager2 viewPager2 = ((ActivityDownloadBinding) getBinding()).vpDownload;
-        Intrinsics.c(viewPager2, "mViewBinding.vpDownload");
+        ViewPager2 viewPager2 = ((TabPagerLayoutBinding) getBinding()).vpDownload;
+        Intrinsics.checkNotNullExpressionValue(viewPager2, "mViewBinding.vpDownload");
         if (fragmentListAdapter != null) {
             viewPager2.setAdapter(fragmentListAdapter);
 
@@ -92,36 +91,36 @@ public final class DownloadActivity extends BasePlayerHost {
              *     1) 已下载
              *     2)正在下载列表
              */
-            ArrayList fragments = n.b(new BaseSongFragment[]{
+            ArrayList fragments = CollectionsKt.arrayListOf(new BaseSongFragment[]{
                     new DownloadedFragment(),
                     new DownloadingFragment()
             });
             fragmentListAdapter.fragments.addAll(fragments);
             fragmentListAdapter.notifyItemInserted(fragmentListAdapter.fragments.size() - 1);
-            ArrayList titles = n.b(new String[]{
+            ArrayList titles = CollectionsKt.arrayListOf(new String[]{
                     getString(com.dradatro.player.R.string.tab_downloaded),
                     getString(com.dradatro.player.R.string.tab_downloading)
             });
-            new TabLayoutMediator(((ActivityDownloadBinding) getBinding()).tabLayout, ((ActivityDownloadBinding) getBinding()).vpDownload, new TabLayoutMediator.TabConfigurationStrategy() {
+            new TabLayoutMediator(((TabPagerLayoutBinding) getBinding()).tabLayout, ((TabPagerLayoutBinding) getBinding()).vpDownload, new TabLayoutMediator.TabConfigurationStrategy() {
                 @Override
                 public final void onConfigureTab(TabLayout.Tab tab, int position) {
-                    Intrinsics.d(tab, "tab");
+                    Intrinsics.checkNotNullParameter(tab, "tab");
                     tab.setText((CharSequence) titles.get(position));
-                    ((ActivityDownloadBinding) getBinding()).vpDownload.setCurrentItem(tab.getPosition(), true);
+                    ((TabPagerLayoutBinding) getBinding()).vpDownload.setCurrentItem(tab.getPosition(), true);
                 }
             }).attach();
             return;
         }
-        Intrinsics.j("mMainFragmentViewAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("mMainFragmentViewAdapter");
         throw null;
 
     }
 
     @Override
-    public ViewBinding inflateBinding(LayoutInflater inflater) {
-        Intrinsics.d(inflater, "inflater");
-        ActivityDownloadBinding inflate = ActivityDownloadBinding.inflate(inflater);
-        Intrinsics.c(inflate, "ActivityDownloadBinding.inflate(inflater)");
+    public TabPagerLayoutBinding inflateBinding(LayoutInflater inflater) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        TabPagerLayoutBinding inflate = TabPagerLayoutBinding.inflate(inflater);
+        Intrinsics.checkNotNullExpressionValue(inflate, "TabPagerLayoutBinding.inflate(inflater)");
         return inflate;
     }
 
@@ -132,12 +131,12 @@ public final class DownloadActivity extends BasePlayerHost {
 
     @Override
     public AppCompatImageView getBackgroundView() {
-        return ((ActivityDownloadBinding) getBinding()).ivBackground;
+        return ((TabPagerLayoutBinding) getBinding()).ivBackground;
     }
 
     @Override
     public AppCompatImageView getOverlayView() {
-        return ((ActivityDownloadBinding) getBinding()).ivBackgroundForeground;
+        return ((TabPagerLayoutBinding) getBinding()).ivBackgroundForeground;
     }
 
 }

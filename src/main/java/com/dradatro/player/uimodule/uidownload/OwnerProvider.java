@@ -17,6 +17,6 @@ public final class OwnerProvider extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return m.c.b.a.a.c.a(this.activity, this.activity);
+        return org.koin.androidx.viewmodel.ViewModelOwner.Companion.from(this.activity, this.activity);
     }
 }

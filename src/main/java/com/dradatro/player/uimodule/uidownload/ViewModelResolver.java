@@ -7,14 +7,14 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 public final class ViewModelResolver extends Lambda implements Function0 {
-    public final m.c.c.j.a qualifier;
+    public final org.koin.core.qualifier.Qualifier qualifier;
     public final ComponentActivity activity;
     public final Function0 extras;
     public final Function0 ownerProducer;
     public final Function0 parameters;
 
 
-    public ViewModelResolver(ComponentActivity componentActivity, m.c.c.j.a qualifier, Function0 parameters, Function0 ownerProducer, Function0 extras) {
+    public ViewModelResolver(ComponentActivity componentActivity, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters, Function0 ownerProducer, Function0 extras) {
         super(0);
         this.activity = componentActivity;
         this.qualifier = qualifier;
@@ -26,6 +26,6 @@ public final class ViewModelResolver extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return g.b.a.a.S(this.activity, this.qualifier, this.parameters, this.ownerProducer, Reflection.a(DownloadActViewModel.class), this.extras);
+        return org.koin.androidx.viewmodel.ext.android.ActivityExtKt.getViewModel(this.activity, this.qualifier, this.parameters, this.ownerProducer, Reflection.getOrCreateKotlinClass(DownloadActViewModel.class), this.extras);
     }
 }

@@ -6,10 +6,10 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 
-import app.player.core.databinding.ActivityRequestPermissionBinding;
+import app.ui.binding.ButtonRowBinding;
 import app.ads.ui.BaseAdActivity;
 import app.ui.nav.LaunchMainAction;
-import app.view.extension.click.ViewUtils;
+import app.util.ViewUtils;
 
 import com.google.android.material.button.MaterialButton;
 import com.dradatro.player.R;
@@ -38,17 +38,17 @@ public final class GrantPermissionActivity extends BaseAdActivity {
     }
 
     @Override
-    public ViewBinding inflateViewBinding(LayoutInflater inflater) {
-        return ActivityRequestPermissionBinding.inflate(inflater);
+    public ViewBinding inflateBinding(LayoutInflater inflater) {
+        return ButtonRowBinding.inflate(inflater);
     }
 
     @Override
     public void initListeners() {
-        MaterialButton btGrantPermission = ((ActivityRequestPermissionBinding) getMViewBinding()).btGrantPermission;
-        ViewUtils.setOnClick(btGrantPermission, new Function1<View, Unit>() {
+        MaterialButton btGrantPermission = ((ButtonRowBinding) getBinding()).btGrantPermission;
+        ViewUtils.setOnClickNoDoubleClick(btGrantPermission, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View it) {
-                checkStoragePermission(new LaunchMainAction(this));
+                checkStoragePermission(new LaunchMainAction(GrantPermissionActivity.this));
                 return Unit.INSTANCE;
             }
         });

@@ -8,31 +8,33 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.ui.BasePlayerHost
 import app.cache.entity.OfflineCacheInfo
-import app.common.view.ext.clearText
-import app.common.view.ext.onClick
-import app.common.view.ext.textChanges
+import app.util.clearText
+import app.util.setOnClickNoDoubleClick
+import app.util.textChanges
 import app.history.SongActionHandler
+import app.history.loadHistory
+import app.history.searchSongInMemory
 import app.media.library.provider.Song
-import app.resource.Status
+import app.resource.ResourceState
 import app.songmenu.SongOptionsDialog
 import app.ui.songs.SongListAdapter
 import com.ethanhua.skeleton.RecyclerViewSkeletonScreen
 import com.dradatro.player.R
-import com.dradatro.player.databinding.ActivityHistoryBinding
+import app.ui.binding.DetailLayoutBinding
 import com.dradatro.player.uimodule.BasePlayerViewModel
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class HistoryActivity : BasePlayerHost<ActivityHistoryBinding>(){
+class HistoryActivity : BasePlayerHost<DetailLayoutBinding>(){
 
-    private val historyViewModel: HistoryViewModel by viewModel()
+    val historyViewModel: HistoryViewModel by viewModel()
     override fun getViewModel(): BasePlayerViewModel = historyViewModel
-    private val adapter by lazy { SongListAdapter() }
+    val adapter by lazy { SongListAdapter() }
 
-    override val container: FrameLayout
-        get() = mViewBinding.framePlayer
+    override fun getContainer(): FrameLayout =
+        mViewBinding.framePlayer
 
     override fun onSongDownloaded(song: OfflineCacheInfo) {
         historyViewModel.loadHistory()
@@ -41,7 +43,7 @@ class HistoryActivity : BasePlayerHost<ActivityHistoryBinding>(){
     override fun initData() {
         super.initData()
 
-        mViewBinding.ivBack.onClick {
+        mViewBinding.ivBack.setOnClickNoDoubleClick {
             finish()
         }
 
@@ -64,16 +66,16 @@ class HistoryActivity : BasePlayerHost<ActivityHistoryBinding>(){
         historyViewModel.historyData.observe(this){
             val songs: List<Song> = it.data ?: arrayListOf()
             when(it.status) {
-                Status.LOADING -> {
+                ResourceState.STATE_LOADING -> {
                     adapter.clearItems()
                     skeleton.show()
                 }
-                Status.SUCCESS -> {
+                ResourceState.STATE_SUCCESS -> {
                     skeleton.hide()
                     adapter.setItems(songs)
                     mViewBinding.tvTitle.text = "${getString(R.string.title_screen_history)} (${songs.size})"
                 }
-                Status.ERROR -> {
+                ResourceState.STATE_ERROR -> {
                     skeleton.hide()
                 }
             }
@@ -101,21 +103,21 @@ class HistoryActivity : BasePlayerHost<ActivityHistoryBinding>(){
 
         }
 
-        mViewBinding.ivClear.onClick {
+        mViewBinding.ivClear.setOnClickNoDoubleClick {
             mViewBinding.edtSearch.clearText()
         }
 
     }
 
-    override fun inflateBinding(inflater: LayoutInflater): ActivityHistoryBinding =
-        ActivityHistoryBinding.inflate(inflater)
+    override fun inflateBinding(inflater: LayoutInflater): DetailLayoutBinding =
+        DetailLayoutBinding.inflate(inflater)
 
-    override val backgroundView: AppCompatImageView
-        get() = mViewBinding.ivBackground
-    override val overlayView: AppCompatImageView
-        get() = mViewBinding.ivBackgroundForeground
-    override val layoutId: Int
-        get() = R.layout.activity_history
+    override fun getBackgroundView(): AppCompatImageView =
+        mViewBinding.ivBackground
+    override fun getOverlayView(): AppCompatImageView =
+        mViewBinding.ivBackgroundForeground
+    override fun getLayoutId(): Int =
+        R.layout.activity_history
 
     override fun init() {
 

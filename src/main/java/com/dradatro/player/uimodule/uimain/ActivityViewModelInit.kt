@@ -1,10 +1,11 @@
 package com.dradatro.player.uimodule.uimain
 
 import androidx.activity.ComponentActivity
+import org.koin.androidx.viewmodel.ViewModelOwner
 
-class ActivityViewModelInit(private val activity: ComponentActivity) : Function0<Any> {
-    override operator fun invoke(): Any {
-        return m.c.b.a.a.c.a(activity, activity)
+class ActivityViewModelInit(private val activity: ComponentActivity) : () -> ViewModelOwner {
+    override operator fun invoke(): ViewModelOwner {
+        return ViewModelOwner.from(activity, activity)
     }
 
 }

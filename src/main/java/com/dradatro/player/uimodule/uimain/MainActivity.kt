@@ -13,22 +13,23 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
-import app.common.view.ext.animatePulse
-import app.common.view.ext.ensureNotificationPermission
-import app.common.view.ext.getDrawableId
-import app.common.view.ext.hideNativeAd
-import app.common.view.ext.openAppUpdate
-import app.common.view.ext.safeClick
-import app.common.view.ext.sendFeedback
-import app.common.view.ext.setVisibilityWhen
+import app.util.animatePulse
+import app.util.ensureNotificationPermission
+import app.util.getDrawableId
+import app.util.gone
+import app.util.openAppInStore
+import app.util.setOnClickNoDoubleClick
+import app.util.sendFeedback
+import app.util.setVisible
 import app.ads.AdConfig
 import app.ads.InterstitialAdLoader
 import app.music.AppConfig
 import app.player.event.ShuffleEvent
 import app.settings.PlayerSettings
 import app.settings.SettingsStore
-import app.music.player.databinding.ActivityMainBinding
+import app.ui.binding.MainDrawerBinding
 import app.rate.dialog.ConfirmDialog
+import app.ads.ui.BaseAdActivity
 import app.ads.ui.BaseAdActivity.AdProvider
 import app.ads.ui.BasePlayerHost
 import app.ui.songs.DrawerCloseListener
@@ -36,7 +37,7 @@ import app.ui.songs.FragmentListAdapter
 import app.ui.songs.OpenThemeAction
 import app.ui.songs.RefreshAction
 import app.ui.songs.SetAlarmAction
-import app.music.player.ui.main.ShareAction
+import app.ui.songs.ShareAction
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.appbar.AppBarLayout
@@ -50,7 +51,7 @@ import com.dradatro.player.uimodule.uihistory.HistoryActivity
 import com.dradatro.player.uimodule.uisuggestion.SearchActivity
 import com.dradatro.player.uimodule.uitheme.ThemeActivity
 import com.dradatro.player.uimodule.uitrending.TrendingActivity
-import i.a.a.a.b_2
+import jp.wasabeef.glide.transformations.BlurTransformation
 import java.io.File
 import java.util.Locale
 import kotlin.math.abs
@@ -62,7 +63,7 @@ import app.devicelist.data.DeviceListFragment
 import app.history.data.HistoryListFragment
 import app.playlist.coroutines.PlaylistInsideMainFragment
 
-class MainActivity : BasePlayerHost<ActivityMainBinding>() {
+class MainActivity : BasePlayerHost<MainDrawerBinding>() {
     override fun getViewModel(): BasePlayerViewModel = viewModel
     private val viewModel: MainViewModel by lazy(
         LazyThreadSafetyMode.NONE,
@@ -81,14 +82,14 @@ class MainActivity : BasePlayerHost<ActivityMainBinding>() {
 
     override fun onApplyTheme(theme: PlayerSettings.Theme) {
         with(mViewBinding) {
-            getDrawableId(this@MainActivity, theme.drawableName)
+            this@MainActivity.getDrawableId(theme.drawableName)
                 ?.let { drawableId ->
                     Glide.with(this@MainActivity)
                         .load(drawableId)
                         .apply {
                             if (theme.cornerRadius > 0) {
                                 this.apply(
-                                    RequestOptions.bitmapTransform(b_2(theme.cornerRadius, 3))
+                                    RequestOptions.bitmapTransform(BlurTransformation(theme.cornerRadius, 3))
                                 )
                             }
                         }
@@ -101,7 +102,7 @@ class MainActivity : BasePlayerHost<ActivityMainBinding>() {
                             .apply {
                                 if (theme.cornerRadius > 0) {
                                     this.apply(
-                                        RequestOptions.bitmapTransform(b_2(theme.cornerRadius, 3))
+                                        RequestOptions.bitmapTransform(BlurTransformation(theme.cornerRadius, 3))
                                     )
                                 }
                             }
@@ -114,7 +115,7 @@ class MainActivity : BasePlayerHost<ActivityMainBinding>() {
                             .apply {
                                 if (theme.cornerRadius > 0) {
                                     this.apply(
-                                        RequestOptions.bitmapTransform(b_2(theme.cornerRadius, 3))
+                                        RequestOptions.bitmapTransform(BlurTransformation(theme.cornerRadius, 3))
                                     )
                                 }
                             }
@@ -132,13 +133,13 @@ class MainActivity : BasePlayerHost<ActivityMainBinding>() {
     override fun initListeners() {
         when (intent?.getStringExtra("extra_status") ?: "") {
             "STATUS_DOWNLOADED" -> {
-                startActivity(Intent(activityContext, DownloadActivity::class.java))
+                startActivity(Intent(this, DownloadActivity::class.java))
             }
 
             "STATUS_TOP_MUSIC" -> {
                 startActivity(
                     Intent(
-                        activityContext,
+                        this,
                         TrendingActivity::class.java
                     )
                 )
@@ -151,7 +152,7 @@ class MainActivity : BasePlayerHost<ActivityMainBinding>() {
             }
 
             override fun onDrawerOpened(drawerView: View) {
-                val targetTime = PlayerSettings.alarmPauseMusic
+                val targetTime = PlayerSettings.INSTANCE.alarmPauseMusic
                 val currentTime = System.currentTimeMillis()
 
                 val remainingMinutes =
@@ -190,36 +191,36 @@ class MainActivity : BasePlayerHost<ActivityMainBinding>() {
 
         mViewBinding.tvVersion.text = "1.0.2"
 
-        mViewBinding.lnTimer.safeClick {
+        mViewBinding.lnTimer.setOnClickNoDoubleClick {
             addDrawerToggle(SetAlarmAction(this))
             mViewBinding.drawerLayout.closeDrawers()
         }
 
-        mViewBinding.lnReview.safeClick {
+        mViewBinding.lnReview.setOnClickNoDoubleClick {
             addDrawerToggle(RefreshAction(this))
             mViewBinding.drawerLayout.closeDrawers()
         }
 
-        mViewBinding.lnShare.safeClick {
+        mViewBinding.lnShare.setOnClickNoDoubleClick {
             addDrawerToggle(ShareAction(this))
             mViewBinding.drawerLayout.closeDrawers()
         }
 
-        mViewBinding.lnTheme.safeClick {
+        mViewBinding.lnTheme.setOnClickNoDoubleClick {
             addDrawerToggle(OpenThemeAction(this))
             mViewBinding.drawerLayout.closeDrawers()
         }
 
-        mViewBinding.switchNotification.isChecked = PlayerSettings.isAutoNotification
+        mViewBinding.switchNotification.isChecked = PlayerSettings.INSTANCE.isAutoNotification
         mViewBinding.switchNotification.setOnCheckedChangeListener { _, enable ->
-            SettingsStore.getInstance().putBoolean("key_enable_auto_notification", enable)
+            SettingsStore.getInstance().putValue("key_enable_auto_notification", enable)
 
             if (enable) {
                 ensureNotificationPermission()
             } else {
-                ConfirmDialog(this).setup(
-                    onConfirm = {
-                        AdConfig.showHours.hours.forEach { hour ->
+                ConfirmDialog(this, true).show(
+                    {
+                        AdConfig.INSTANCE.showHours.hours.forEach { hour ->
                             val pendingIntent = PendingIntent.getBroadcast(
                                 this, hour,
                                 Intent(this, AlarmReceiver::class.java),
@@ -232,13 +233,13 @@ class MainActivity : BasePlayerHost<ActivityMainBinding>() {
                             System.currentTimeMillis()
                             Throwable().stackTrace[1]
                         }
-                    }, onCancel = {
+                    }, {
                         mViewBinding.switchNotification.isChecked = true
                     },
-                    titleConfirm = this.resources.getString(R.string.title_dialog_common_notification),
-                    titleDialog = this.getString(R.string.music_daily) + "?",
-                    cancelBtnName = this.resources.getString(R.string.common_cancel),
-                    confirmBtnName = this.getString(R.string.turn_off)
+                    this.getString(R.string.music_daily) + "?",
+                    this.resources.getString(R.string.title_dialog_common_notification),
+                    this.resources.getString(R.string.common_cancel),
+                    this.getString(R.string.turn_off)
                 )
             }
         }
@@ -248,7 +249,7 @@ class MainActivity : BasePlayerHost<ActivityMainBinding>() {
         super.initData()
 
         if (adProvider == AdProvider.ADMOB) {
-            InterstitialAdLoader.loadInterstitialAd(this)
+            InterstitialAdLoader.instance.loadInterstitialAd(this)
         }
 
         ensureNotificationPermission()
@@ -256,73 +257,73 @@ class MainActivity : BasePlayerHost<ActivityMainBinding>() {
         mViewBinding.appbarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
             val isCollapsed =
                 appBarLayout.totalScrollRange - 20 > abs(verticalOffset)
-            mViewBinding.appbarContent.setVisibilityWhen(
-                condition = isCollapsed,
-                hideView = View.INVISIBLE
+            mViewBinding.appbarContent.setVisible(
+                isCollapsed,
+                View.INVISIBLE
             )
         })
 
-        mViewBinding.tvUpdateApp.safeClick {
-            openAppUpdate()
+        mViewBinding.tvUpdateApp.setOnClickNoDoubleClick {
+            openAppInStore()
         }
-        showNativeAd(this, mViewBinding.nativeAd)
+        BaseAdActivity.showNativeAd(this, this, mViewBinding.nativeAd, null, null, 12, null)
 
-        if (AdConfig.forceUpdateVersion > 2) {
-            ConfirmDialog(this, titleExit = false)
+        if (AdConfig.INSTANCE.forceUpdateVersion > 2) {
+            ConfirmDialog(this, false)
                 .apply {
                     setCancelable(false)
                 }
                 .show(
-                    confirmAction = {
-                        openAppUpdate()
-                    },
-                    title = getString(R.string.update_title),
-                    message = getString(R.string.update_body),
-                    confirmButtonText = getString(R.string.update_confirm)
+                    {
+                        openAppInStore()
+                    }, null,
+                    getString(R.string.update_title),
+                    getString(R.string.update_body), null,
+                    getString(R.string.update_confirm)
                 )
             mViewBinding.tvUpdateApp.animatePulse()
-        } else if (AdConfig.versionCode > 2) {
-            ConfirmDialog(this)
+        } else if (AdConfig.INSTANCE.versionCode > 2) {
+            ConfirmDialog(this, true)
                 .apply {
                     setCancelable(false)
                 }
                 .show(
-                    confirmAction = {
-                        openAppUpdate()
-                    },
-                    title = getString(R.string.update_title),
-                    message = getString(R.string.update_body),
-                    cancelButtonText = getString(R.string.update_later),
-                    confirmButtonText = getString(R.string.update_confirm)
+                    {
+                        openAppInStore()
+                    }, null,
+                    getString(R.string.update_title),
+                    getString(R.string.update_body),
+                    getString(R.string.update_later),
+                    getString(R.string.update_confirm)
                 )
             mViewBinding.tvUpdateApp.animatePulse()
         }
 
-        mViewBinding.tvSearch.safeClick {
+        mViewBinding.tvSearch.setOnClickNoDoubleClick {
             startActivity(Intent(this, SearchActivity::class.java))
         }
 
-        mViewBinding.lnRecent.safeClick {
+        mViewBinding.lnRecent.setOnClickNoDoubleClick {
             startActivity(Intent(this, HistoryActivity::class.java))
         }
 
-        mViewBinding.lnDownload.safeClick {
+        mViewBinding.lnDownload.setOnClickNoDoubleClick {
             startActivity(Intent(this, DownloadActivity::class.java))
         }
 
-        mViewBinding.lnSongs.safeClick {
+        mViewBinding.lnSongs.setOnClickNoDoubleClick {
             startActivity(Intent(this, DeviceSongListActivity::class.java))
         }
 
-        mViewBinding.lnTheme2.safeClick {
+        mViewBinding.lnTheme2.setOnClickNoDoubleClick {
             startActivity(Intent(this, ThemeActivity::class.java))
         }
 
-        mViewBinding.lnFeedBack.safeClick {
+        mViewBinding.lnFeedBack.setOnClickNoDoubleClick {
             sendFeedback(true)
         }
 
-        mViewBinding.ivSetting.safeClick {
+        mViewBinding.ivSetting.setOnClickNoDoubleClick {
             mViewBinding.drawerLayout.openDrawer(GravityCompat.START)
         }
 
@@ -368,13 +369,13 @@ class MainActivity : BasePlayerHost<ActivityMainBinding>() {
         val matchedCountry = supportedCountries.firstOrNull { supported ->
             val s = supported.lowercase(Locale.getDefault())
             val c = countryCode.lowercase(Locale.getDefault())
-            s.contains(c) || c.contains(s)
+            c.isNotEmpty() && (s.contains(c) || c.contains(s))
         }
         AppConfig.countryCode = matchedCountry
             ?: "GB" // fallback luôn là GB nếu không khớp
 
         permissionCallback = null
-        ensurePermission()
+        requestStoragePermission()
         Throwable().stackTrace[1]
     }
 
@@ -390,13 +391,13 @@ class MainActivity : BasePlayerHost<ActivityMainBinding>() {
         super.onNewIntent(intent)
         when (intent?.getStringExtra("extra_status") ?: "") {
             "STATUS_DOWNLOADED" -> {
-                startActivity(Intent(activityContext, DownloadActivity::class.java))
+                startActivity(Intent(this, DownloadActivity::class.java))
             }
 
             "STATUS_TOP_MUSIC" -> {
                 startActivity(
                     Intent(
-                        activityContext,
+                        this,
                         TrendingActivity::class.java
                     )
                 )
@@ -406,8 +407,8 @@ class MainActivity : BasePlayerHost<ActivityMainBinding>() {
         intent?.removeExtra("extra_status")
     }
 
-    override fun createViewBinding(inflater: LayoutInflater): ActivityMainBinding =
-        ActivityMainBinding.inflate(layoutInflater)
+    override fun inflateBinding(inflater: LayoutInflater): MainDrawerBinding =
+        MainDrawerBinding.inflate(layoutInflater)
 
     override fun getLayoutId() = R.layout.activity_main
 
@@ -422,6 +423,6 @@ class MainActivity : BasePlayerHost<ActivityMainBinding>() {
     override fun getOverlayView(): AppCompatImageView = mViewBinding.ivBackgroundForeground
     override fun getBannerContainer(): ViewGroup = mViewBinding.frameAds
     override fun onAdsTurnedOff() {
-        mViewBinding.nativeAd.hideNativeAd()
+        mViewBinding.nativeAd.gone()
     }
 }

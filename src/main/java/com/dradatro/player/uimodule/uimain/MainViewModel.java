@@ -1,6 +1,5 @@
 package com.dradatro.player.uimodule.uimain;
 
-import app.log.trace.caller.CallerUtils;
 import app.media.service.MusicServiceConnection;
 import app.ui.songs.SongRepository;
 
@@ -18,7 +17,7 @@ public final class MainViewModel extends BasePlayerViewModel {
     @Override
     public void onCleared() {
         super.onCleared();
-        StackTraceElement caller = CallerUtils.stackTrace()[1];
-        musicServiceConnection.mediaBrowser.unsubscribe("root_id", childrenCallback);
+        StackTraceElement caller = new Throwable().getStackTrace()[1];
+        getMMusicServiceConnection().mediaBrowser.unsubscribe("root_id", childrenCallback);
     }
 }

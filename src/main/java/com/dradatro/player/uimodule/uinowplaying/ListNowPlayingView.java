@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.media.library.provider.Song;
 import app.settings.PlayerSettings;
 import app.settings.SettingsStore;
-import app.core.player.databinding.ViewNowPlayingListBinding;
+import app.ui.binding.ViewNowPlayingListBinding;
 import app.livedata.SelectionMode;
 import player.ui.list.LoadingListAdapter;
 import app.nowplaying.list.NowPlayingAdapter;
@@ -28,12 +28,12 @@ import app.nowplaying.list.RecommendResultAdapter;
 import app.device.song.PlaybackSnapshot;
 import app.ui.songs.ItemTouchCallback;
 import app.ui.ViewHolderAction;
-import app.util.view.extensions.ViewUtils;
+import app.util.ViewUtils;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.dradatro.player.R;
 
-import j.o.v;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -140,8 +140,8 @@ public final class ListNowPlayingView extends ConstraintLayout implements ViewHo
 
     public final void updateNowPlaying(PlaybackSnapshot mediaWrap) {
         final NowPlayingAdapter mListNowPlayingAdapter = this.getMListNowPlayingAdapter();
-        final Long id = mediaWrap.mediaMetadata.f.getLong("android.media.metadata.METADATA_KEY_NOWPLAYING_ID", 0L);
-        final int mIsPlaying = mediaWrap.playState.f;
+        final Long id = mediaWrap.mediaMetadata.getBundle().getLong("android.media.metadata.METADATA_KEY_NOWPLAYING_ID", 0L);
+        final int mIsPlaying = mediaWrap.playState.getState();
         final boolean isPlaying = mIsPlaying == 6 || mIsPlaying == 3;
 
         String debugMessage = "mIDCurrentSong " + mListNowPlayingAdapter.playingId + " id " + id + " mIsPlaying "
@@ -216,15 +216,15 @@ public final class ListNowPlayingView extends ConstraintLayout implements ViewHo
         this.getMRecommendAdapter().setItems(songs);
         View spaceSuggestions = this.viewBinding.spaceSuggestions;
 
-        ViewUtils.setVisibleOrGone(spaceSuggestions, songs.isEmpty() ^ true, 0, 2);
+        ViewUtils.setVisible(spaceSuggestions, songs.isEmpty() ^ true);
 
         TextView tvSuggestion = this.viewBinding.tvSuggestion;
 
-        ViewUtils.setVisibleOrGone(tvSuggestion, songs.isEmpty() ^ true, 0, 2);
+        ViewUtils.setVisible(tvSuggestion, songs.isEmpty() ^ true);
 
         SwitchMaterial switchAutoPlay = this.viewBinding.switchAutoPlay;
 
-        ViewUtils.setVisibleOrGone(switchAutoPlay, songs.isEmpty() ^ true, 0, 2);
+        ViewUtils.setVisible(switchAutoPlay, songs.isEmpty() ^ true);
 
     }
 
@@ -402,7 +402,7 @@ public final class ListNowPlayingView extends ConstraintLayout implements ViewHo
                                                                                     }
                                                                                 }
 
-                                                                                ViewUtils.setOnClick(backButton, (Function1)(new CloseClickListener()));
+                                                                                ViewUtils.setOnClickNoDoubleClick(backButton, (Function1)(new CloseClickListener()));
 
                                                                                 recyclerView = this.viewBinding.rcvListNowPlaying;
 
@@ -482,7 +482,7 @@ public final class ListNowPlayingView extends ConstraintLayout implements ViewHo
                                                                                     }
                                                                                 }
 
-                                                                                this.getMListNowPlayingAdapter().songClickListener = new SongClickListener();
+                                                                                this.getMListNowPlayingAdapter().itemRemovedListener = new SongClickListener();
 
                                                                                 AppCompatImageView alarmButton = this.viewBinding.ivAlarm;
 
@@ -502,7 +502,7 @@ public final class ListNowPlayingView extends ConstraintLayout implements ViewHo
                                                                                     }
                                                                                 }
 
-                                                                                ViewUtils.setOnClick(alarmButton, (Function1)(new AlarmClickListener()));
+                                                                                ViewUtils.setOnClickNoDoubleClick(alarmButton, (Function1)(new AlarmClickListener()));
 
                                                                                 AppCompatImageView moreButton = this.viewBinding.ivMore;
 
@@ -523,7 +523,7 @@ public final class ListNowPlayingView extends ConstraintLayout implements ViewHo
                                                                                     }
                                                                                 }
 
-                                                                                ViewUtils.setOnClick(moreButton, (Function1)(new MoreClickListener()));
+                                                                                ViewUtils.setOnClickNoDoubleClick(moreButton, (Function1)(new MoreClickListener()));
 
                                                                                 this.getMListNowPlayingAdapter().dragListener = (ViewHolderAction)this;
 
@@ -545,13 +545,13 @@ public final class ListNowPlayingView extends ConstraintLayout implements ViewHo
                                                                                         LinearLayoutCompat multiActionBar = ListNowPlayingView.this.getMViewBinding().actionBarMulti;
 
 
-                                                                                        ViewUtils.setVisibleOrGone(multiActionBar, mode == SelectionMode.MULTI, 0, 2);
+                                                                                        ViewUtils.setVisible(multiActionBar, mode == SelectionMode.MULTI);
                                                                                         LinearLayoutCompat multiOptions = ListNowPlayingView.this.getMViewBinding().lnOptionWhenMulti;
 
-                                                                                        ViewUtils.setVisibleOrGone((View)multiOptions, mode == SelectionMode.MULTI, 0, 2);
+                                                                                        ViewUtils.setVisible((View)multiOptions, mode == SelectionMode.MULTI);
                                                                                         LinearLayoutCompat singleActionBar = ListNowPlayingView.this.getMViewBinding().actionBar;
 
-                                                                                        ViewUtils.setVisibleOrInvisible(singleActionBar, mode != SelectionMode.MULTI, 4);
+                                                                                        ViewUtils.setVisible(singleActionBar, mode != SelectionMode.MULTI, 4);
 
                                                                                         return Unit.INSTANCE;
                                                                                     }
@@ -580,7 +580,7 @@ public final class ListNowPlayingView extends ConstraintLayout implements ViewHo
                                                                                                 index++;
                                                                                             }
 
-                                                                                            Function1 listener = adapter.listener;
+                                                                                            Function1 listener = adapter.selectionListener;
                                                                                             if (listener != null) {
                                                                                                 ArrayList filtered = new ArrayList();
                                                                                                 for (Song song : adapter.items) {
@@ -589,7 +589,7 @@ public final class ListNowPlayingView extends ConstraintLayout implements ViewHo
                                                                                                     }
                                                                                                 }
 
-                                                                                                listener.invoke(v.g((Iterable)filtered));
+                                                                                                listener.invoke(CollectionsKt.filterNotNull((Iterable)filtered));
                                                                                             }
                                                                                         } else {
                                                                                             NowPlayingAdapter adapter = ListNowPlayingView.adapterOf(ListNowPlayingView.this);
@@ -603,7 +603,7 @@ public final class ListNowPlayingView extends ConstraintLayout implements ViewHo
                                                                                                 index++;
                                                                                             }
 
-                                                                                            Function1 listener = adapter.listener;
+                                                                                            Function1 listener = adapter.selectionListener;
                                                                                             if (listener != null) {
                                                                                                 ArrayList filtered = new ArrayList();
                                                                                                 for (Song song : adapter.items) {
@@ -612,7 +612,7 @@ public final class ListNowPlayingView extends ConstraintLayout implements ViewHo
                                                                                                     }
                                                                                                 }
 
-                                                                                                listener.invoke(v.g((Iterable)filtered));
+                                                                                                listener.invoke(CollectionsKt.filterNotNull((Iterable)filtered));
                                                                                             }
                                                                                         }
 
@@ -624,7 +624,7 @@ public final class ListNowPlayingView extends ConstraintLayout implements ViewHo
                                                                                     }
                                                                                 }
 
-                                                                                ViewUtils.setOnClick(selectAllButton, (Function1)(new SelectAllClickListener()));
+                                                                                ViewUtils.setOnClickNoDoubleClick(selectAllButton, (Function1)(new SelectAllClickListener()));
 
                                                                                 final class SelectionChangedListener extends Lambda implements Function1 {
                                                                                     @Override
@@ -656,7 +656,7 @@ public final class ListNowPlayingView extends ConstraintLayout implements ViewHo
                                                                                     }
                                                                                 }
 
-                                                                                this.getMListNowPlayingAdapter().listener = new SelectionChangedListener();
+                                                                                this.getMListNowPlayingAdapter().selectionListener = new SelectionChangedListener();
 
                                                                                 TextView textButton = this.viewBinding.tvBackSingleMode;
 
@@ -673,7 +673,7 @@ public final class ListNowPlayingView extends ConstraintLayout implements ViewHo
                                                                                     }
                                                                                 }
 
-                                                                                ViewUtils.setOnClick(textButton, (Function1)(new BackSingleModeClickListener()));
+                                                                                ViewUtils.setOnClickNoDoubleClick(textButton, (Function1)(new BackSingleModeClickListener()));
 
                                                                                 textButton = this.viewBinding.tvDelete;
 
@@ -713,7 +713,7 @@ public final class ListNowPlayingView extends ConstraintLayout implements ViewHo
                                                                                     }
                                                                                 }
 
-                                                                                ViewUtils.setOnClick(textButton, (Function1)(new DeleteClickListener()));
+                                                                                ViewUtils.setOnClickNoDoubleClick(textButton, (Function1)(new DeleteClickListener()));
 
                                                                                 textButton = this.viewBinding.tvAddToPlaylist;
 
@@ -734,7 +734,7 @@ public final class ListNowPlayingView extends ConstraintLayout implements ViewHo
                                                                                     }
                                                                                 }
 
-                                                                                ViewUtils.setOnClick(textButton, (Function1)(new AddToPlaylistClickListener()));
+                                                                                ViewUtils.setOnClickNoDoubleClick(textButton, (Function1)(new AddToPlaylistClickListener()));
 
                                                                                 textButton = this.viewBinding.tvDownload;
 
@@ -756,13 +756,13 @@ public final class ListNowPlayingView extends ConstraintLayout implements ViewHo
                                                                                     }
                                                                                 }
 
-                                                                                ViewUtils.setOnClick(textButton, (Function1)(new DownloadClickListener()));
+                                                                                ViewUtils.setOnClickNoDoubleClick(textButton, (Function1)(new DownloadClickListener()));
 
                                                                                 this.autoPlayListener = (new CompoundButton.OnCheckedChangeListener() {
                                                                                     @Override
                                                                                     public final void onCheckedChanged(CompoundButton button, boolean checked) {
 
-                                                                                        SettingsStore.Companion.getInstance().putBoolean("key_auto_play", checked);
+                                                                                        SettingsStore.Companion.getInstance().putValue("key_auto_play", checked);
                                                                                         ListNowPlayingView.OptionMenuCallback callback = ListNowPlayingView.this.getOnOptionMenuClick();
                                                                                         if (callback != null) {
                                                                                             callback.onAutoPlayChanged();

@@ -24,8 +24,8 @@ import androidx.transition.Slide;
 import androidx.transition.TransitionManager;
 import androidx.viewbinding.ViewBinding;
 
-import app.common.ui.ext.ViewUtils;
-import app.music.player.core.events.OffAdsEvent;
+import app.util.ViewUtils;
+import app.reserved.AdsOffEvent;
 import app.player.event.EmptyEvent;
 import app.player.event.PlaylistEvent;
 import app.player.event.ShuffleEvent;
@@ -33,7 +33,7 @@ import app.player.event.SongSelectedEvent;
 import app.media.library.provider.Song;
 import app.media.service.MusicServiceConnection;
 import app.settings.PlayerSettings;
-import app.music.player.databinding.ActivityNowplayingBinding;
+import app.ui.binding.PlayerControlsBinding;
 import app.rate.dialog.AlarmDialog;
 import app.songmenu.SongOptionsDialog;
 import app.ads.ui.BaseAdActivity;
@@ -42,12 +42,14 @@ import app.nowplaying.callbacks.NowPlayingListener;
 import app.nowplaying.callbacks.PlaybackControlListener;
 import app.nowplaying.callbacks.PlaylistAddObserver;
 import app.nowplaying.callbacks.PlaylistVisibilityAction;
+import app.nowplaying.callbacks.LoadingStateObserver;
 import app.nowplaying.callbacks.ProgressObserver;
 import app.nowplaying.callbacks.QueueChangeObserver;
 import app.nowplaying.callbacks.QueueSongAddedObserver;
 import app.nowplaying.callbacks.RepeatModeObserver;
 import app.nowplaying.callbacks.SongMenuListener;
 import app.nowplaying.callbacks.SongSelectedAction;
+import app.nowplaying.callbacks.SongsObserver;
 
 import com.dradatro.player.R;
 import com.dradatro.player.modules.adssetting.native_ad.NativeAdSmall;
@@ -69,10 +71,8 @@ import java.util.Objects;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.LoadingStateObserver;
-import unnamed.SongsObserver;
 
-public final class NowPlayingActivity extends BaseAdActivity {
+public final class NowPlayingActivity extends BaseAdActivity<PlayerControlsBinding> {
 
     public ObjectAnimator mAnimThumbnail;
 
@@ -132,7 +132,7 @@ public final class NowPlayingActivity extends BaseAdActivity {
 
     // Looks up every required view and reports the first one missing from the layout.
     @Override
-    public ViewBinding inflateBinding(LayoutInflater inflater) {
+    public PlayerControlsBinding inflateBinding(LayoutInflater inflater) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.activity_nowplaying, null, false);
         int i = R.id.actionBar;
@@ -189,7 +189,7 @@ public final class NowPlayingActivity extends BaseAdActivity {
                                                                             i = R.id.viewPlaylist;
                                                                             ListNowPlayingView view9 = (ListNowPlayingView) view.findViewById(R.id.viewPlaylist);
                                                                             if (view9 != null) {
-                                                                                ActivityNowplayingBinding binding = new ActivityNowplayingBinding((FrameLayout) view, compat,
+                                                                                PlayerControlsBinding binding = new PlayerControlsBinding((FrameLayout) view, compat,
                                                                                         layout, layout1, layout2, layout3,
                                                                                         view1, view2, view3, view4, view5,
                                                                                         view6, layout4, small, layout5,
@@ -221,15 +221,15 @@ public final class NowPlayingActivity extends BaseAdActivity {
 
     @Override
     public ViewGroup getBannerContainer() {
-        return ((ActivityNowplayingBinding) getBinding()).frameAds;
+        return ((PlayerControlsBinding) getBinding()).frameAds;
     }
 
     @Override
     public void init(){
-        NativeAdSmall nativeAd = ((ActivityNowplayingBinding) getBinding()).nativeAd;
+        NativeAdSmall nativeAd = ((PlayerControlsBinding) getBinding()).nativeAd;
         Intrinsics.checkNotNullExpressionValue(nativeAd, "mViewBinding.nativeAd");
-        BaseAdActivity.showNativeAd$default(this, this, nativeAd, null, null, 12, null);
-        this.mAnimThumbnail = ObjectAnimator.ofFloat(((ActivityNowplayingBinding) getBinding()).ivThumbnail, View.ROTATION, 0.0f, 360.0f).setDuration(15000L);
+        BaseAdActivity.showNativeAd(this, this, nativeAd, null, null, 12, null);
+        this.mAnimThumbnail = ObjectAnimator.ofFloat(((PlayerControlsBinding) getBinding()).ivThumbnail, View.ROTATION, 0.0f, 360.0f).setDuration(15000L);
         Intrinsics.checkNotNullExpressionValue(this.mAnimThumbnail, "ObjectAnimator.ofFloat(m\u2026      .setDuration(15000)");
         ObjectAnimator objectAnimator = this.mAnimThumbnail;
         if (objectAnimator != null) {
@@ -237,10 +237,10 @@ public final class NowPlayingActivity extends BaseAdActivity {
             ObjectAnimator objectAnimator2 = this.mAnimThumbnail;
             if (objectAnimator2 != null) {
                 objectAnimator2.setInterpolator(new LinearInterpolator());
-                TextView textView = ((ActivityNowplayingBinding) getBinding()).tvTitle;
+                TextView textView = ((PlayerControlsBinding) getBinding()).tvTitle;
                 Intrinsics.checkNotNullExpressionValue(textView, "mViewBinding.tvTitle");
                 textView.setSelected(true);
-                AppCompatImageView appCompatImageView = ((ActivityNowplayingBinding) getBinding()).ivBack;
+                AppCompatImageView appCompatImageView = ((PlayerControlsBinding) getBinding()).ivBack;
                 Intrinsics.checkNotNullExpressionValue(appCompatImageView, "mViewBinding.ivBack");
                 final class BackClickListener extends Lambda implements Function1 {
                     @Override
@@ -255,8 +255,8 @@ public final class NowPlayingActivity extends BaseAdActivity {
                     }
                 }
 
-                ViewUtils.setOnSafeClick(appCompatImageView, new BackClickListener());
-                AppCompatImageView appCompatImageView2 = ((ActivityNowplayingBinding) getBinding()).ivAlarm;
+                ViewUtils.setOnClickNoDoubleClick(appCompatImageView, new BackClickListener());
+                AppCompatImageView appCompatImageView2 = ((PlayerControlsBinding) getBinding()).ivAlarm;
                 Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "mViewBinding.ivAlarm");
                 final class AlarmClickListener extends Lambda implements Function1 {
                     @Override
@@ -274,18 +274,19 @@ public final class NowPlayingActivity extends BaseAdActivity {
                     }
                 }
 
-                ViewUtils.setOnSafeClick(appCompatImageView2, new AlarmClickListener());
-                ImageView imageView = ((ActivityNowplayingBinding) getBinding()).ivAlarm;
+                ViewUtils.setOnClickNoDoubleClick(appCompatImageView2, new AlarmClickListener());
+                ImageView imageView = ((PlayerControlsBinding) getBinding()).ivAlarm;
                 Intrinsics.checkNotNullExpressionValue(imageView, "mViewBinding.ivAlarm");
                 Objects.requireNonNull(PlayerSettings.Companion);
                 imageView.setSelected(PlayerSettings.INSTANCE.getAlarmPauseMusic() > System.currentTimeMillis());
-                AppCompatImageView appCompatImageView3 = ((ActivityNowplayingBinding) getBinding()).ivMore;
+                ((PlayerControlsBinding) getBinding()).viewPlaylist.getMViewBinding().ivAlarm.setSelected(imageView.isSelected());
+                AppCompatImageView appCompatImageView3 = ((PlayerControlsBinding) getBinding()).ivMore;
                 Intrinsics.checkNotNullExpressionValue(appCompatImageView3, "mViewBinding.ivMore");
                 final class MoreClickListener extends Lambda implements Function1 {
                     @Override
                     public Object invoke(Object view) {
                         Intrinsics.checkNotNullParameter((View) view, "it");
-                        Song songSelected = ((ActivityNowplayingBinding) NowPlayingActivity.this.getBinding()).viewPlaylist.getSongSelected();
+                        Song songSelected = ((PlayerControlsBinding) NowPlayingActivity.this.getBinding()).viewPlaylist.getSongSelected();
                         if (songSelected != null) {
                             NowPlayingActivity activity = NowPlayingActivity.this;
                             Objects.requireNonNull(activity);
@@ -301,7 +302,7 @@ public final class NowPlayingActivity extends BaseAdActivity {
                     }
                 }
 
-                ViewUtils.setOnSafeClick(appCompatImageView3, new MoreClickListener());
+                ViewUtils.setOnClickNoDoubleClick(appCompatImageView3, new MoreClickListener());
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("mAnimThumbnail");
@@ -313,7 +314,7 @@ public final class NowPlayingActivity extends BaseAdActivity {
 
     @Override
     public void initData(){
-        ((ActivityNowplayingBinding) getBinding()).viewPlaylist.setOnOptionMenuClick(new NowPlayingListener(this));
+        ((PlayerControlsBinding) getBinding()).viewPlaylist.setOnOptionMenuClick(new NowPlayingListener(this));
         getViewModel().loadAllSongNowPlaying();
         getViewModel().songsLiveData.observe(this, new SongsObserver<>(0, this));
         getViewModel().songsBackupLiveData.observe(this, new SongsObserver<>(1, this));
@@ -321,10 +322,10 @@ public final class NowPlayingActivity extends BaseAdActivity {
         Objects.requireNonNull(PlayerSettings.Companion);
         Song song = PlayerSettings.INSTANCE.getRecentSong();
         if (song != null) {
-            ((ActivityNowplayingBinding) getBinding()).playerView.setSong(song);
+            ((PlayerControlsBinding) getBinding()).playerView.setSong(song);
         }
-        ((ActivityNowplayingBinding) getBinding()).playerView.setOnShowPlaying(new PlaylistVisibilityAction(this));
-        ((ActivityNowplayingBinding) getBinding()).playerView.setOnPlayerAction(new PlaybackControlListener(this));
+        ((PlayerControlsBinding) getBinding()).playerView.setOnShowPlaying(new PlaylistVisibilityAction(this));
+        ((PlayerControlsBinding) getBinding()).playerView.setOnPlayerAction(new PlaybackControlListener(this));
         getViewModel().linkLoadingState.observe(this, new LoadingStateObserver<>(0, this));
         getViewModel().nowPlaying.observe(this, new MetadataObserver<>(this));
         getViewModel().loadingState.observe(this, new LoadingStateObserver<>(1, this));
@@ -332,7 +333,7 @@ public final class NowPlayingActivity extends BaseAdActivity {
         getViewModel().playbackPosition.observe(this, new ProgressObserver<>(this));
         getViewModel().currentSong.observe(this, new QueueSongAddedObserver<>(this));
         getViewModel().queueResult.observe(this, new QueueChangeObserver<>(this));
-        ((ActivityNowplayingBinding) getBinding()).playerView.setOnDownloadClick(new SongSelectedAction(this));
+        ((PlayerControlsBinding) getBinding()).playerView.setOnDownloadClick(new SongSelectedAction(this));
     }
 
     public final NowPlayingActivityViewModel getViewModel() {
@@ -342,17 +343,17 @@ public final class NowPlayingActivity extends BaseAdActivity {
     public final void setPlaylistVisible(boolean visible) {
         Slide slideUp = new Slide(Gravity.BOTTOM);
         slideUp.setDuration(300L);
-        slideUp.addTarget(((ActivityNowplayingBinding) getBinding()).viewPlaylist);
-        TransitionManager.beginDelayedTransition(((ActivityNowplayingBinding) getBinding()).parentList, slideUp);
-        ViewGroup viewGroup = ((ActivityNowplayingBinding) getBinding()).viewPlaylist;
+        slideUp.addTarget(((PlayerControlsBinding) getBinding()).viewPlaylist);
+        TransitionManager.beginDelayedTransition(((PlayerControlsBinding) getBinding()).parentList, slideUp);
+        ViewGroup viewGroup = ((PlayerControlsBinding) getBinding()).viewPlaylist;
         Intrinsics.checkNotNullExpressionValue(viewGroup, "mViewBinding.viewPlaylist");
         viewGroup.setVisibility(visible ? View.VISIBLE : View.GONE);
         boolean z = !visible;
-        ConstraintLayout constraintLayout = ((ActivityNowplayingBinding) getBinding()).mainFrame;
+        ConstraintLayout constraintLayout = ((PlayerControlsBinding) getBinding()).mainFrame;
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "mViewBinding.mainFrame");
-        ViewUtils.setVisible$default(constraintLayout, z, 0, 2);
-        TransitionManager.beginDelayedTransition(((ActivityNowplayingBinding) getBinding()).playerView);
-        ViewGroup viewGroup2 = ((ActivityNowplayingBinding) getBinding()).playerView.binding.lnListPlaying;
+        ViewUtils.setVisible(constraintLayout, z);
+        TransitionManager.beginDelayedTransition(((PlayerControlsBinding) getBinding()).playerView);
+        ViewGroup viewGroup2 = ((PlayerControlsBinding) getBinding()).playerView.binding.lnListPlaying;
         Intrinsics.checkNotNullExpressionValue(viewGroup2, "mViewBinding.lnListPlaying");
         viewGroup2.setVisibility(!z ? View.GONE : View.VISIBLE);
     }
@@ -364,9 +365,9 @@ public final class NowPlayingActivity extends BaseAdActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void onOffAds(OffAdsEvent offAdsEvent) {
+    public final void onOffAds(AdsOffEvent offAdsEvent) {
         Intrinsics.checkNotNullParameter(offAdsEvent, "event");
-        NativeAdSmall nativeAd = ((ActivityNowplayingBinding) getBinding()).nativeAd;
+        NativeAdSmall nativeAd = ((PlayerControlsBinding) getBinding()).nativeAd;
         Intrinsics.checkNotNullExpressionValue(nativeAd, "mViewBinding.nativeAd");
         ViewUtils.gone(nativeAd);
     }
@@ -386,20 +387,20 @@ public final class NowPlayingActivity extends BaseAdActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void updateAlarmState(ShuffleEvent shuffleEvent) {
         Intrinsics.checkNotNullParameter(shuffleEvent, "event");
-        ImageView imageView = ((ActivityNowplayingBinding) getBinding()).ivAlarm;
+        ImageView imageView = ((PlayerControlsBinding) getBinding()).ivAlarm;
         Intrinsics.checkNotNullExpressionValue(imageView, "mViewBinding.ivAlarm");
         imageView.setSelected(shuffleEvent.enabled);
-        ImageView imageView2 = ((ActivityNowplayingBinding) getBinding()).viewPlaylist.getMViewBinding().ivAlarm;
+        ImageView imageView2 = ((PlayerControlsBinding) getBinding()).viewPlaylist.getMViewBinding().ivAlarm;
         Intrinsics.checkNotNullExpressionValue(imageView2, "mViewBinding.viewPlaylist.mViewBinding.ivAlarm");
         imageView2.setSelected(shuffleEvent.enabled);
     }
 
     @Override
     public void onBackPressed() {
-        View view = ((ActivityNowplayingBinding) getBinding()).viewPlaylist;
+        View view = ((PlayerControlsBinding) getBinding()).viewPlaylist;
         Intrinsics.checkNotNullExpressionValue(view, "mViewBinding.viewPlaylist");
         if (view.getVisibility() == View.VISIBLE) {
-            if (((ActivityNowplayingBinding) getBinding()).viewPlaylist.ensureSingleMode()) {
+            if (((PlayerControlsBinding) getBinding()).viewPlaylist.ensureSingleMode()) {
                 setPlaylistVisible(false);
                 return;
             }

@@ -9,9 +9,9 @@ import app.media.library.provider.Song
 import app.media.service.MusicServiceConnection
 import app.resource.ResourceData
 import app.youtube.mix.MixFetcher
-import app.livedata.ThemeLiveData
+import androidx.lifecycle.MutableLiveData
 import app.nowplaying.callbacks.NowPlayingRepository
-import app.utils.common.ext.toSong
+import app.util.mapToSongUI
 import com.dradatro.player.SinoApplication
 import com.dradatro.player.modules.appdatabase.AppDatabase
 import com.dradatro.player.uimodule.BasePlayerViewModel
@@ -27,11 +27,11 @@ class NowPlayingActivityViewModel(
     val songCache: MixFetcher = MixFetcher()
     val songList = ArrayList<Song>()
     val songBuffer = ArrayList<Song>()
-    val mutableSongs = ThemeLiveData<ResourceData<List<Song>>>()
-    val mutableSongsBackup = ThemeLiveData<ResourceData<List<Song>>>()
-    val songsLiveData: LiveData<ResourceData<List<Song>>> = mutableSongs
-    val songsBackupLiveData: LiveData<ResourceData<List<Song>>> = mutableSongsBackup
-    var sortOrder = "-p"
+    val mutableSongs = MutableLiveData<ResourceData<List<Song>>>()
+    val mutableSongsBackup = MutableLiveData<ResourceData<List<Song>>>()
+    @JvmField val songsLiveData: LiveData<ResourceData<List<Song>>> = mutableSongs
+    @JvmField val songsBackupLiveData: LiveData<ResourceData<List<Song>>> = mutableSongsBackup
+    @JvmField var sortOrder = "-p"
 
     fun loadAllSongNowPlaying() {
         viewModelScope.launch {
@@ -41,8 +41,8 @@ class NowPlayingActivityViewModel(
             loading = true
             delay(100)
             songList.clear()
-            val dbSongs = mRepository.database.dao().getAllSongNowPlaying()
-            val songs = dbSongs.map { it.toSong() }
+            val dbSongs = mRepository.database.getDao().getAllNowPlaying()
+            val songs = dbSongs.map { it.mapToSongUI() }
             songList.addAll(songs)
             mutableSongs.postValue(ResourceData.success(songList))
             loading = false

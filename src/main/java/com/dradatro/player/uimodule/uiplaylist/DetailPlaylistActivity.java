@@ -22,15 +22,17 @@ import app.cache.entity.OfflineCacheInfo;
 import app.playlist.model.PlaylistWithSongs;
 import app.media.library.provider.Song;
 import app.resource.ResourceData;
-import app.core.player.databinding.ActivityDetailPlaylistBinding;
+import app.ui.binding.HomeLayoutBinding;
 import app.rate.dialog.ConfirmDialog;
 import app.songmenu.SongOptionsDialog;
 import app.ads.ui.BasePlayerHost;
+import app.playlist.detail.PlaylistOwner;
 import app.playlist.detail.PlaylistResultHandler;
 import app.playlist.detail.PlaylistSongAdapter;
+import app.playlist.detail.SearchSongsAction;
 import app.playlist.detail.SongActionListener;
 import app.ui.songs.ItemTouchCallback;
-import app.extension.view.ktx.ViewUtils;
+import app.util.ViewUtils;
 
 import com.dradatro.player.R;
 import com.dradatro.player.uimodule.BasePlayerViewModel;
@@ -56,14 +58,13 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
 import org.koin.androidx.viewmodel.ViewModelOwner;
-
-import shared.support.extension.SupportExtensions;
+import org.koin.androidx.viewmodel.ext.android.ActivityExtKt;
 
 /**
  * Hiển thị thông tin chi tiết playlist gồm danh sách bài hát. Hỗ trợ tìm kiếm bài hát,
  * xáo, xoá bài hát khỏi playlist
  */
-public final class DetailPlaylistActivity extends BasePlayerHost implements ViewHolderAction {
+public final class DetailPlaylistActivity extends BasePlayerHost<HomeLayoutBinding> implements ViewHolderAction {
 
     public static final class Companion {
         public Companion() {
@@ -71,6 +72,15 @@ public final class DetailPlaylistActivity extends BasePlayerHost implements View
     }
 
     public static final Companion Companion = new Companion();
+
+    /** The song-menu handler of the rows; SongActionListener reaches the screen through activity. */
+    public abstract static class OptionsMenuHandler implements Function3<View, Integer, Song, Unit> {
+        public final DetailPlaylistActivity activity;
+
+        public OptionsMenuHandler(DetailPlaylistActivity activity) {
+            this.activity = activity;
+        }
+    }
 
     public final Lazy viewModelLazy;
     public final Lazy adapterLazy = LazyKt.lazy(new Function0<PlaylistSongAdapter>() {
@@ -94,19 +104,19 @@ public final class DetailPlaylistActivity extends BasePlayerHost implements View
         viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0<DetailPlaylistViewModel>() {
             @Override
             public DetailPlaylistViewModel invoke() {
-                return (DetailPlaylistViewModel) SupportExtensions.getViewModel(DetailPlaylistActivity.this, null, null,
+                return (DetailPlaylistViewModel) ActivityExtKt.getViewModel(DetailPlaylistActivity.this, null, null,
                         ownerProducer, Reflection.getOrCreateKotlinClass(DetailPlaylistViewModel.class), null);
             }
         });
     }
 
     @Override
-    public ViewBinding inflateBinding(LayoutInflater inflater) {
-        return ActivityDetailPlaylistBinding.inflate(inflater);
+    public HomeLayoutBinding inflateBinding(LayoutInflater inflater) {
+        return HomeLayoutBinding.inflate(inflater);
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_detail_playlist;
     }
 
@@ -120,15 +130,15 @@ public final class DetailPlaylistActivity extends BasePlayerHost implements View
     }
 
     @Override
-    public void initView() {
-        super.initView();
-        RecyclerView recyclerView = ((ActivityDetailPlaylistBinding) getBinding()).rcvDetailPlaylist;
+    public void initData() {
+        super.initData();
+        RecyclerView recyclerView = ((HomeLayoutBinding) getBinding()).rcvDetailPlaylist;
         recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
-        RecyclerView recyclerView2 = ((ActivityDetailPlaylistBinding) getBinding()).rcvDetailPlaylist;
+        RecyclerView recyclerView2 = ((HomeLayoutBinding) getBinding()).rcvDetailPlaylist;
         recyclerView2.setAdapter(getAdapter());
         mItemTouchCallback = new ItemTouchCallback(getAdapter());
         mItemTouchHelper = new ItemTouchHelper(mItemTouchCallback);
-        mItemTouchHelper.attachToRecyclerView(((ActivityDetailPlaylistBinding) getBinding()).rcvDetailPlaylist);
+        mItemTouchHelper.attachToRecyclerView(((HomeLayoutBinding) getBinding()).rcvDetailPlaylist);
         getAdapter().setDataStore(this);
         getPlaylistViewModel().loadDetailPlaylist(this.playlistId);
         getPlaylistViewModel().getPlaylistLiveData().observe(this, new Observer() {
@@ -136,48 +146,48 @@ public final class DetailPlaylistActivity extends BasePlayerHost implements View
             public void onChanged(Object t) {
                 PlaylistWithSongs playlistWithSongs = (PlaylistWithSongs) ((ResourceData) t).data;
                 if (playlistWithSongs != null) {
-                    getAdapter().setItems(playlistWithSongs.getSongs());
-                    TextView textView = ((ActivityDetailPlaylistBinding) getBinding()).tvTitle;
-                    textView.setText(playlistWithSongs.getPlaylist().getName());
+                    getAdapter().setItems(playlistWithSongs.songs);
+                    TextView textView = ((HomeLayoutBinding) getBinding()).tvTitle;
+                    textView.setText(playlistWithSongs.playlist.title);
                 }
             }
         });
-        ExtendedEditText extendedEditText = ((ActivityDetailPlaylistBinding) getBinding()).edtSearch;
-        Flow flow = SupportExtensions.debounce(ViewUtils.getTextChanges(extendedEditText), 200L);
-        SupportExtensions.launchIn(FlowKt.onEach(flow, new Function2<CharSequence, Continuation<? super Unit>, Object>() {
+        ExtendedEditText extendedEditText = ((HomeLayoutBinding) getBinding()).edtSearch;
+        Flow flow = FlowKt.debounce(ViewUtils.textChanges(extendedEditText), 200L);
+        FlowKt.launchIn(FlowKt.onEach(flow, new Function2<CharSequence, Continuation<? super Unit>, Object>() {
             @Override
             public Object invoke(CharSequence charSequence, Continuation<? super Unit> continuation) {
-                TextView textView = ((ActivityDetailPlaylistBinding) getBinding()).tvPlayAll;
-                ViewUtils.setVisible(textView, charSequence == null || StringsKt.isBlank(charSequence), 0, 2);
+                TextView textView = ((HomeLayoutBinding) getBinding()).tvPlayAll;
+                ViewUtils.setVisible(textView, charSequence == null || StringsKt.isBlank(charSequence), View.GONE);
                 DetailPlaylistViewModel playlistViewModel = getPlaylistViewModel();
-                playlistViewModel.searchSong(String.valueOf(charSequence));
+                new SearchSongsAction(playlistViewModel, String.valueOf(charSequence)).invoke();
                 return Unit.INSTANCE;
             }
         }), LifecycleOwnerKt.getLifecycleScope(this));
-        SquareHorizontalImageView squareHorizontalImageView = ((ActivityDetailPlaylistBinding) getBinding()).ivClear;
-        ViewUtils.setOnClick(squareHorizontalImageView, new Function1<View, Unit>() {
+        SquareHorizontalImageView squareHorizontalImageView = ((HomeLayoutBinding) getBinding()).ivClear;
+        ViewUtils.setOnClickNoDoubleClick(squareHorizontalImageView, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
-                ExtendedEditText extendedEditText = ((ActivityDetailPlaylistBinding) getBinding()).edtSearch;
+                ExtendedEditText extendedEditText = ((HomeLayoutBinding) getBinding()).edtSearch;
                 ViewUtils.clearText(extendedEditText);
                 return Unit.INSTANCE;
             }
         });
 
-        AppCompatImageView appCompatImageView = ((ActivityDetailPlaylistBinding) getBinding()).ivAddNewSong;
-        ViewUtils.setOnClick(appCompatImageView, new Function1<View, Unit>() {
+        AppCompatImageView appCompatImageView = ((HomeLayoutBinding) getBinding()).ivAddNewSong;
+        ViewUtils.setOnClickNoDoubleClick(appCompatImageView, new PlaylistOwner(DetailPlaylistActivity.this) {
             @Override
             public Unit invoke(View view) {
                 DetailPlaylistActivity detailPlaylistActivity = DetailPlaylistActivity.this;
                 int i = detailPlaylistActivity.playlistId;
-                TextView textView = ((ActivityDetailPlaylistBinding) detailPlaylistActivity.getBinding()).tvTitle;
+                TextView textView = ((HomeLayoutBinding) detailPlaylistActivity.getBinding()).tvTitle;
                 String charSequence = textView.getText().toString();
-                detailPlaylistActivity.launchActivityForResult(AddSongToPlaylistActivity.Companion.goTo(detailPlaylistActivity, i, charSequence), 11, new PlaylistResultHandler(this), IgnoredIntCallback.INSTANCE);
+                detailPlaylistActivity.launchForResult(AddSongToPlaylistActivity.companion.goTo(detailPlaylistActivity, i, charSequence), 11, new PlaylistResultHandler(this), IgnoredIntCallback.INSTANCE);
                 return Unit.INSTANCE;
             }
         });
-        AppCompatImageView appCompatImageView2 = ((ActivityDetailPlaylistBinding) getBinding()).ivBack;
-        ViewUtils.setOnClick(appCompatImageView2, new Function1<View, Unit>() {
+        AppCompatImageView appCompatImageView2 = ((HomeLayoutBinding) getBinding()).ivBack;
+        ViewUtils.setOnClickNoDoubleClick(appCompatImageView2, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
                 DetailPlaylistActivity.this.onBackPressed();
@@ -193,32 +203,32 @@ public final class DetailPlaylistActivity extends BasePlayerHost implements View
                 return Unit.INSTANCE;
             }
         });
-        TextView textView = ((ActivityDetailPlaylistBinding) getBinding()).tvPlayAll;
-        ViewUtils.setOnClick(textView, new Function1<View, Unit>() {
+        TextView textView = ((HomeLayoutBinding) getBinding()).tvPlayAll;
+        ViewUtils.setOnClickNoDoubleClick(textView, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
                 DetailPlaylistViewModel playlistViewModel = DetailPlaylistActivity.this.getPlaylistViewModel();
-                PlaylistWithSongs playlistWithSongs = playlistViewModel.getPlaylistWithSongs();
+                PlaylistWithSongs playlistWithSongs = playlistViewModel.getPlaylist();
                 if (playlistWithSongs != null) {
-                    ArrayList<Song> songs = playlistWithSongs.getSongs();
+                    ArrayList<Song> songs = playlistWithSongs.songs;
                     if (songs != null) {
                         if (songs.isEmpty()) {
                             songs = null;
                         }
                         if (songs != null) {
-                            playlistViewModel.playSongs(songs);
+                            playlistViewModel.playAllSong(songs);
                         }
                     }
                 }
                 return Unit.INSTANCE;
             }
         });
-        getAdapter().setItemMenuListener(new Function3<View, Integer, Song, Unit>() {
+        getAdapter().setItemMenuListener(new OptionsMenuHandler(DetailPlaylistActivity.this) {
             @Override
             public Unit invoke(View view, Integer num, Song song) {
                 Song song2 = song;
                 SongOptionsDialog newInstance = SongOptionsDialog.Companion.newInstance(song2, "FROM_DETAIL_PLAYLIST");
-                newInstance.setListener(new SongActionListener(newInstance, this));
+                newInstance.listener = new SongActionListener(newInstance, this);
                 newInstance.show(DetailPlaylistActivity.this.getSupportFragmentManager(), "Option");
                 return Unit.INSTANCE;
             }
@@ -233,10 +243,12 @@ public final class DetailPlaylistActivity extends BasePlayerHost implements View
                 ToastUtils.Companion.showToast(DetailPlaylistActivity.this, getString(R.string.remove_from_playlist_success), ToastDuration.SHORT);
             }
         });
-        AppCompatImageView appCompatImageView3 = ((ActivityDetailPlaylistBinding) getBinding()).ivSort;
-        ViewUtils.setOnClick(appCompatImageView3, new Function1<View, Unit>() {
+        AppCompatImageView appCompatImageView3 = ((HomeLayoutBinding) getBinding()).ivSort;
+        ViewUtils.setOnClickNoDoubleClick(appCompatImageView3, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
+                // Edit mode saves the rows on screen, so the search filter is cleared first.
+                ViewUtils.clearText(((HomeLayoutBinding) getBinding()).edtSearch);
                 getAdapter().enterEditMode();
                 return Unit.INSTANCE;
             }
@@ -246,20 +258,20 @@ public final class DetailPlaylistActivity extends BasePlayerHost implements View
             public Unit invoke(Boolean bool) {
 
                 boolean booleanValue = bool.booleanValue();
-                TextView textView5 = ((ActivityDetailPlaylistBinding) getBinding()).tvDone;
-                ViewUtils.setVisible(textView5, booleanValue, 0, 2);
-                TextView textView6 = ((ActivityDetailPlaylistBinding) getBinding()).tvPlayAll;
-                ViewUtils.setVisible(textView6, !booleanValue, 0, 2);
-                AppCompatImageView appCompatImageView4 = ((ActivityDetailPlaylistBinding) getBinding()).ivSort;
-                ViewUtils.setVisible(appCompatImageView4, !booleanValue, 0, 2);
-                AppCompatImageView appCompatImageView5 = ((ActivityDetailPlaylistBinding) getBinding()).ivAddNewSong;
-                ViewUtils.setVisible(appCompatImageView5, !booleanValue, 0, 2);
-                ConstraintLayout constraintLayout = ((ActivityDetailPlaylistBinding) getBinding()).appbar;
-                ViewUtils.setVisible(constraintLayout, !booleanValue, 0, 2);
+                TextView textView5 = ((HomeLayoutBinding) getBinding()).tvDone;
+                ViewUtils.setVisible(textView5, booleanValue, View.GONE);
+                TextView textView6 = ((HomeLayoutBinding) getBinding()).tvPlayAll;
+                ViewUtils.setVisible(textView6, !booleanValue, View.GONE);
+                AppCompatImageView appCompatImageView4 = ((HomeLayoutBinding) getBinding()).ivSort;
+                ViewUtils.setVisible(appCompatImageView4, !booleanValue, View.GONE);
+                AppCompatImageView appCompatImageView5 = ((HomeLayoutBinding) getBinding()).ivAddNewSong;
+                ViewUtils.setVisible(appCompatImageView5, !booleanValue, View.GONE);
+                ConstraintLayout constraintLayout = ((HomeLayoutBinding) getBinding()).appbar;
+                ViewUtils.setVisible(constraintLayout, !booleanValue, View.GONE);
                 return Unit.INSTANCE;
             }
         });
-        ((ActivityDetailPlaylistBinding) getBinding()).tvDone.setOnClickListener(new View.OnClickListener() {
+        ((HomeLayoutBinding) getBinding()).tvDone.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 DetailPlaylistViewModel playlistViewModel = getPlaylistViewModel();
@@ -319,18 +331,18 @@ public final class DetailPlaylistActivity extends BasePlayerHost implements View
 
     @Override
     public FrameLayout getContainer() {
-        FrameLayout frameLayout = ((ActivityDetailPlaylistBinding) getBinding()).framePlayer;
+        FrameLayout frameLayout = ((HomeLayoutBinding) getBinding()).framePlayer;
         return frameLayout;
     }
 
     @Override
     public AppCompatImageView getBackgroundView() {
-        return ((ActivityDetailPlaylistBinding) getBinding()).ivBackground;
+        return ((HomeLayoutBinding) getBinding()).ivBackground;
     }
 
     @Override
     public AppCompatImageView getOverlayView() {
-        return ((ActivityDetailPlaylistBinding) getBinding()).ivBackgroundForeground;
+        return ((HomeLayoutBinding) getBinding()).ivBackgroundForeground;
     }
 
     public final DetailPlaylistViewModel getPlaylistViewModel() {

@@ -6,7 +6,9 @@ import app.media.service.MusicServiceConnection
 import app.resource.ResourceData
 import app.playlist.detail.DetailPlaylistRepository
 import app.livedata.SingleLiveEvent
-import app.utils.common.ext.launchOnBackground
+import app.playlist.detail.RemoveFromPlaylistAction
+import app.playlist.detail.SaveSongsAction
+import app.util.launchIo
 import com.dradatro.player.uimodule.BasePlayerViewModel
 
 class DetailPlaylistViewModel(
@@ -22,11 +24,20 @@ class DetailPlaylistViewModel(
 
     fun loadDetailPlaylist(playlistId: Int) {
         this.playlistId = playlistId
-        launchOnBackground {
+        launchIo {
             playlist = mRepository.getDetailPlaylist(playlistId)
             playlist?.let {
                 playlistLiveData.postValue(ResourceData.success(it))
             }
         }
+    }
+
+    fun saveSongs(items: ArrayList<Song>) {
+        val songs = ArrayList(items)
+        launchIo { SaveSongsAction(this@DetailPlaylistViewModel, songs)() }
+    }
+
+    fun removeFromPlaylist(song: Song) {
+        launchIo { RemoveFromPlaylistAction(this@DetailPlaylistViewModel, song)() }
     }
 }

@@ -15,7 +15,7 @@ public final class AppLovinInitListener implements AppLovinSdk.SdkInitialization
     // com.applovin.sdk.AppLovinSdk.SdkInitializationListener
     public final void onSdkInitialized(AppLovinSdkConfiguration configuration) {
         // The configuration must be non-null before the country code is read.
-        Intrinsics.d(configuration, "configuration");
+        Intrinsics.checkNotNullParameter(configuration, "configuration");
         String countryCode = configuration.getCountryCode();
         StackTraceElement element = new Throwable().getStackTrace()[1];
     }

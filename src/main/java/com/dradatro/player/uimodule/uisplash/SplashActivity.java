@@ -1,9 +1,7 @@
 package com.dradatro.player.uimodule.uisplash;
 
-import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
-import android.os.RemoteException;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -17,29 +15,19 @@ import app.ads.AdConfig;
 import app.ads.AdShowTimeStore;
 import app.ads.AdStatus;
 import app.ads.AppAdHolder;
-import app.player.core.data.ads.OpenAdLoadListener;
+import app.ads.RewardedAdLoader;
 import app.settings.PlayerSettings;
 import app.settings.SettingsStore;
-import app.player.core.databinding.ActivitySplashBinding;
+import app.ui.binding.AnimationRowBinding;
 import app.ads.ui.BaseAdActivity;
 import app.splash.PermissionCheckAction;
-
-import b.g.b.c.c.s.g_2;
-import b.g.b.c.h.a.cr;
-import b.g.b.c.h.a.fu;
-import b.g.b.c.h.a.gk;
-import b.g.b.c.h.a.ls;
-import b.g.b.c.h.a.mq;
-import b.g.b.c.h.a.mr;
-import b.g.b.c.h.a.or;
-import b.g.b.c.h.a.r60;
-import b.g.b.c.h.a.sq;
-import b.g.b.c.h.a.uk;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkSettings;
 import com.dradatro.player.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Objects;
 
@@ -71,28 +59,28 @@ public final class SplashActivity extends BaseAdActivity {
     @Override
     public void init() {
         AppLovinSdk instance = AppLovinSdk.getInstance(this);
-        Intrinsics.c(instance, "AppLovinSdk.getInstance(this)");
+        Intrinsics.checkNotNullExpressionValue(instance, "AppLovinSdk.getInstance(this)");
         // Mediation provider and mute are set on the instance before initializeSdk, so the SDK
         // starts with them.
         instance.setMediationProvider("max");
         AppLovinSdkSettings settings = com.applovin.sdk.AppLovinSdk.getInstance(this).getSettings();
-        Intrinsics.c(settings, "AppLovinSdk.getInstance(this).settings");
+        Intrinsics.checkNotNullExpressionValue(settings, "AppLovinSdk.getInstance(this).settings");
         settings.setMuted(true);
         com.applovin.sdk.AppLovinSdk.getInstance(this).initializeSdk(AppLovinInitListener.INSTANCE);
-        Objects.requireNonNull(AdConfig.companion);
+        Objects.requireNonNull(AdConfig.Companion);
         // Starts the remote ad config fetch. Its completion callback does nothing.
-        AdConfig.instance.fetchRemoteConfig(UnitProvider.INSTANCE);
+        AdConfig.INSTANCE.fetchRemoteConfig(UnitProvider.INSTANCE);
         SplashViewModel viewModel = (SplashViewModel) viewModelLazy.getValue();
         // All routing waits until the view model reports the theme state. The emitted Boolean
         // itself is never read.
-        viewModel.themeInitialized.observe(this, new Observer<Boolean>() {
+        viewModel.getThemeInitialized().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean value) {
                 Boolean value2 = value;
                 PlayerSettings.Companion settingsCompanion = PlayerSettings.Companion;
                 PlayerSettings playerSettings = PlayerSettings.INSTANCE;
                 Objects.requireNonNull(playerSettings);
-                SettingsStore.SettingsStoreAccessor settingsAccessor = SettingsStore.companion;
+                SettingsStore.Companion settingsAccessor = SettingsStore.Companion;
                 Objects.requireNonNull(settingsAccessor);
                 // The flag defaults to false, so the first launch takes the system-theme branch.
                 // The flag is then stored as true below.
@@ -112,21 +100,21 @@ public final class SplashActivity extends BaseAdActivity {
                     // gives LIGHT with MODE_NIGHT_NO (1).
                     if (currentNightMode != 32) {
                         if (currentNightMode != 16) {
-                            StackTraceElement element = b.c.a.a.a.R()[1];
-                            Objects.requireNonNull(PlayerSettings.Theme.companion);
+                            StackTraceElement element = new Throwable().getStackTrace()[1];
+                            Objects.requireNonNull(PlayerSettings.Theme.Companion);
                             PlayerSettings.Theme light = PlayerSettings.Theme.LIGHT;
                             playerSettings.setTheme(light);
                             AppCompatDelegate.setDefaultNightMode(1);
                         } else {
-                            Objects.requireNonNull(PlayerSettings.Theme.companion);
+                            Objects.requireNonNull(PlayerSettings.Theme.Companion);
                             PlayerSettings.Theme light2 = PlayerSettings.Theme.LIGHT;
                             playerSettings.setTheme(light2);
                             AppCompatDelegate.setDefaultNightMode(1);
                             StackTraceElement element = new Throwable().getStackTrace()[1];
                         }
                     } else {
-                        StackTraceElement element = b.c.a.a.a.R()[1];
-                        Objects.requireNonNull(PlayerSettings.Theme.companion);
+                        StackTraceElement element = new Throwable().getStackTrace()[1];
+                        Objects.requireNonNull(PlayerSettings.Theme.Companion);
                         PlayerSettings.Theme defaultTheme = PlayerSettings.Theme.DEFAULT;
                         playerSettings.setTheme(defaultTheme);
                         AppCompatDelegate.setDefaultNightMode(2);
@@ -144,41 +132,41 @@ public final class SplashActivity extends BaseAdActivity {
                     }
                 }
                 SplashActivity splashActivity = SplashActivity.this;
-                PermissionCheckAction action = new PermissionCheckAction(this);
+                PermissionCheckAction action = new PermissionCheckAction(SplashActivity.this);
                 Objects.requireNonNull(splashActivity);
-                Intrinsics.d(splashActivity, "activity");
-                Intrinsics.d(action, "actions");
+                Intrinsics.checkNotNullParameter(splashActivity, "activity");
+                Intrinsics.checkNotNullParameter(action, "actions");
                 // Ordinal 0 goes through the app-open ad path and ordinal 1 runs the action at
                 // once. Any other ordinal runs neither.
-                int ordinal = splashActivity.adMode.ordinal();
+                int ordinal = splashActivity.adProvider.ordinal();
                 if (ordinal != 0) {
                     if (ordinal == 1) {
                         action.invoke();
                     }
                 } else {
-                    Objects.requireNonNull(AppAdHolder.companion);
+                    Objects.requireNonNull(AppAdHolder.Companion);
                     // Creates the shared holder on first use.
                     if (AppAdHolder.instance == null) {
                         AppAdHolder.instance = new AppAdHolder();
                     }
                     if (AppAdHolder.instance != null) {
-                        Intrinsics.d(splashActivity, "activity");
-                        Intrinsics.d(action, "action");
+                        Intrinsics.checkNotNullParameter(splashActivity, "activity");
+                        Intrinsics.checkNotNullParameter(action, "action");
                         // Skip the app-open ad when ads are off or one was shown within the configured interval
                         boolean showAd = true;
-                        Objects.requireNonNull(AdStatus.companion);
-                        if (!AdStatus.instance.isAdDisabled()) {
-                            Objects.requireNonNull(AdShowTimeStore.companion);
+                        Objects.requireNonNull(AdStatus.Companion);
+                        if (!AdStatus.instance.isAdLimited()) {
+                            Objects.requireNonNull(AdShowTimeStore.Companion);
                             AdShowTimeStore timeStore = AdShowTimeStore.instance;
                             // -1 means no ad has been shown yet. The interval check is then
                             // skipped and the ad is requested.
-                            long lastShown = timeStore.getPreferences().getLong(timeStore.lastShownKey, -1L);
+                            long lastShown = timeStore.getPreferences().getLong(timeStore.openAppAdTimeKey, -1L);
                             if (lastShown >= 0L) {
-                                Objects.requireNonNull(AdConfig.companion);
+                                Objects.requireNonNull(AdConfig.Companion);
                                 // Seconds to milliseconds: an interval of 30 gives 30000 ms. If
                                 // the last ad was 20000 ms ago, the ad is skipped and the action
                                 // runs.
-                                long interval = AdConfig.instance.adIntervalSeconds * 1000L;
+                                long interval = AdConfig.INSTANCE.openAdSec * 1000L;
                                 if (Math.abs(System.currentTimeMillis() - lastShown) <= interval) {
                                     showAd = false;
                                 }
@@ -189,34 +177,13 @@ public final class SplashActivity extends BaseAdActivity {
                         if (!showAd) {
                             action.invoke();
                         } else {
-                            b.g.b.c.a.f_2.a requestBuilder = new b.g.b.c.a.f_2.a();
-                            fu adRequest = new fu(requestBuilder.a, null);
+                            AdRequest adRequest = new AdRequest.Builder().build();
                             String adUnitId = splashActivity.getString(R.string.ad_open_app_id);
-                            Intrinsics.c(adUnitId, "if(IS_DEBUG_ADS) activit\u2026(R.string.ad_open_app_id)");
+                            Intrinsics.checkNotNullExpressionValue(adUnitId, "if(IS_DEBUG_ADS) activit\u2026(R.string.ad_open_app_id)");
                             // Load results go to this listener, which holds both the action and
                             // the activity.
-                            OpenAdLoadListener loadListener = new OpenAdLoadListener(action, splashActivity);
-                            g_2.n(splashActivity, "Context cannot be null.");
-                            g_2.n(adUnitId, "adUnitId cannot be null.");
-                            uk openAdLoader = new uk(splashActivity, adUnitId, adRequest, 1, loadListener);
-                            try {
-                                mq sizeSpec = mq.w();
-                                mr clientFactory = or.f.b;
-                                Context loaderContext = openAdLoader.b_4;
-                                String loaderAdUnitId = openAdLoader.c;
-                                r60 adapterCreator = openAdLoader.g;
-                                Objects.requireNonNull(clientFactory);
-                                openAdLoader.a = (ls) new cr(clientFactory, loaderContext, sizeSpec, loaderAdUnitId, adapterCreator).d(loaderContext, false);
-                                sq loadCallback = new sq(openAdLoader.e);
-                                ls adService = openAdLoader.a;
-                                if (adService != null) {
-                                    adService.H2(loadCallback);
-                                    openAdLoader.a.b2(new gk(openAdLoader.f, openAdLoader.c));
-                                    openAdLoader.a.p0(openAdLoader.h.a(openAdLoader.b_4, openAdLoader.d));
-                                }
-                            } catch (RemoteException e) {
-                                g_2.c5("#007 Could not call remote method.", e);
-                            }
+                            RewardedAdLoader loadListener = new RewardedAdLoader(action, splashActivity);
+                            AppOpenAd.load(splashActivity, adUnitId, adRequest, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadListener);
                         }
                     }
                 }
@@ -264,7 +231,7 @@ public final class SplashActivity extends BaseAdActivity {
 
     @Override
     public ViewBinding inflateBinding(LayoutInflater layoutInflater) {
-        Intrinsics.d(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated without a parent. The LinearLayoutCompat root becomes the binding root.
         View view = layoutInflater.inflate(R.layout.activity_splash, null, false);
         LottieAnimationView progressLoading = (LottieAnimationView) view.findViewById(R.id.progressLoading);
@@ -273,8 +240,8 @@ public final class SplashActivity extends BaseAdActivity {
             String resourceName = view.getResources().getResourceName(R.id.progressLoading);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        ActivitySplashBinding inflate = new ActivitySplashBinding((LinearLayoutCompat) view, progressLoading);
-        Intrinsics.c(inflate, "ActivitySplashBinding.inflate(inflater)");
+        AnimationRowBinding inflate = new AnimationRowBinding((LinearLayoutCompat) view, progressLoading);
+        Intrinsics.checkNotNullExpressionValue(inflate, "ActivitySplashBinding.inflate(inflater)");
         return inflate;
     }
 }

@@ -5,6 +5,8 @@ import androidx.activity.ComponentActivity;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
+import org.koin.androidx.viewmodel.ViewModelOwner;
+
 /**
  * Scope producer for the splash view model. It passes the same activity as both arguments of the
  * call.
@@ -19,6 +21,6 @@ public final class SplashActivityScopeFactory extends Lambda implements Function
 
     @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
-        return m.c.b.a.a.c.a(this.$this_viewModel, this.$this_viewModel);
+        return ViewModelOwner.Companion.from(this.$this_viewModel, this.$this_viewModel);
     }
 }

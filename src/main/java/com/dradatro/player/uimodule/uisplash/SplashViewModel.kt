@@ -1,7 +1,7 @@
 package com.dradatro.player.uimodule.uisplash
 
 import androidx.lifecycle.ViewModel
-import app.global.coroutine.launcher.CoroutineLauncher
+import app.util.launchIo
 import app.livedata.SingleLiveEvent
 import app.splash.SplashRepository
 import app.cache.entity.ThemeMusic
@@ -12,16 +12,16 @@ class SplashViewModel(val repository: SplashRepository) : ViewModel() {
 
     init {
         // Seed the default themes once, then remember that it was done
-        CoroutineLauncher.launch {
-            val inited = SettingsStore.get().get(SETTINGS_INIT_THEME, Boolean::class.java, false)
-            if (!inited) {
+        launchIo {
+            val inited = SettingsStore.getInstance().getValueOr(SETTINGS_INIT_THEME, Boolean::class.java, false)
+            if (inited != true) {
                 val list = ArrayList<ThemeMusic>()
                 (0..8).forEach {
                     list.add(ThemeMusic(it + 1, true, "theme_$it", "", 15, 0.6f, it > 3))
                 }
                 repository.writeThemes(list)
             }
-            SettingsStore.get().put(SETTINGS_INIT_THEME, true)
+            SettingsStore.getInstance().putValue(SETTINGS_INIT_THEME, true)
             themeInitialized.postValue(true)
         }
     }

@@ -6,6 +6,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
+import org.koin.androidx.viewmodel.ext.android.ActivityExtKt;
+import org.koin.core.qualifier.Qualifier;
+
 /**
  * Runs on the first read of viewModelLazy. It resolves SplashViewModel for the activity from the
  * qualifier, parameters, scope and extras producer. SplashActivity passes null for all of them
@@ -15,10 +18,10 @@ public final class SplashViewModelLazyProvider extends Lambda implements Functio
     public final ComponentActivity $this_viewModel;
     public final Function0 $extrasProducer;
     public final Function0 $parameters;
-    public final m.c.c.j.a $qualifier;
+    public final Qualifier $qualifier;
     public final Function0 $scope;
 
-    public SplashViewModelLazyProvider(ComponentActivity componentActivity, m.c.c.j.a qualifier, Function0 parameters, Function0 scope, Function0 extrasProducer) {
+    public SplashViewModelLazyProvider(ComponentActivity componentActivity, Qualifier qualifier, Function0 parameters, Function0 scope, Function0 extrasProducer) {
         super(0);
         this.$this_viewModel = componentActivity;
         this.$qualifier = qualifier;
@@ -29,9 +32,9 @@ public final class SplashViewModelLazyProvider extends Lambda implements Functio
 
     @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
-        return g.b.a.a.S(this.$this_viewModel,
+        return ActivityExtKt.getViewModel(this.$this_viewModel,
                 this.$qualifier,
                 this.$parameters,
-                this.$scope, Reflection.a(SplashViewModel.class), this.$extrasProducer);
+                this.$scope, Reflection.getOrCreateKotlinClass(SplashViewModel.class), this.$extrasProducer);
     }
 }

@@ -10,24 +10,26 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewbinding.ViewBinding
-import app.common.ext.view.asSongModel
-import app.common.ext.view.clearText
-import app.common.ext.view.gone
-import app.common.ext.view.hideSoftKeyboard
-import app.common.ext.view.isNetworkConnected
-import app.common.ext.view.loseFocus
-import app.common.ext.view.setOnSafeClick
-import app.common.ext.view.textChanges
-import app.common.ext.view.visible
-import app.common.ext.view.visibleIf
+import app.util.mapToSong
+import app.util.clearText
+import app.util.gone
+import app.util.hideKeyboard
+import app.util.isOnline
+import app.util.unfocus
+import app.util.setOnClickNoDoubleClick
+import app.util.textChanges
+import app.util.visible
+import app.util.setVisible
 import app.ads.AdConfig
 import app.resource.ResourceState
-import app.main.player.databinding.ActivitySearchBinding
+import app.ui.binding.SearchPanelBinding
 import app.songmenu.SongOptionsDialog
 import app.ads.ui.BasePlayerHost
-import app.main.player.ui.base.activity.LoadingDialog.LoadingMode
-import app.search.SearchResultListener
+import app.ads.ui.BaseActivity.LoadingMode
+import app.ads.ui.BaseAdActivity
+import app.ui.extensions.ToastDuration
+import app.ui.extensions.ToastUtils
+import app.trending.TrendingSongActions
 import app.search.SearchSongAction
 import app.search.ui.SearchResultAdapter
 import app.search.ui.SearchSuggestionAdapter
@@ -39,7 +41,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class SearchActivity : BasePlayerHost<ActivitySearchBinding>() {
+class SearchActivity : BasePlayerHost<SearchPanelBinding>() {
     private val viewModelLazy by viewModel<SearchViewModel>()
 
     private val searchAdapterLazy by lazy { SearchResultAdapter() }
@@ -49,24 +51,22 @@ class SearchActivity : BasePlayerHost<ActivitySearchBinding>() {
     val suggestionAdapter get() = suggestionAdapterLazy
     val searchViewModel get() = viewModelLazy
 
-    override val viewModel: BasePlayerViewModel
-        get() = searchViewModel
-    override val container: FrameLayout
-        get() = mViewBinding.framePlayer
+    override fun getViewModel(): BasePlayerViewModel = searchViewModel
+    override fun getContainer(): FrameLayout = mViewBinding.framePlayer
 
     override fun onAdsTurnedOff() {
         mViewBinding.nativeAd.gone()
         mViewBinding.spaceAds.gone()
     }
 
-    override fun initView() {
-        super.initView()
-        AdConfig.fetchRemoteConfig()
-        showNativeAd(this, mViewBinding.nativeAd, mViewBinding.spaceAds)
-        mViewBinding.ivBack.setOnSafeClick {
+    override fun initData() {
+        super.initData()
+        AdConfig.INSTANCE.fetchRemoteConfig(null)
+        BaseAdActivity.showNativeAd(this, this, mViewBinding.nativeAd, mViewBinding.spaceAds, null, 8, null)
+        mViewBinding.ivBack.setOnClickNoDoubleClick {
             finish()
         }
-        mViewBinding.ivClear.setOnSafeClick {
+        mViewBinding.ivClear.setOnClickNoDoubleClick {
             mViewBinding.edtSearch.clearText()
         }
         val skeletonSearch = Skeleton.bind(mViewBinding.rcvSearch)
@@ -99,9 +99,9 @@ class SearchActivity : BasePlayerHost<ActivitySearchBinding>() {
             }
             itemClickListener = { _, item ->
                 mViewBinding.edtSearch.setText(item.title)
-                this@SearchActivity.hideSoftKeyboard()
-                mViewBinding.edtSearch.loseFocus()
-                searchViewModel.search(item.title)
+                this@SearchActivity.hideKeyboard()
+                mViewBinding.edtSearch.unfocus()
+                searchViewModel.applySuggestionToSearch(item.title)
             }
         }
         val search = {
@@ -109,9 +109,9 @@ class SearchActivity : BasePlayerHost<ActivitySearchBinding>() {
                 (context.getSystemService(
                     Context.INPUT_METHOD_SERVICE
                 ) as? InputMethodManager)?.hideSoftInputFromWindow(windowToken, 0)
-                mViewBinding.edtSearch.loseFocus()
+                mViewBinding.edtSearch.unfocus()
                 val query = mViewBinding.edtSearch.text.toString()
-                searchViewModel.search(query)
+                searchViewModel.applySuggestionToSearch(query)
             }
         }
         mViewBinding.edtSearch.run {
@@ -122,10 +122,10 @@ class SearchActivity : BasePlayerHost<ActivitySearchBinding>() {
                 true
             }
             setOnFocusChangeListener { _, hasFocus ->
-                mViewBinding.cardSuggestion.visibleIf(hasFocus)
+                mViewBinding.cardSuggestion.setVisible(hasFocus)
             }
             setOnBackPress {
-                mViewBinding.edtSearch.loseFocus()
+                mViewBinding.edtSearch.unfocus()
             }
             // Suggestions are requested only while the user is typing in the field
             textChanges().debounce(200L).onEach {
@@ -140,15 +140,16 @@ class SearchActivity : BasePlayerHost<ActivitySearchBinding>() {
                 suggestionAdapter.setItems(data)
             }
         }
-        mViewBinding.tvRetry.setOnSafeClick {
+        mViewBinding.tvRetry.setOnClickNoDoubleClick {
             val query = mViewBinding.edtSearch.text.toString()
-            searchViewModel.search(query)
+            searchViewModel.applySuggestionToSearch(query)
         }
-        searchViewModel.searchResults.observe(this) { state ->
+        searchViewModel.searchResult.observe(this) { state ->
             val items = state.data ?: arrayListOf()
             when (state.status) {
                 ResourceState.STATE_LOADING -> {
                     searchAdapter.clearItems()
+                    mViewBinding.lnError.gone()
                     skeletonSearch.show()
                 }
 
@@ -156,10 +157,11 @@ class SearchActivity : BasePlayerHost<ActivitySearchBinding>() {
                     skeletonSearch.hide()
                     searchAdapter.removeLoading()
                     searchAdapter.setItems(items)
+                    mViewBinding.lnError.setVisible(items.isEmpty())
                     if (items.isEmpty()) {
                         mViewBinding.lnError.visible()
                         when {
-                            !this@SearchActivity.isNetworkConnected() -> mViewBinding.tvError.setText(R.string.internet_disconnect)
+                            !this@SearchActivity.isOnline() -> mViewBinding.tvError.setText(R.string.internet_disconnect)
                             else -> mViewBinding.tvError.setText(R.string.empty_progress)
                         }
                     }
@@ -171,57 +173,53 @@ class SearchActivity : BasePlayerHost<ActivitySearchBinding>() {
             }
         }
         searchAdapter.itemClickListener = { _, item ->
-            requestPlay(item.asSongModel())
+            requestPlay(item.mapToSong())
         }
         searchAdapter.onItemClick = { item ->
             checkStoragePermission(SearchSongAction(this, item))
         }
         searchAdapter.itemBindListener = { _, _, item ->
             val fragment = SongOptionsDialog.newInstance(
-                item.asSongModel(),
+                item.mapToSong(),
                 "FROM_SEARCH_ONLINE"
             )
             fragment.run {
-                listener = SearchResultListener(this, this@SearchActivity)
+                listener = TrendingSongActions(this, this@SearchActivity)
                 show(supportFragmentManager, "Option")
             }
         }
-        searchViewModel.state.observe(this) {
+        searchViewModel.results.observe(this) {
             when (it.status) {
                 ResourceState.STATE_LOADING -> {
                     this.showLoading(
-                        mode = LoadingMode.ONLY_PROGRESS
+                        LoadingMode.ONLY_PROGRESS
                     )
                 }
 
                 ResourceState.STATE_SUCCESS -> {
                     this.dismissLoading(
-                        mode = LoadingMode.ONLY_PROGRESS
+                        LoadingMode.ONLY_PROGRESS
                     )
                 }
 
                 ResourceState.STATE_ERROR -> {
                     this.dismissLoading(
-                        mode = LoadingMode.ONLY_PROGRESS
+                        LoadingMode.ONLY_PROGRESS
                     )
-                    this.showToast(
-                        message = it.message ?: "bug"
+                    ToastUtils.Companion.showToast(
+                        this, it.message ?: "bug", ToastDuration.SHORT
                     )
                 }
             }
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_search
+    override fun getLayoutId(): Int = R.layout.activity_search
 
-    override fun inflateViewBinding(inflater: LayoutInflater): ViewBinding =
-        ActivitySearchBinding.inflate(layoutInflater)
+    override fun inflateBinding(inflater: LayoutInflater): SearchPanelBinding =
+        SearchPanelBinding.inflate(layoutInflater)
 
-    override val backgroundView: AppCompatImageView
-        get() = mViewBinding.ivBackground
-    override val overlayView: AppCompatImageView
-        get() = mViewBinding.ivBackgroundForeground
-    override val bannerContainer: ViewGroup
-        get() = mViewBinding.frameAds
+    override fun getBackgroundView(): AppCompatImageView = mViewBinding.ivBackground
+    override fun getOverlayView(): AppCompatImageView = mViewBinding.ivBackgroundForeground
+    override fun getBannerContainer(): ViewGroup = mViewBinding.frameAds
 }

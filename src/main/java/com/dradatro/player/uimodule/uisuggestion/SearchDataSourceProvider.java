@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Lazy initializer for SearchViewModel.dataSource. Each call builds a new RegionConfig.
  */
-public final class SearchDataSourceProvider extends Lambda implements Function0<RegionConfig> {
+public final class SearchDataSourceProvider extends Lambda<RegionConfig> implements Function0<RegionConfig> {
     public static final SearchDataSourceProvider INSTANCE = new SearchDataSourceProvider();
 
     public SearchDataSourceProvider() {

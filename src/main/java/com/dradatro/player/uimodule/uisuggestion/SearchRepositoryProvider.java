@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Lazy initializer for SearchViewModel.repository12. Each call builds a new SearchClient.
  */
-public final class SearchRepositoryProvider extends Lambda implements Function0<SearchClient> {
+public final class SearchRepositoryProvider extends Lambda<SearchClient> implements Function0<SearchClient> {
     public static final SearchRepositoryProvider INSTANCE = new SearchRepositoryProvider();
 
     public SearchRepositoryProvider() {

@@ -1,6 +1,7 @@
 package com.dradatro.player.uimodule.uisuggestion;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.media.library.provider.Song;
 import app.media.service.MusicServiceConnection;
@@ -9,8 +10,10 @@ import app.youtube.search.SearchResults;
 import app.resource.ResourceData;
 import app.suggest.item.SuggestionItem;
 import app.livedata.SingleLiveEvent;
-import app.livedata.ThemeLiveData;
 import app.search.SearchDatabaseAccess;
+import app.search.SearchSuggestionRequest;
+import app.util.ViewUtils;
+import app.youtube.config.RegionConfig;
 
 import com.dradatro.player.uimodule.BasePlayerViewModel;
 
@@ -34,29 +37,29 @@ public final class SearchViewModel extends BasePlayerViewModel {
      * Default lazy mode is synchronized, so only one RegionConfig is created even with concurrent
      * first access.
      */
-    public final Lazy dataSource = LazyKt.lazy(SearchDataSourceProvider.INSTANCE);
+    public final Lazy<RegionConfig> dataSource = LazyKt.lazy(SearchDataSourceProvider.INSTANCE);
     /**
      * Posts loading, then success with the results of query, to searchResult. The query must be
      * non-null.
      */
     public final void applySuggestionToSearch(String query) {
-        Intrinsics.d(query, "query");
+        Intrinsics.checkNotNullParameter(query, "query");
         @DebugMetadata(c = "com.dradatro.player.uimodule.uisuggestion.SearchViewModel$applySuggestionToSearch$1", f = "SearchViewModel.kt", l = {}, m = "invokeSuspend")
-        final class ApplySuggestionCoroutine extends SuspendLambda implements Function2 {
+        final class ApplySuggestionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
             ApplySuggestionCoroutine(Continuation completion) {
                 super(2, completion);
             }
 
             @Override
             public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-                Intrinsics.d(completion, "completion");
+                Intrinsics.checkNotNullParameter(completion, "completion");
                 return (Continuation<Unit>) (Continuation) new ApplySuggestionCoroutine(completion);
             }
 
             @Override
             public final Object invoke(Object value, Object completion) {
                 Continuation continuation = (Continuation) completion;
-                Intrinsics.d(continuation, "completion");
+                Intrinsics.checkNotNullParameter(continuation, "completion");
                 ApplySuggestionCoroutine coroutine = new ApplySuggestionCoroutine(continuation);
                 Unit unit = Unit.INSTANCE;
                 coroutine.invokeSuspend(unit);
@@ -65,26 +68,34 @@ public final class SearchViewModel extends BasePlayerViewModel {
 
             @Override
             public final Object invokeSuspend(Object result) {
-                g.b.a.a.I0(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 SingleLiveEvent<ResourceData<SearchResults>> searchResult = SearchViewModel.this.searchResult;
-                ResourceData.Companion resourceCompanion = ResourceData.companion;
+                ResourceData.Companion resourceCompanion = ResourceData.Companion;
                 // postValue is safe from any thread. If loading and success are both posted before
                 // the main thread runs, observers may receive only the success.
-                searchResult.postValue(ResourceData.Companion.loadingWithDefaults(resourceCompanion, null, 1));
-                SearchResults results = ((SearchClient) SearchViewModel.this.repository12.getValue()).search(query);
+                searchResult.postValue(ResourceData.Companion.loading(resourceCompanion, null, 1));
+                SearchResults results = ((SearchClient) SearchViewModel.this.repository12.getValue()).searchVideos(query);
                 SearchViewModel.this.searchResult.postValue(resourceCompanion.success(results));
                 return Unit.INSTANCE;
             }
         }
-        b.g.c.a.b_2.R(new ApplySuggestionCoroutine(null));
+        ViewUtils.launchIo(new ApplySuggestionCoroutine(null));
     }
+    // Posts the suggestions for query to suggestions, off the main thread.
+    public final void loadSuggestions(String query) {
+        ViewUtils.launchIo((scope, continuation) -> {
+            new SearchSuggestionRequest(this, query).run();
+            return Unit.INSTANCE;
+        });
+    }
+
     /**
      * The SearchClient is created on first use in applySuggestionToSearch.
      */
-    public final Lazy repository12 = LazyKt.lazy(SearchRepositoryProvider.INSTANCE);
+    public final Lazy<SearchClient> repository12 = LazyKt.lazy(SearchRepositoryProvider.INSTANCE);
     public final SingleLiveEvent<ResourceData<List<SuggestionItem>>> suggestions = new SingleLiveEvent<>();
     public final SingleLiveEvent<ResourceData<SearchResults>> searchResult = new SingleLiveEvent<>();
-    public final ThemeLiveData<ResourceData<Song>> mutableResults = new ThemeLiveData<>();
+    public final MutableLiveData<ResourceData<Song>> mutableResults = new MutableLiveData<>();
     /**
      * Read-only view of mutableResults for observers.
      */
@@ -95,7 +106,7 @@ public final class SearchViewModel extends BasePlayerViewModel {
      */
     public SearchViewModel(SearchDatabaseAccess mRepository, MusicServiceConnection mMusicServiceConnection) {
         super(mRepository, mMusicServiceConnection);
-        Intrinsics.d(mRepository, "mRepository");
-        Intrinsics.d(mMusicServiceConnection, "mMusicServiceConnection");
+        Intrinsics.checkNotNullParameter(mRepository, "mRepository");
+        Intrinsics.checkNotNullParameter(mMusicServiceConnection, "mMusicServiceConnection");
     }
 }

@@ -2,23 +2,24 @@ package com.dradatro.player.uimodule.uitheme
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.common.util.ext.ViewUtils
-import app.core.player.data.database.entity.MusicThemeBean
+import app.cache.entity.ThemeMusic
 import app.settings.PlayerSettings
 import app.settings.PlayerSettings.Theme
-import app.livedata.ThemeLiveData
+import app.livedata.SingleLiveEvent
 import app.theme.AppDatabaseHolder
+import app.util.launchIo
+import app.util.mapToUI
 
-class ThemeViewModel(private val mRepository: AppDatabaseHolder) : ViewModel() {
+class ThemeViewModel(val repository: AppDatabaseHolder) : ViewModel() {
    val themes = MutableLiveData<List<Theme>>()
-   val themeEvents: ThemeLiveData<Theme?> = ThemeLiveData()
+   val themeEvents: SingleLiveEvent<Theme?> = SingleLiveEvent()
 
    fun loadTheme() {
-      ViewUtils.launchCoroutine {
-         val all: List<MusicThemeBean> =
-            mRepository.database.themeDao().getAllThemes()
+      launchIo {
+         val all: List<ThemeMusic> =
+            repository.database.getDao().getThemeMusicList()
          val dbThemes: List<Theme> =
-            all.map { themeDB -> ViewUtils.toTheme(musicThemeBean = themeDB) }
+            all.map { themeDB -> themeDB.mapToUI() }
          val themeList: MutableList<Theme> = ArrayList()
          val plain1 = Theme.PLAIN_1
          val plain2 = Theme.PLAIN_2
@@ -33,8 +34,8 @@ class ThemeViewModel(private val mRepository: AppDatabaseHolder) : ViewModel() {
             themeList.addAll(darkThemes)
          }
          // Mark the theme currently in use as selected
-         val current = PlayerSettings.instance.theme
-         dbThemes.firstOrNull { theme -> theme.id == current.id }?.isSelected = true
+         val current = PlayerSettings.INSTANCE.theme
+         dbThemes.firstOrNull { theme -> theme.id == current.id }?.showShadow = true
          themes.postValue(themeList)
       }
    }

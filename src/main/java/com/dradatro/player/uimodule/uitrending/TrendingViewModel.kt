@@ -1,6 +1,5 @@
 package com.dradatro.player.uimodule.uitrending
 
-import app.common.util.ext.ViewUtils
 import app.media.service.MusicServiceConnection
 import app.resource.ResourceData
 import app.settings.SettingsStore
@@ -8,6 +7,7 @@ import app.youtube.search.SearchItem
 import app.youtube.search.SearchResults
 import app.livedata.SingleLiveEvent
 import app.trending.TrendingRepository
+import app.util.launchIo
 import com.dradatro.player.uimodule.BasePlayerViewModel
 
 class TrendingViewModel(private val mRepository: TrendingRepository, mMusicServiceConnection: MusicServiceConnection) :
@@ -21,7 +21,7 @@ class TrendingViewModel(private val mRepository: TrendingRepository, mMusicServi
          return
       }
       loading = true
-      ViewUtils.launchCoroutine{
+      launchIo{
          songsResult2.postValue(ResourceData.loading())
          val songs: SearchResults = mRepository.getTrendingList()
          this@TrendingViewModel.songs.clear()
@@ -29,7 +29,7 @@ class TrendingViewModel(private val mRepository: TrendingRepository, mMusicServi
          if (songs.isNotEmpty()) {
             val topSongs = SearchResults()
             topSongs.addAll(songs.subList(0, Math.min(10, songs.size)))
-            SettingsStore.getInstance().putObject("KEY_MUSIC_TOP", topSongs)
+            SettingsStore.getInstance().putValue("KEY_MUSIC_TOP", topSongs)
          }
          songsResult2.postValue(ResourceData.success(songs))
          loading = false

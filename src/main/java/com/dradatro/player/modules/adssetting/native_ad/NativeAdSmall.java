@@ -12,8 +12,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.ui.binding.NativeAdItemBinding;
 import app.ads.nativead.NativeAdLayout;
 
-import app.tools.debug.trace.CallerUtils;
-
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.dradatro.player.R;
@@ -25,8 +23,8 @@ public final class NativeAdSmall extends NativeAdLayout {
     public final NativeAdItemBinding binding;
 
     public NativeAdSmall(Context context, AttributeSet attributeSet) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(context, attributeSet);
+        Intrinsics.checkNotNullParameter(context, "context");
         View inflate = LayoutInflater.from(context).inflate(R.layout.ad_native_small, this, false);
         addView(inflate);
         int i = R.id.adTextLabel;
@@ -126,7 +124,7 @@ public final class NativeAdSmall extends NativeAdLayout {
     @Override
     public void setOnTouchListener(View.OnTouchListener onTouchListener) {
         // Looks up the caller frame; the result is not used.
-        StackTraceElement element = CallerUtils.getCallerStack()[1];
+        StackTraceElement element = new Throwable().getStackTrace()[1];
         super.setOnTouchListener(onTouchListener);
     }
 }

@@ -5,12 +5,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
-import app.common.util.debug.CallerUtils;
 import app.player.event.EmptyEvent;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import m.a.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 public final class MediaActionReceiver extends BroadcastReceiver {
 
@@ -31,7 +30,7 @@ public final class MediaActionReceiver extends BroadcastReceiver {
         if (intent != null) {
             intent.getAction();
         }
-        StackTraceElement caller = CallerUtils.getStackTrace()[1];
+        StackTraceElement caller = new Throwable().getStackTrace()[1];
 
         String action = "";
 
@@ -50,7 +49,7 @@ public final class MediaActionReceiver extends BroadcastReceiver {
                 case "com.google.android.exoplayer.pause":
                     break;
                 case "com.google.android.exoplayer.stop":
-                    c.b().f(new EmptyEvent());
+                    EventBus.getDefault().post(new EmptyEvent());
                     break;
                 default:
                     break;

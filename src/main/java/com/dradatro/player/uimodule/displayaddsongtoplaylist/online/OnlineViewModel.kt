@@ -3,47 +3,51 @@ package com.dradatro.player.uimodule.displayaddsongtoplaylist.online
 import androidx.lifecycle.ViewModel
 import app.livedata.SingleLiveEvent
 import app.media.library.provider.Song
-import app.playlist.addonline.LoadCacheSongContinuation
+import app.playlist.addonline.addOrRemoveSong
+import app.playlist.addonline.loadCacheSong
+import app.playlist.addonline.loadTop
 import app.playlist.addonline.OnlineRepository
 import app.resource.ResourceData
-import app.util.launchCoroutine
-import app.util.toSong
+import app.util.launchIo
+import app.util.mapToSong
 import app.youtube.search.SearchClient
 import kotlinx.coroutines.delay
 
 class OnlineViewModel(
-    private val mRepository: OnlineRepository,
+    val repository: OnlineRepository,
 ) : ViewModel() {
-    var searchId: Int = -1
+    @JvmField var searchId: Int = -1
     private val remoteSource: Lazy<SearchClient> = lazy { SearchClient() }
 
     var searchEnabled: Boolean = false
-    var query: String = ""
-    val searchResults: SingleLiveEvent<ResourceData<List<Song>>> = SingleLiveEvent()
+    @JvmField var query: String = ""
+    @JvmField val searchResults: SingleLiveEvent<ResourceData<List<Song>>> = SingleLiveEvent()
     var results = arrayListOf<Song>()
 
-    fun search(query: String) {
-        if (searchEnabled && this.query != query) {
+    /** A forced search (Retry) runs again for the same query. */
+    @JvmOverloads
+    fun search(query: String, force: Boolean = false) {
+        if (searchEnabled && (force || this.query != query)) {
             this.query = query
-            launchCoroutine {
+            launchIo {
                 searchResults.postValue(ResourceData.loading())
                 delay(1000)
                 // A newer query arrived during the delay
                 if (query != this@OnlineViewModel.query) {
-                    return@launchCoroutine
+                    return@launchIo
                 }
                 if (this@OnlineViewModel.query.isBlank()) {
-                    launchCoroutine(LoadCacheSongContinuation(this@OnlineViewModel))
-                    return@launchCoroutine
+                    loadCacheSong()
+                    return@launchIo
                 }
 
                 val searchResults =
                     remoteSource.value.searchVideos(query).map { resultItem ->
-                        resultItem.toSong().apply {
+                        resultItem.mapToSong().apply {
                             multiSelected =
-                                mRepository.isSongCached(
+                                repository.isSongCached(
                                     mediaId = mediaId,
-                                    previousMediaId = playlistId,
+                                    playlistId = searchId,
                                 )
                         }
                     }
@@ -52,4 +56,8 @@ class OnlineViewModel(
             }
         }
     }
+
+    fun loadTopSongs(playlistId: Int) = launchIo { loadTop(playlistId) }
+
+    fun toggleSong(song: Song) = launchIo { addOrRemoveSong(song) }
 }

@@ -1,12 +1,12 @@
 package com.dradatro.player.uimodule.uimain.playlist
 
-import app.player.core.data.local.model.Playlist
+import app.playlist.model.Playlist
 import app.media.service.MusicServiceConnection
 import app.resource.ResourceData
 import app.livedata.SingleLiveEvent
 import app.playlist.coroutines.PlayerInsideMainRepository
-import app.utils.common.ext.launchOnBackground
-import app.utils.common.ext.toPlaylist
+import app.util.launchIo
+import app.util.mapToUIModel
 import com.dradatro.player.uimodule.BasePlayerViewModel
 
 class PlayerInsideMainViewModel constructor(
@@ -14,20 +14,27 @@ class PlayerInsideMainViewModel constructor(
     mMusicServiceConnection: MusicServiceConnection
 ) :
     BasePlayerViewModel(mRepository, mMusicServiceConnection) {
-    val playlistLiveData = SingleLiveEvent<ResourceData<List<Playlist>>>()
-    val indexLiveData = SingleLiveEvent<Int>()
-    val loadingLiveData = SingleLiveEvent<Boolean>()
+    @JvmField val playlistLiveData = SingleLiveEvent<ResourceData<List<Playlist>>>()
+    @JvmField val indexLiveData = SingleLiveEvent<Int>()
+    @JvmField val loadingLiveData = SingleLiveEvent<Boolean>()
     val playlistItems = ArrayList<Playlist>()
 
     fun loadPlaylist() {
-        launchOnBackground {
+        launchIo {
             playlistItems.clear()
             // Special entry with id -10 placed ahead of the stored playlists
             playlistItems.add(Playlist(-10, "", "", "", System.currentTimeMillis()))
-            val dbPlaylist = mRepository.database.dao().getAllPlaylists()
-            val playlists = dbPlaylist.map { it.toPlaylist() }
+            val dbPlaylist = mRepository.database.getDao().getAllPlaylists()
+            val playlists = dbPlaylist.map { it.mapToUIModel() }
             playlistItems.addAll(playlists)
             playlistLiveData.postValue(ResourceData.success(playlistItems))
+        }
+    }
+
+    fun createPlaylist(name: String) {
+        launchIo {
+            mRepository.insertPlaylist(app.cache.entity.Playlist(0, name, "", "", System.currentTimeMillis()))
+            loadPlaylist()
         }
     }
 }

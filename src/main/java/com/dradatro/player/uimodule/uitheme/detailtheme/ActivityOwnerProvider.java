@@ -5,14 +5,14 @@ import androidx.activity.ComponentActivity;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import di.container.android.viewmodel.ScopeResolver;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
 public final class ActivityOwnerProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     @Override
     public Object invoke() {
-        return ScopeResolver.Companion.create(this.activity, this.activity);
+        return ViewModelOwner.Companion.from(this.activity, this.activity);
     }
 
     public ActivityOwnerProvider(ComponentActivity activity) {

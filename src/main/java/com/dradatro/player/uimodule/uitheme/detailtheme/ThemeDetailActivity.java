@@ -16,11 +16,10 @@ import androidx.lifecycle.Observer;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.common.debug.trace.CallerUtils;
-import app.extensions.view.util.ViewUtils;
+import app.util.ViewUtils;
 import app.resource.ResourceData;
 import app.settings.PlayerSettings;
-import app.player.core.databinding.ActivityDetailThemeBinding;
+import app.ui.binding.SettingsBinding;
 import app.ads.ui.BaseActivity;
 import app.ads.ui.BaseAdActivity;
 import app.theme.detail.LoadThemeRequest;
@@ -46,7 +45,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class ThemeDetailActivity extends BaseAdActivity {
+public final class ThemeDetailActivity extends BaseAdActivity<SettingsBinding> {
     public static final Companion companion = new Companion(null);
     public final Lazy themeAdapter$delegate = LazyKt.lazy(ThemeAdapterFactory.instance);
     public PlayerSettings.Theme initialTheme;
@@ -59,7 +58,7 @@ public final class ThemeDetailActivity extends BaseAdActivity {
     @Override
     public void initData() {
 
-        AppCompatImageView ivBack = ((ActivityDetailThemeBinding) getBinding()).ivBack;
+        AppCompatImageView ivBack = ((SettingsBinding) getBinding()).ivBack;
         final class BackClickListener extends Lambda implements Function1 {
             @Override
             public Object invoke(Object view) {
@@ -71,37 +70,37 @@ public final class ThemeDetailActivity extends BaseAdActivity {
                 super(1);
             }
         }
-        ViewUtils.setOnClick(ivBack, new BackClickListener());
+        ViewUtils.setOnClickNoDoubleClick(ivBack, new BackClickListener());
         this.initialTheme = (PlayerSettings.Theme) getIntent().getParcelableExtra("EXTRA_THEME");
-        ((ActivityDetailThemeBinding) getBinding()).vpTheme.setPageTransformer(new ZoomPageTransformer());
-        ViewPager2 viewPager = ((ActivityDetailThemeBinding) getBinding()).vpTheme;
+        ((SettingsBinding) getBinding()).vpTheme.setPageTransformer(new ZoomPageTransformer());
+        ViewPager2 viewPager = ((SettingsBinding) getBinding()).vpTheme;
         viewPager.setAdapter((ThemeAdapter) this.themeAdapter$delegate.getValue());
-        ((ActivityDetailThemeBinding) getBinding()).vpTheme.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        ((SettingsBinding) getBinding()).vpTheme.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 try {
 
-                    TextView label = ((ActivityDetailThemeBinding) ThemeDetailActivity.this.getBinding()).tvIndicator;
+                    TextView label = ((SettingsBinding) ThemeDetailActivity.this.getBinding()).tvIndicator;
                     label.setText(String.valueOf((position + 1)) + "/" + ThemeDetailActivity.access$getThemeAdapter(ThemeDetailActivity.this).getItemCount());
                     ArrayList<PlayerSettings.Theme> items = ThemeDetailActivity.access$getThemeAdapter(ThemeDetailActivity.this).items;
-                    ViewPager2 viewPager = ((ActivityDetailThemeBinding) ThemeDetailActivity.this.getBinding()).vpTheme;
+                    ViewPager2 viewPager = ((SettingsBinding) ThemeDetailActivity.this.getBinding()).vpTheme;
                     PlayerSettings.Theme theme = items.get(viewPager.getCurrentItem());
                     if (theme != null) {
 
-                        SeekBar seekBarA = ((ActivityDetailThemeBinding) ThemeDetailActivity.this.getBinding()).seekBarAlpha;
+                        SeekBar seekBarA = ((SettingsBinding) ThemeDetailActivity.this.getBinding()).seekBarAlpha;
                         float alpha = theme.alpha;
                         float f = (float) 100;
 
                         seekBarA.setProgress((int) (alpha * f));
 
-                        SeekBar seekBarB = ((ActivityDetailThemeBinding) ThemeDetailActivity.this.getBinding()).seekBarBlur;
+                        SeekBar seekBarB = ((SettingsBinding) ThemeDetailActivity.this.getBinding()).seekBarBlur;
 
                         float cornerRadius = (float) theme.cornerRadius;
 
                         // The radius ranges over 0..25 while the bar shows a percentage.
                         seekBarB.setProgress((int) ((cornerRadius / (float) 25) * f));
 
-                        SwitchCompat switchToggle = ((ActivityDetailThemeBinding) ThemeDetailActivity.this.getBinding()).swNightMode;
+                        SwitchCompat switchToggle = ((SettingsBinding) ThemeDetailActivity.this.getBinding()).swNightMode;
                         switchToggle.setChecked(theme.showArtwork);
 
 
@@ -110,7 +109,7 @@ public final class ThemeDetailActivity extends BaseAdActivity {
 
                 } catch (Exception e) {
 
-                    StackTraceElement element = CallerUtils.getStackTrace(e)[1];
+                    StackTraceElement element = e.getStackTrace()[1];
 
                 }
             }
@@ -137,32 +136,32 @@ public final class ThemeDetailActivity extends BaseAdActivity {
                 }
                 Integer num = index;
                 Integer position = num.intValue() > -1 ? num : null;
-                ((ActivityDetailThemeBinding) ThemeDetailActivity.this.getBinding()).vpTheme.setCurrentItem(position != null ? position.intValue() : 0, false);
+                ((SettingsBinding) ThemeDetailActivity.this.getBinding()).vpTheme.setCurrentItem(position != null ? position.intValue() : 0, false);
                 ThemeDetailActivity.this.initialTheme = null;
             }
         });
-        SeekBar seekBarA = ((ActivityDetailThemeBinding) getBinding()).seekBarAlpha;
+        SeekBar seekBarA = ((SettingsBinding) getBinding()).seekBarAlpha;
         seekBarA.setMax(100);
 
 
-        SeekBar seekBarAlphaInit = ((ActivityDetailThemeBinding) getBinding()).seekBarAlpha;
+        SeekBar seekBarAlphaInit = ((SettingsBinding) getBinding()).seekBarAlpha;
         seekBarAlphaInit.setProgress(40);
 
-        ((ActivityDetailThemeBinding) getBinding()).seekBarAlpha.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        ((SettingsBinding) getBinding()).seekBarAlpha.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 if (fromUser) {
                     ArrayList<PlayerSettings.Theme> items = ThemeDetailActivity.access$getThemeAdapter(ThemeDetailActivity.this).items;
-                    ViewPager2 viewPager = ((ActivityDetailThemeBinding) ThemeDetailActivity.this.getBinding()).vpTheme;
+                    ViewPager2 viewPager = ((SettingsBinding) ThemeDetailActivity.this.getBinding()).vpTheme;
                     PlayerSettings.Theme theme = items.get(viewPager.getCurrentItem());
                     if (theme != null) {
 
                         float _progress = (float) progress;
-                        SeekBar seekBarA = ((ActivityDetailThemeBinding) ThemeDetailActivity.this.getBinding()).seekBarAlpha;
+                        SeekBar seekBarA = ((SettingsBinding) ThemeDetailActivity.this.getBinding()).seekBarAlpha;
                         theme.alpha = _progress / ((float) seekBarA.getMax());
                     }
                     ThemeAdapter adapter = ThemeDetailActivity.access$getThemeAdapter(ThemeDetailActivity.this);
-                    ViewPager2 viewPager2 = ((ActivityDetailThemeBinding) ThemeDetailActivity.this.getBinding()).vpTheme;
+                    ViewPager2 viewPager2 = ((SettingsBinding) ThemeDetailActivity.this.getBinding()).vpTheme;
                     adapter.notifyItemChanged(viewPager2.getCurrentItem(), Unit.INSTANCE);
 
                 }
@@ -176,29 +175,29 @@ public final class ThemeDetailActivity extends BaseAdActivity {
             public void onStopTrackingTouch(SeekBar seekBar) {
             }
         });
-        SeekBar seekBarB = ((ActivityDetailThemeBinding) getBinding()).seekBarBlur;
+        SeekBar seekBarB = ((SettingsBinding) getBinding()).seekBarBlur;
         seekBarB.setMax(100);
 
-        SeekBar seekBarBInit = ((ActivityDetailThemeBinding) getBinding()).seekBarBlur;
+        SeekBar seekBarBInit = ((SettingsBinding) getBinding()).seekBarBlur;
         seekBarBInit.setProgress(50);
 
-        ((ActivityDetailThemeBinding) getBinding()).seekBarBlur.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        ((SettingsBinding) getBinding()).seekBarBlur.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 ArrayList<PlayerSettings.Theme> items = ThemeDetailActivity.access$getThemeAdapter(ThemeDetailActivity.this).items;
-                ViewPager2 viewPager = ((ActivityDetailThemeBinding) ThemeDetailActivity.this.getBinding()).vpTheme;
+                ViewPager2 viewPager = ((SettingsBinding) ThemeDetailActivity.this.getBinding()).vpTheme;
                 PlayerSettings.Theme theme = items.get(viewPager.getCurrentItem());
                 if (theme != null) {
-                    SeekBar seekBarB = ((ActivityDetailThemeBinding) ThemeDetailActivity.this.getBinding()).seekBarBlur;
+                    SeekBar seekBarB = ((SettingsBinding) ThemeDetailActivity.this.getBinding()).seekBarBlur;
                     float progress = (float) seekBarB.getProgress();
-                    SeekBar blurBar = ((ActivityDetailThemeBinding) ThemeDetailActivity.this.getBinding()).seekBarBlur;
+                    SeekBar blurBar = ((SettingsBinding) ThemeDetailActivity.this.getBinding()).seekBarBlur;
 
                     theme.cornerRadius = MathKt.roundToInt((progress / (float) blurBar.getMax()) * (float) 25);
 
 
                 }
                 ThemeAdapter adapter = ThemeDetailActivity.access$getThemeAdapter(ThemeDetailActivity.this);
-                ViewPager2 viewPager2 = ((ActivityDetailThemeBinding) ThemeDetailActivity.this.getBinding()).vpTheme;
+                ViewPager2 viewPager2 = ((SettingsBinding) ThemeDetailActivity.this.getBinding()).vpTheme;
                 adapter.notifyItemChanged(viewPager2.getCurrentItem(), Unit.INSTANCE);
             }
 
@@ -211,18 +210,18 @@ public final class ThemeDetailActivity extends BaseAdActivity {
             }
         });
         DetailThemeViewModel viewModel2 = getViewModel();
-        ViewUtils.launch(new LoadThemeRequest(viewModel2, null));
+        new LoadThemeRequest(viewModel2).start();
 
-        MaterialButton setThemeButton = ((ActivityDetailThemeBinding) getBinding()).btSetTheme;
+        MaterialButton setThemeButton = ((SettingsBinding) getBinding()).btSetTheme;
         final class SetThemeClickListener extends Lambda implements Function1 {
             @Override
             public Object invoke(Object view) {
                 ArrayList<PlayerSettings.Theme> items = ThemeDetailActivity.access$getThemeAdapter(ThemeDetailActivity.this).items;
-                ViewPager2 viewPager = ((ActivityDetailThemeBinding) ThemeDetailActivity.this.getBinding()).vpTheme;
+                ViewPager2 viewPager = ((SettingsBinding) ThemeDetailActivity.this.getBinding()).vpTheme;
                 PlayerSettings.Theme theme = items.get(viewPager.getCurrentItem());
                 if (theme != null) {
                     DetailThemeViewModel viewModel = ThemeDetailActivity.this.getViewModel();
-                    ViewUtils.launch(new SaveThemeRequest(viewModel, theme, null));
+                    new SaveThemeRequest(viewModel, theme).start();
                     AppCompatDelegate.setDefaultNightMode(theme.showArtwork ? 2 : 1);
                 }
                 return Unit.INSTANCE;
@@ -232,7 +231,7 @@ public final class ThemeDetailActivity extends BaseAdActivity {
                 super(1);
             }
         }
-        ViewUtils.setOnClick(setThemeButton, new SetThemeClickListener());
+        ViewUtils.setOnClickNoDoubleClick(setThemeButton, new SetThemeClickListener());
         getViewModel().themeResult.observe(this, new Observer() {
             @Override
             public final void onChanged(Object obj) {
@@ -246,17 +245,17 @@ public final class ThemeDetailActivity extends BaseAdActivity {
             }
         });
 
-        ((ActivityDetailThemeBinding) getBinding()).swNightMode.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        ((SettingsBinding) getBinding()).swNightMode.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 ArrayList<PlayerSettings.Theme> items = ThemeDetailActivity.access$getThemeAdapter(ThemeDetailActivity.this).items;
-                ViewPager2 viewPager = ((ActivityDetailThemeBinding) ThemeDetailActivity.this.getBinding()).vpTheme;
+                ViewPager2 viewPager = ((SettingsBinding) ThemeDetailActivity.this.getBinding()).vpTheme;
                 PlayerSettings.Theme theme = items.get(viewPager.getCurrentItem());
                 if (theme != null) {
                     theme.showArtwork = isChecked;
                 }
                 ThemeAdapter adapter = ThemeDetailActivity.access$getThemeAdapter(ThemeDetailActivity.this);
-                ViewPager2 viewPager2 = ((ActivityDetailThemeBinding) ThemeDetailActivity.this.getBinding()).vpTheme;
+                ViewPager2 viewPager2 = ((SettingsBinding) ThemeDetailActivity.this.getBinding()).vpTheme;
                 adapter.notifyItemChanged(viewPager2.getCurrentItem(), Unit.INSTANCE);
             }
         });
@@ -279,7 +278,7 @@ public final class ThemeDetailActivity extends BaseAdActivity {
     }
 
     @Override
-    public ViewBinding inflateBinding(LayoutInflater layoutInflater) {
+    public SettingsBinding inflateBinding(LayoutInflater layoutInflater) {
         View inflate = layoutInflater.inflate(R.layout.activity_detail_theme, null, false);
         int i = R.id.actionBar;
         LinearLayoutCompat actionBar = inflate.findViewById(R.id.actionBar);
@@ -314,7 +313,7 @@ public final class ThemeDetailActivity extends BaseAdActivity {
                                                 i = R.id.vpTheme;
                                                 ViewPager2 viewPager = inflate.findViewById(R.id.vpTheme);
                                                 if (viewPager != null) {
-                                                    ActivityDetailThemeBinding binding = new ActivityDetailThemeBinding((FrameLayout) inflate, actionBar, setThemeButton, ivBack, lnAlpha, lnBlur, seekBarA, seekBarB, swNightMode, label, title, viewPager);
+                                                    SettingsBinding binding = new SettingsBinding((FrameLayout) inflate, actionBar, setThemeButton, ivBack, lnAlpha, lnBlur, seekBarA, seekBarB, swNightMode, label, title, viewPager);
                                                     return binding;
                                                 }
                                             }

@@ -8,11 +8,11 @@ import android.util.Patterns
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
-import app.database.Downloading
+import app.cache.entity.DownloadingItem
 import app.download.MediaInfoHolder
 import app.download.DownloadItem
 import app.download.MediaInfoTransport
-import app.download.insert.CompletedDownloadHandler
+import app.download.insert.MediaLibraryInserter
 import app.download.insert.DownloadItemInserter
 import app.download2.DeleteDownloadFileAction
 import app.download2.DownloadLogListener
@@ -21,13 +21,18 @@ import app.download2.NotificationHelper
 import app.download2.TaskStatus
 import app.music.MusicRepository
 import app.ui.StorageConfig
-import app.util.ViewUtils
-import b.h.a.a
-import b.h.a.c
+import app.util.formatDownloadProgress
+import app.util.isOnline
+import app.util.launchIo
+import app.util.launchMain
+import app.util.makeValidFileName
+import com.liulishuo.filedownloader.BaseDownloadTask
 import com.dradatro.player.R
 import com.dradatro.player.modules.appdatabase.AppDatabase
 import com.dradatro.player.uimodule.uimain.MainActivity
+import org.greenrobot.eventbus.EventBus
 import java.io.File
+import kotlin.random.Random
 
 class DownloadService : Service() {
 
@@ -38,9 +43,9 @@ class DownloadService : Service() {
         progressBytes: Long,
         speed: Long,
         timeDownload: Long? = null,
-    ) = ViewUtils.launchAsync {
-        var downloadLog : Downloading? = null
-        val downloadDao = AppDatabase.getInstance().downloadDao
+    ) = launchIo {
+        var downloadLog : DownloadingItem? = null
+        val downloadDao = AppDatabase.getInstance().getDao()
         val log = downloadDao.getDownloadingById(downloadId)
         if (log != null){
             downloadLog = log
@@ -52,13 +57,13 @@ class DownloadService : Service() {
                 downloadLog.timeDownload = timeDownload
             }
             downloadDao.insertDownloading(downloadLog)
-             m.a.a.c.b().f(MediaInfoHolder(downloadLog))
+             EventBus.getDefault().post(MediaInfoHolder(downloadLog))
         }
-       val count =  downloadDao.count()
+       val count =  downloadDao.countDownloadingByStatus(TaskStatus.DOWNLOADING, TaskStatus.PENDING)
         if (count == 0){
             stopSelf()
         }else{
-           ViewUtils.runInScope {
+           launchMain {
                val notificationHelper = NotificationHelper(this@DownloadService)
                val title = resources.getString(R.string.notification_title)
                val body = resources.getString(R.string.notification_body_downloading)
@@ -83,7 +88,7 @@ class DownloadService : Service() {
                     intent?.getParcelableArrayListExtra<MediaInfoTransport>(
                         EXTRA_ITEM_INFO
                     ) ?: arrayListOf()
-                if (mediaInfoTransportList.isNotEmpty()) ViewUtils.launchAsync {
+                if (mediaInfoTransportList.isNotEmpty()) launchIo {
                     val repository : MusicRepository = MusicRepository()
                  mediaInfoTransportList.forEach { item: MediaInfoTransport ->
                       var source: String? = if (Patterns.WEB_URL.matcher(item.source!!).matches()){
@@ -98,15 +103,15 @@ class DownloadService : Service() {
                               source,
                               listener
                           )
-                            val downloadTaskId = builder.n().a()
+                            val downloadTaskId = builder.asInQueueTask().enqueue()
                           item.source = source
-                          ViewUtils.launchAsync(
-                              DownloadItemInserter(this@DownloadService, item, downloadTaskId)
-                          )
+                          launchIo {
+                              DownloadItemInserter(this@DownloadService, item, downloadTaskId).insert()
+                          }
                       }
 
                     }
-                    DownloadTaskManager.getInstance().stopListener(listener)
+                    DownloadTaskManager.getInstance().startQueue(listener)
                 }
             }
             // Hands the download id of each item to the downloader
@@ -114,31 +119,31 @@ class DownloadService : Service() {
                 val ids = downloadItems.map { it.priority }
                 val downloadTaskManager = DownloadTaskManager.getInstance()
                 ids.forEach {
-                    downloadTaskManager.downloader.e(it)
+                    downloadTaskManager.downloader.pause(it)
                 }
             }
             // Creates and enqueues a new task for each item
             3 -> {
                 val downloadTaskManager = DownloadTaskManager.getInstance()
                 downloadItems.forEach { item ->
-                    val task = c(item.source)
-                    task.x(StorageConfig.getMusicFolderPath() + File.separator + ViewUtils.toFileName(item.fileName) + downloadTaskManager.audioExtension)
-                    task.m = true
-                    task.l = 1500
-                    task.k = 2000
-                    task.j = downloadTaskManager.maxTasks
-                    task.i = listener
-                    task.n().a()
+                    val task = downloadTaskManager.downloader.create(item.source)
+                    task.setPath(StorageConfig.musicFolderPath + File.separator + item.fileName.makeValidFileName() + downloadTaskManager.audioExtension)
+                    task.setForceReDownload(true)
+                    task.setCallbackProgressMinInterval(1500)
+                    task.setCallbackProgressTimes(2000)
+                    task.setAutoRetryTimes(downloadTaskManager.maxTasks)
+                    task.setListener(listener)
+                    task.asInQueueTask().enqueue()
                 }
                 if (downloadItems.isNotEmpty()) {
-                    downloadTaskManager.stopListener(listener)
+                    downloadTaskManager.startQueue(listener)
                 }
             }
             4 -> {
                 val downloadTaskManager = DownloadTaskManager.getInstance()
-                ViewUtils.launchAsync(
-                    DeleteDownloadFileAction(downloadTaskManager, downloadItems)
-                )
+                launchIo {
+                    DeleteDownloadFileAction(downloadTaskManager, downloadItems).invoke()
+                }
             }
 
         }
@@ -146,121 +151,121 @@ class DownloadService : Service() {
     }
 
     val listener: DownloadLogListener = object : DownloadLogListener() {
-        override fun k(
-            task: a,
-            etag: String,
+        override fun connected(
+            task: BaseDownloadTask,
+            etag: String?,
             isContinue: Boolean,
             soFarBytes: Long,
             totalBytes: Long,
         ) {
-            super.k(task, etag, isContinue, soFarBytes, totalBytes)
-            val downloadTask = task as c
+            super.connected(task, etag, isContinue, soFarBytes, totalBytes)
+            val downloadTask = task
             updateDownloadItem(
-                downloadTask.o(), TaskStatus.DOWNLOADING,
+                downloadTask.id, TaskStatus.DOWNLOADING,
                 totalBytes = totalBytes,
                 progressBytes = soFarBytes,
-                speed = downloadTask.t(),
+                speed = downloadTask.speed.toLong(),
                 timeDownload = System.currentTimeMillis()
             )
         }
 
-        override fun a(task: a) {
-            super.a(task)
+        override fun blockComplete(task: BaseDownloadTask) {
+            super.blockComplete(task)
             val notificationHelper = NotificationHelper(this@DownloadService)
-            val downloadTask = task as c
-            val title = downloadTask.g
+            val downloadTask = task
+            val title = downloadTask.filename
             val body = resources.getString(R.string.notification_download_completed)
             val builder = notificationHelper.createDownloadDoneNotification(title, body)
             NotificationManagerCompat.from(this@DownloadService)
-                .notify(downloadTask.o(), builder.build())
+                .notify(downloadTask.id, builder.build())
             updateDownloadItem(
-                downloadTask.o(),
+                downloadTask.id,
                 TaskStatus.COMPLETED,
-                downloadTask.q(),
-                downloadTask.p(),
-                downloadTask.t(),
+                downloadTask.largeFileTotalBytes,
+                downloadTask.largeFileSoFarBytes,
+                downloadTask.speed.toLong(),
             )
         }
 
-        override fun b(task: a) {
-            super.b(task)
+        override fun completed(task: BaseDownloadTask) {
+            super.completed(task)
             val notificationHelper = NotificationHelper(this@DownloadService)
-            val downloadTask = task as c
-            val title = downloadTask.g
+            val downloadTask = task
+            val title = downloadTask.filename
             val body = getString(R.string.notification_download_completed)
             val builder = notificationHelper.createDownloadDoneNotification(title, body)
-            NotificationManagerCompat.from(this@DownloadService).cancel(downloadTask.o())
+            NotificationManagerCompat.from(this@DownloadService).cancel(downloadTask.id)
             NotificationManagerCompat.from(this@DownloadService)
-                .notify("Downloader", downloadTask.o(), builder.build())
+                .notify("Downloader", downloadTask.id, builder.build())
             updateDownloadItem(
-                downloadTask.o(),
+                downloadTask.id,
                 TaskStatus.COMPLETED,
-                downloadTask.q(),
-                downloadTask.p(),
-                downloadTask.t(),
+                downloadTask.largeFileTotalBytes,
+                downloadTask.largeFileSoFarBytes,
+                downloadTask.speed.toLong(),
             )
-            ViewUtils.launchAsync(
-                CompletedDownloadHandler(task)
-            )
+            launchIo {
+                MediaLibraryInserter(task).insert()
+            }
         }
 
-        override fun d(task: a, e: Throwable) {
-            super.d(task, e)
-            val downloadTask = task as c
-            val isOnline = ViewUtils.isNetworkAvailable(this@DownloadService)
+        override fun error(task: BaseDownloadTask, e: Throwable) {
+            super.error(task, e)
+            val downloadTask = task
+            val isOnline = this@DownloadService.isOnline()
             updateDownloadItem(
-                downloadTask.o(),
+                downloadTask.id,
                 if (isOnline) TaskStatus.FAIL_EXPIRED else TaskStatus.FAIL_NETWORK,
-                downloadTask.q(),
-                downloadTask.p(),
-                downloadTask.t(),
+                downloadTask.largeFileTotalBytes,
+                downloadTask.largeFileSoFarBytes,
+                downloadTask.speed.toLong(),
             )
 
         }
 
-        override fun l(task: a, soFarBytes: Long, totalBytes: Long) {
-            super.l(task, soFarBytes, totalBytes)
-            val downloadTask = task as c
-            NotificationManagerCompat.from(this@DownloadService).cancel(downloadTask.o())
+        override fun paused(task: BaseDownloadTask, soFarBytes: Long, totalBytes: Long) {
+            super.paused(task, soFarBytes, totalBytes)
+            val downloadTask = task
+            NotificationManagerCompat.from(this@DownloadService).cancel(downloadTask.id)
             updateDownloadItem(
-                downloadTask.o(),
+                downloadTask.id,
                 TaskStatus.PAUSE,
-                downloadTask.q(),
-                downloadTask.p(),
-                downloadTask.t(),
+                downloadTask.largeFileTotalBytes,
+                downloadTask.largeFileSoFarBytes,
+                downloadTask.speed.toLong(),
             )
         }
 
-        override fun m(task: a, soFarBytes: Long, totalBytes: Long) {
-            super.m(task, soFarBytes, totalBytes)
-            val downloadTask = task as c
+        override fun pending(task: BaseDownloadTask, soFarBytes: Long, totalBytes: Long) {
+            super.pending(task, soFarBytes, totalBytes)
+            val downloadTask = task
             updateDownloadItem(
-                downloadTask.o(),
+                downloadTask.id,
                 TaskStatus.PENDING,
                 totalBytes,
                 soFarBytes,
-                downloadTask.t(),
+                downloadTask.speed.toLong(),
             )
         }
 
-        override fun n(task: a, soFarBytes: Long, totalBytes: Long) {
-            super.n(task, soFarBytes, totalBytes)
-            val downloadTask = task as c
+        override fun progress(task: BaseDownloadTask, soFarBytes: Long, totalBytes: Long) {
+            super.progress(task, soFarBytes, totalBytes)
+            val downloadTask = task
             updateDownloadItem(
-                downloadTask.o(),
+                downloadTask.id,
                 TaskStatus.DOWNLOADING,
                 totalBytes,
                 soFarBytes,
-                downloadTask.t(),
+                downloadTask.speed.toLong(),
             )
-            val sizeFileText = ViewUtils.formatProgress(soFarBytes, totalBytes)
+            val sizeFileText = formatDownloadProgress(soFarBytes, totalBytes)
             val percent = if (totalBytes > 0) {
                 ((soFarBytes / totalBytes.toDouble()) * 100).toInt()
             } else {
                 0
             }
             val notificationHelper = NotificationHelper(this@DownloadService)
-            var title = downloadTask.g ?: ""
+            var title = downloadTask.filename ?: ""
             var notificationBuilder = NotificationCompat.Builder(
                 notificationHelper.applicationContext,
                 "com.music.DOWNLOAD_CHANNEL"
@@ -281,7 +286,7 @@ class DownloadService : Service() {
                     )
                 )
                 .setAutoCancel(true)
-                .setWhen(notificationHelper.timestamp)
+                .setWhen(notificationHelper.whenTime)
                 .setGroup("Downloader")
                 .setGroupSummary(true)
                 .setProgress(
@@ -291,7 +296,7 @@ class DownloadService : Service() {
                         else -> false
                     }
                 )
-            val notifyId = j.u.c.h.b()
+            val notifyId = Random.nextInt()
             val detailIntent = Intent(notificationHelper, MainActivity::class.java)
             detailIntent.putExtra("extra_status", "STATUS_DOWNLOADED")
             val detailPendingIntent: PendingIntent = PendingIntent.getActivity(
@@ -302,7 +307,7 @@ class DownloadService : Service() {
             )
             notificationBuilder.setContentIntent(detailPendingIntent)
             NotificationManagerCompat.from(this@DownloadService)
-                .notify(downloadTask.o(), notificationBuilder.build())
+                .notify(downloadTask.id, notificationBuilder.build())
         }
     }
 

@@ -1,0 +1,4 @@
+package app.reserved;
+
+public final class AdsOffEvent {
+}

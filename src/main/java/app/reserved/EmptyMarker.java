@@ -1,4 +1,0 @@
-package app.reserved;
-
-public final class EmptyMarker {
-}

@@ -1,0 +1,8 @@
+// A stand-in for com.applovin.mediation.MaxAdViewAdListener (AppLovin MAX SDK), which is not served.
+package com.applovin.mediation;
+
+public interface MaxAdViewAdListener extends MaxAdListener {
+    void onAdExpanded(MaxAd ad);
+
+    void onAdCollapsed(MaxAd ad);
+}

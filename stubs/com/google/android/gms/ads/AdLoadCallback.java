@@ -1,0 +1,10 @@
+// A stand-in for com.google.android.gms.ads.AdLoadCallback (Google Mobile Ads SDK), which is not served.
+package com.google.android.gms.ads;
+
+public abstract class AdLoadCallback<AdT> {
+    public void onAdLoaded(AdT ad) {
+    }
+
+    public void onAdFailedToLoad(LoadAdError error) {
+    }
+}
