@@ -11,18 +11,18 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RawRes;
 
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.Priority;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
-import com.bumptech.glide.load.DecodeFormat;
-import com.bumptech.glide.load.Key;
-import com.bumptech.glide.load.Option;
-import com.bumptech.glide.load.Transformation;
-import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
-import com.bumptech.glide.request.BaseRequestOptions;
-import com.bumptech.glide.request.RequestListener;
+import b.e.a.Glide;
+import b.e.a.Priority;
+import b.e.a.RequestBuilder;
+import b.e.a.RequestManager;
+import b.e.a.n.DecodeFormat;
+import b.e.a.n.Key;
+import b.e.a.n.Option;
+import b.e.a.n.Transformation;
+import b.e.a.n.t.DiskCacheStrategy;
+import b.e.a.n.v.d.DownsampleStrategy;
+import b.e.a.r.BaseRequestOptions;
+import b.e.a.r.RequestListener;
 
 /** Request builder used for album art requests. */
 public class AlbumArtRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
@@ -37,84 +37,84 @@ public class AlbumArtRequestBuilder<TranscodeType> extends RequestBuilder<Transc
   @Override
   @CheckResult
   @NonNull
-  public RequestBuilder transform(@NonNull Transformation transformation) {
-    return (AlbumArtRequestBuilder) super.transform(transformation);
+  public BaseRequestOptions A(@NonNull Transformation transformation) {
+    return (AlbumArtRequestBuilder) B(transformation, true);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public RequestBuilder useUnlimitedSourceGeneratorsPool(boolean value) {
-    return (AlbumArtRequestBuilder) super.useUnlimitedSourceGeneratorsPool(value);
+  public BaseRequestOptions E(boolean value) {
+    return (AlbumArtRequestBuilder) super.E(value);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public RequestBuilder addListener(@Nullable RequestListener listener) {
-    return (AlbumArtRequestBuilder) super.addListener(listener);
+  public RequestBuilder F(@Nullable RequestListener listener) {
+    return (AlbumArtRequestBuilder) super.F(listener);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public RequestBuilder apply(@NonNull BaseRequestOptions options) {
-    return (AlbumArtRequestBuilder) super.apply(options);
+  public RequestBuilder G_2(@NonNull BaseRequestOptions options) {
+    return (AlbumArtRequestBuilder) super.G_2(options);
   }
 
   @Override
   @NonNull
-  public RequestBuilder error(@Nullable RequestBuilder builder) {
-    return (AlbumArtRequestBuilder) super.error(builder);
-  }
-
-  @Override
-  @CheckResult
-  @NonNull
-  public RequestBuilder error(Object model) {
-    return (AlbumArtRequestBuilder) super.error(model);
+  public RequestBuilder J(@Nullable RequestBuilder builder) {
+    return (AlbumArtRequestBuilder) super.J(builder);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public RequestBuilder load(@Nullable Uri uri) {
-    return (AlbumArtRequestBuilder) super.load(uri);
+  public RequestBuilder K(Object model) {
+    return (AlbumArtRequestBuilder) super.K(model);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public RequestBuilder load(@DrawableRes @Nullable @RawRes Integer resourceId) {
-    return (AlbumArtRequestBuilder) super.load(resourceId);
+  public RequestBuilder O(@Nullable Uri uri) {
+    return (AlbumArtRequestBuilder) S(uri);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public RequestBuilder load(@Nullable Object model) {
-    return (AlbumArtRequestBuilder) super.load(model);
+  public RequestBuilder P(@DrawableRes @Nullable @RawRes Integer resourceId) {
+    return (AlbumArtRequestBuilder) super.P(resourceId);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public RequestBuilder load(@Nullable String string) {
-    return (AlbumArtRequestBuilder) super.load(string);
+  public RequestBuilder Q(@Nullable Object model) {
+    return (AlbumArtRequestBuilder) S(model);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public RequestBuilder thumbnail(float value) {
-    return (AlbumArtRequestBuilder) super.thumbnail(value);
+  public RequestBuilder R(@Nullable String string) {
+    return (AlbumArtRequestBuilder) S(string);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public RequestBuilder thumbnail(@Nullable RequestBuilder builder) {
-    return (AlbumArtRequestBuilder) super.thumbnail(builder);
+  public RequestBuilder V(float value) {
+    return (AlbumArtRequestBuilder) super.V(value);
+  }
+
+  @Override
+  @CheckResult
+  @NonNull
+  public RequestBuilder W(@Nullable RequestBuilder builder) {
+    return (AlbumArtRequestBuilder) super.W(builder);
   }
 
   @Override
@@ -126,133 +126,146 @@ public class AlbumArtRequestBuilder<TranscodeType> extends RequestBuilder<Transc
   @Override
   @CheckResult
   @NonNull
-  public RequestBuilder centerCrop() {
-    return (AlbumArtRequestBuilder) super.centerCrop();
+  public BaseRequestOptions a(@NonNull BaseRequestOptions options) {
+    return (AlbumArtRequestBuilder) super.G_2(options);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public RequestBuilder decode(@NonNull Class type) {
-    return (AlbumArtRequestBuilder) super.decode(type);
+  public BaseRequestOptions c() {
+    return (AlbumArtRequestBuilder) super.c();
+  }
+
+  @Override
+  @CheckResult
+  public BaseRequestOptions d_5() {
+    return clone();
   }
 
   @Override
   @CheckResult
   @NonNull
-  public RequestBuilder diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
-    return (AlbumArtRequestBuilder) super.diskCacheStrategy(strategy);
+  public BaseRequestOptions e(@NonNull Class type) {
+    return (AlbumArtRequestBuilder) super.e(type);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public RequestBuilder downsample(@NonNull DownsampleStrategy strategy) {
-    return (AlbumArtRequestBuilder) super.downsample(strategy);
+  public BaseRequestOptions f(@NonNull DiskCacheStrategy strategy) {
+    return (AlbumArtRequestBuilder) super.f(strategy);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public RequestBuilder error(@DrawableRes int resourceId) {
-    return (AlbumArtRequestBuilder) super.error(resourceId);
+  public BaseRequestOptions g(@NonNull DownsampleStrategy strategy) {
+    return (AlbumArtRequestBuilder) super.g(strategy);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public RequestBuilder fallback(@DrawableRes int resourceId) {
-    return (AlbumArtRequestBuilder) super.fallback(resourceId);
+  public BaseRequestOptions h(@DrawableRes int resourceId) {
+    return (AlbumArtRequestBuilder) super.h(resourceId);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public RequestBuilder format(@NonNull DecodeFormat format) {
-    return (AlbumArtRequestBuilder) super.format(format);
+  public BaseRequestOptions i(@DrawableRes int resourceId) {
+    return (AlbumArtRequestBuilder) super.i(resourceId);
+  }
+
+  @Override
+  @CheckResult
+  @NonNull
+  public BaseRequestOptions j(@NonNull DecodeFormat format) {
+    return (AlbumArtRequestBuilder) super.j(format);
   }
 
   @Override
   @NonNull
-  public RequestBuilder lock() {
-    super.lock();
+  public BaseRequestOptions l() {
+    z = true;
     return this;
   }
 
   @Override
   @CheckResult
   @NonNull
-  public RequestBuilder optionalCenterCrop() {
-    return (AlbumArtRequestBuilder) super.optionalCenterCrop();
+  public BaseRequestOptions m() {
+    return (AlbumArtRequestBuilder) super.m();
   }
 
   @Override
   @CheckResult
   @NonNull
-  public RequestBuilder optionalCenterInside() {
-    return (AlbumArtRequestBuilder) super.optionalCenterInside();
+  public BaseRequestOptions n() {
+    return (AlbumArtRequestBuilder) super.n();
   }
 
   @Override
   @CheckResult
   @NonNull
-  public RequestBuilder optionalFitCenter() {
-    return (AlbumArtRequestBuilder) super.optionalFitCenter();
+  public BaseRequestOptions o() {
+    return (AlbumArtRequestBuilder) super.o();
   }
 
   @Override
   @CheckResult
   @NonNull
-  public RequestBuilder override(int i, int j) {
-    return (AlbumArtRequestBuilder) super.override(i, j);
+  public BaseRequestOptions q(int i, int j) {
+    return (AlbumArtRequestBuilder) super.q(i, j);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public RequestBuilder placeholder(@DrawableRes int resourceId) {
-    return (AlbumArtRequestBuilder) super.placeholder(resourceId);
+  public BaseRequestOptions r(@DrawableRes int resourceId) {
+    return (AlbumArtRequestBuilder) super.r(resourceId);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public RequestBuilder priority(@NonNull Priority priority) {
-    return (AlbumArtRequestBuilder) super.priority(priority);
+  public BaseRequestOptions s(@NonNull Priority priority) {
+    return (AlbumArtRequestBuilder) super.s(priority);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public RequestBuilder set(@NonNull Option option, @NonNull Object value) {
-    return (AlbumArtRequestBuilder) super.set(option, value);
+  public BaseRequestOptions u(@NonNull Option option, @NonNull Object value) {
+    return (AlbumArtRequestBuilder) super.u(option, value);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public RequestBuilder signature(@NonNull Key key) {
-    return (AlbumArtRequestBuilder) super.signature(key);
+  public BaseRequestOptions v(@NonNull Key key) {
+    return (AlbumArtRequestBuilder) super.v(key);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public RequestBuilder sizeMultiplier(@FloatRange(from = 0.0, to = 1.0) float value) {
-    return (AlbumArtRequestBuilder) super.sizeMultiplier(value);
+  public BaseRequestOptions x(@FloatRange(from = 0.0, to = 1.0) float value) {
+    return (AlbumArtRequestBuilder) super.x(value);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public RequestBuilder skipMemoryCache(boolean value) {
-    return (AlbumArtRequestBuilder) super.skipMemoryCache(value);
+  public BaseRequestOptions y(boolean value) {
+    return (AlbumArtRequestBuilder) super.y(value);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public RequestBuilder timeout(@IntRange(from = 0L) int value) {
-    return (AlbumArtRequestBuilder) super.timeout(value);
+  public BaseRequestOptions z(@IntRange(from = 0L) int value) {
+    return (AlbumArtRequestBuilder) super.z(value);
   }
 }

@@ -5,165 +5,171 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.FloatRange;
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.Priority;
-import com.bumptech.glide.load.Key;
-import com.bumptech.glide.load.Option;
-import com.bumptech.glide.load.Transformation;
-import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
-import com.bumptech.glide.request.BaseRequestOptions;
-import com.bumptech.glide.request.RequestOptions;
+import b.e.a.Priority;
+import b.e.a.n.Key;
+import b.e.a.n.Option;
+import b.e.a.n.Transformation;
+import b.e.a.n.t.DiskCacheStrategy;
+import b.e.a.n.v.d.DownsampleStrategy;
+import b.e.a.r.BaseRequestOptions;
+import b.e.a.r.RequestOptions;
 
 /** Request options used for album art requests. */
 public final class AlbumArtRequestOptions extends RequestOptions implements Cloneable {
   @Override
   @CheckResult
   @NonNull
-  public RequestOptions transform(@NonNull Transformation transformation) {
-    return (AlbumArtRequestOptions) super.transform(transformation);
+  public BaseRequestOptions A(@NonNull Transformation transformation) {
+    return (AlbumArtRequestOptions) B(transformation, true);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public RequestOptions useUnlimitedSourceGeneratorsPool(boolean value) {
-    return (AlbumArtRequestOptions) super.useUnlimitedSourceGeneratorsPool(value);
+  public BaseRequestOptions E(boolean value) {
+    return (AlbumArtRequestOptions) super.E(value);
   }
 
   @CheckResult
   @NonNull
   public AlbumArtRequestOptions applyOptions(@NonNull BaseRequestOptions<?> options) {
-    return (AlbumArtRequestOptions) super.apply(options);
+    return (AlbumArtRequestOptions) super.a(options);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public RequestOptions apply(@NonNull BaseRequestOptions options) {
-    return (AlbumArtRequestOptions) super.apply(options);
+  public BaseRequestOptions a(@NonNull BaseRequestOptions options) {
+    return (AlbumArtRequestOptions) super.a(options);
   }
 
   @Override
   @NonNull
-  public RequestOptions autoClone() {
-    return (AlbumArtRequestOptions) super.autoClone();
+  public BaseRequestOptions b() {
+    return (AlbumArtRequestOptions) super.b();
   }
 
   @Override
   @CheckResult
-  public AlbumArtRequestOptions clone() {
-    return (AlbumArtRequestOptions) super.clone();
+  public Object clone() throws CloneNotSupportedException {
+    return (AlbumArtRequestOptions) super.d_5();
   }
 
   @Override
   @CheckResult
-  @NonNull
-  public RequestOptions decode(@NonNull Class type) {
-    return (AlbumArtRequestOptions) super.decode(type);
-  }
-
-  @Override
-  @CheckResult
-  @NonNull
-  public RequestOptions diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
-    return (AlbumArtRequestOptions) super.diskCacheStrategy(strategy);
+  public BaseRequestOptions d_5() {
+    return (AlbumArtRequestOptions) super.d_5();
   }
 
   @Override
   @CheckResult
   @NonNull
-  public RequestOptions downsample(@NonNull DownsampleStrategy strategy) {
-    return (AlbumArtRequestOptions) super.downsample(strategy);
+  public BaseRequestOptions e(@NonNull Class type) {
+    return (AlbumArtRequestOptions) super.e(type);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public RequestOptions error(@DrawableRes int resourceId) {
-    return (AlbumArtRequestOptions) super.error(resourceId);
+  public BaseRequestOptions f(@NonNull DiskCacheStrategy strategy) {
+    return (AlbumArtRequestOptions) super.f(strategy);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public RequestOptions fallback(@DrawableRes int resourceId) {
-    return (AlbumArtRequestOptions) super.fallback(resourceId);
+  public BaseRequestOptions g(@NonNull DownsampleStrategy strategy) {
+    return (AlbumArtRequestOptions) super.g(strategy);
+  }
+
+  @Override
+  @CheckResult
+  @NonNull
+  public BaseRequestOptions h(@DrawableRes int resourceId) {
+    return (AlbumArtRequestOptions) super.h(resourceId);
+  }
+
+  @Override
+  @CheckResult
+  @NonNull
+  public BaseRequestOptions i(@DrawableRes int resourceId) {
+    return (AlbumArtRequestOptions) super.i(resourceId);
   }
 
   @Override
   @NonNull
-  public RequestOptions lock() {
-    super.lock();
+  public BaseRequestOptions l() {
+    z = true;
     return this;
   }
 
   @Override
   @CheckResult
   @NonNull
-  public RequestOptions optionalCenterCrop() {
-    return (AlbumArtRequestOptions) super.optionalCenterCrop();
+  public BaseRequestOptions m() {
+    return (AlbumArtRequestOptions) super.m();
   }
 
   @Override
   @CheckResult
   @NonNull
-  public RequestOptions optionalCenterInside() {
-    return (AlbumArtRequestOptions) super.optionalCenterInside();
+  public BaseRequestOptions n() {
+    return (AlbumArtRequestOptions) super.n();
   }
 
   @Override
   @CheckResult
   @NonNull
-  public RequestOptions optionalFitCenter() {
-    return (AlbumArtRequestOptions) super.optionalFitCenter();
+  public BaseRequestOptions o() {
+    return (AlbumArtRequestOptions) super.o();
   }
 
   @Override
   @CheckResult
   @NonNull
-  public RequestOptions override(int i, int j) {
-    return (AlbumArtRequestOptions) super.override(i, j);
+  public BaseRequestOptions q(int i, int j) {
+    return (AlbumArtRequestOptions) super.q(i, j);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public RequestOptions placeholder(@DrawableRes int resourceId) {
-    return (AlbumArtRequestOptions) super.placeholder(resourceId);
+  public BaseRequestOptions r(@DrawableRes int resourceId) {
+    return (AlbumArtRequestOptions) super.r(resourceId);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public RequestOptions priority(@NonNull Priority priority) {
-    return (AlbumArtRequestOptions) super.priority(priority);
+  public BaseRequestOptions s(@NonNull Priority priority) {
+    return (AlbumArtRequestOptions) super.s(priority);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public RequestOptions set(@NonNull Option option, @NonNull Object value) {
-    return (AlbumArtRequestOptions) super.set(option, value);
+  public BaseRequestOptions u(@NonNull Option option, @NonNull Object value) {
+    return (AlbumArtRequestOptions) super.u(option, value);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public RequestOptions signature(@NonNull Key key) {
-    return (AlbumArtRequestOptions) super.signature(key);
+  public BaseRequestOptions v(@NonNull Key key) {
+    return (AlbumArtRequestOptions) super.v(key);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public RequestOptions sizeMultiplier(@FloatRange(from = 0.0, to = 1.0) float value) {
-    return (AlbumArtRequestOptions) super.sizeMultiplier(value);
+  public BaseRequestOptions x(@FloatRange(from = 0.0, to = 1.0) float value) {
+    return (AlbumArtRequestOptions) super.x(value);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public RequestOptions skipMemoryCache(boolean value) {
-    return (AlbumArtRequestOptions) super.skipMemoryCache(value);
+  public BaseRequestOptions y(boolean value) {
+    return (AlbumArtRequestOptions) super.y(value);
   }
 }

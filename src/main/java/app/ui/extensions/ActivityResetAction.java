@@ -3,10 +3,10 @@ package app.ui.extensions;
 import android.app.Activity;
 
 import app.settings.PlayerSettings;
-import app.util.ViewUtils;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
+import b.g.c.a.b_2;
+import j.Unit;
+import j.s.b.Function0;
+import j.s.c.Lambda;
 
 import java.util.Objects;
 
@@ -20,7 +20,7 @@ public final class ActivityResetAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        ViewUtils.openAppInStore(activity);
+        b_2.n0(activity);
         Objects.requireNonNull(PlayerSettings.Companion);
         PlayerSettings.INSTANCE.setAutoShowRate(false);
         return Unit.INSTANCE;

@@ -1,13 +1,12 @@
 package app.ui.extensions;
 
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import j.Unit;
+import j.q.Continuation;
+import j.q.j.a.DebugMetadata;
+import j.q.j.a.SuspendLambda;
+import j.s.b.Function1;
+import j.s.b.Function2;
+import j.s.c.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -17,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
     l = {},
     m = "invokeSuspend"
 )
-public final class LaunchMainCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class LaunchMainCoroutine extends SuspendLambda implements Function2 {
     public Object scope;
 
     public final Function1 block;
@@ -29,7 +28,7 @@ public final class LaunchMainCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Continuation<Unit> create(Object receiver, Continuation<?> completion) {
-        Intrinsics.checkNotNullParameter(completion, "completion");
+        Intrinsics.d(completion, "completion");
         LaunchMainCoroutine $receiver = new LaunchMainCoroutine(block, completion);
         $receiver.scope = receiver;
         return (Continuation<Unit>) (Continuation) $receiver;
@@ -37,12 +36,12 @@ public final class LaunchMainCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object receiver, Object completion) {
-        return ((LaunchMainCoroutine) (Object) this.create(receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((LaunchMainCoroutine) this.create(receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        ResultKt.throwOnFailure($result);
+        g.b.a.a.I0($result);
         CoroutineScope $this$launch = (CoroutineScope) scope;
         block.invoke($this$launch);
         return Unit.INSTANCE;

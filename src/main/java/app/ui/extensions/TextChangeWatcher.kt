@@ -9,7 +9,7 @@ class TextChangeWatcher(private val scope: ProducerScope<CharSequence>) : TextWa
     override fun afterTextChanged(s: Editable) {}
 
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-        scope.trySend(s)
+        scope.offer(s)
     }
 
     override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
