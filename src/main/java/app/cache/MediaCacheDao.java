@@ -3,7 +3,6 @@ package app.cache;
 import androidx.room.Dao;
 import androidx.room.Delete;
 import androidx.room.Insert;
-import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 
 import app.cache.entity.DownloadingItem;
@@ -134,30 +133,30 @@ public interface MediaCacheDao {
     @Query("DELETE FROM cache_info_offline WHERE media_path =:source")
     Object deleteCacheInfoOfflineByPath(String source, Continuation<? super Unit> continuation);
 
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @Insert(onConflict = 1)
     Object insertCacheSongOnline(OnlineCacheSong onlineCacheSong, Continuation<? super Unit> continuation);
 
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @Insert(onConflict = 1)
     Object insertDownloading(DownloadingItem downloadingItem, Continuation<? super Unit> continuation);
 
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @Insert(onConflict = 1)
     Object insertHistorySong(HistorySong historySong, Continuation<? super Unit> continuation);
 
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @Insert(onConflict = 1)
     Object insertNowPlaying(NowPlaying nowPlaying, Continuation<? super Unit> continuation);
 
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @Insert(onConflict = 1)
     Object insertPlaylist(Playlist playlist, Continuation<? super Long> continuation);
 
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @Insert(onConflict = 1)
     Object insertCacheInfoOffline(OfflineCacheInfo offlineCacheInfo, Continuation<? super Unit> continuation);
 
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @Insert(onConflict = 1)
     Object insertPlaylistSong(PlaylistSong playlistSong, Continuation<? super Unit> continuation);
 
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @Insert(onConflict = 1)
     Object insertRecommendMusic(RecommendMusic recommendMusic, Continuation<? super Unit> continuation);
 
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @Insert(onConflict = 1)
     Object insertThemeMusic(ThemeMusic themeMusic, Continuation<? super Long> continuation);
 }
