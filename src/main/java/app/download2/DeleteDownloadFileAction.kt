@@ -1,10 +1,11 @@
 package app.download2
 
+import app.repository.dao
 import app.download.DownloadItem
 import app.download.MediaInfoHolder
 import app.ui.StorageConfig
-import app.util.makeValidFileName
-import app.util.mapToDBModel
+import app.util.makeValidFileName as toFileName
+import app.util.mapToDBModel as toDownloadEntity
 import com.dradatro.player.modules.appdatabase.AppDatabase
 import org.greenrobot.eventbus.EventBus
 import java.io.File
@@ -15,12 +16,12 @@ class DeleteDownloadFileAction(
 ) {
 	suspend fun invoke() {
 		itemsDownload.forEach {
-			val downloadEntity = it.mapToDBModel()
-			AppDatabase.getInstance().getDao().deleteDownloading(downloadEntity)
+			val downloadEntity = it.toDownloadEntity()
+			AppDatabase.getInstance().dao.deleteDownloading(downloadEntity)
 
 			EventBus.getDefault().post(MediaInfoHolder(null))
 
-			val file = StorageConfig.musicFolderPath + File.separator + it.fileName.makeValidFileName() + iDownloadManager.audioExtension
+			val file = StorageConfig.musicFolderPath + File.separator + it.fileName.toFileName() + iDownloadManager.audioExtension
 			// pauses the task, clears its data and removes both the temp file and the final file
 			iDownloadManager.downloader.clear(it.priority, file)
 		}

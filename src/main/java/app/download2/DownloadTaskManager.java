@@ -46,8 +46,8 @@ public final class DownloadTaskManager {
     }
 
 
-    // Starts, in parallel, every task queued with the listener.
-    public final void startQueue(FileDownloadListener listener) {
+    // Hands the listener's tasks to the queue handler; if it does not take them, each task is started directly.
+    public final void stopListener(FileDownloadListener listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
 
         FileDownloader fileDownloader = downloader;

@@ -60,7 +60,7 @@ class NotificationHelper(context: Context) : ContextWrapper(context) {
 		}
 	}
 
-	fun createNewMusicNotification(title: String, body: String, textLetGo: String): NotificationCompat.Builder {
+	fun createTopMusicNotification(title: String, body: String, textLetGo: String): NotificationCompat.Builder {
 		val contentViewSmall = RemoteViews(packageName, R.layout.notification_small)
 		contentViewSmall.setImageViewResource(R.id.ivIcon, R.drawable.iconx_app_notifi)
 		contentViewSmall.setImageViewResource(R.id.ivNew, R.drawable.icon_resource_new)

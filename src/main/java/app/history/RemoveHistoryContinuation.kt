@@ -1,5 +1,6 @@
 package app.history
 
+import app.repository.dao
 import app.cache.entity.HistorySong
 import app.media.library.provider.Song
 import app.resource.ResourceData
@@ -9,7 +10,7 @@ import com.dradatro.player.uimodule.uihistory.HistoryViewModel
 internal suspend fun HistoryViewModel.remove(item: Song) {
     historyItems.remove(item)
 
-    repository.database.getDao().run {
+    repository.database.dao.run {
         deleteHistorySong(
             HistorySong(
                 item.mediaId,

@@ -75,7 +75,7 @@ public final class PermissionDialog {
                         super(1);
                     }
                 }
-                ViewUtils.setOnClickNoDoubleClick(textView, new OpenSettingClick());
+                ViewUtils.setOnClick(textView, new OpenSettingClick());
                 return;
             }
         }

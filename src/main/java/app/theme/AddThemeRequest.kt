@@ -1,5 +1,6 @@
 package app.theme
 
+import app.repository.dao
 import android.net.Uri
 import androidx.appcompat.app.AppCompatDelegate
 import app.cache.entity.ThemeMusic
@@ -30,7 +31,7 @@ class AddThemeRequest(private val model: ThemeViewModel, private val resultUri: 
             0.4f,
             isNightMode
         )
-        val id = model.repository.database.getDao().insertThemeMusic(themeMusic)
+        val id = model.repository.database.dao.insertThemeMusic(themeMusic)
         model.loadTheme()
         val uiModel = themeMusic.mapToUI()
         uiModel.id = id.toInt()

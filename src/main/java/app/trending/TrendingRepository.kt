@@ -1,5 +1,6 @@
 package app.trending
 
+import app.repository.dao
 import app.cache.entity.RecommendMusic
 import app.livedata.BaseRepository
 import app.youtube.search.SearchResults
@@ -15,7 +16,7 @@ class TrendingRepository(private val appDatabase: AppDatabase, private val trend
 
 	suspend fun getTrendingList(): SearchResults {
 
-		val dbCache = appDatabase.getDao().getRecommendMusic("TOPCHART")?.takeIf { it.searchItems.isNotEmpty() }
+		val dbCache = appDatabase.dao.getRecommendMusic("TOPCHART")?.takeIf { it.searchItems.isNotEmpty() }
 		val dbSearch = dbCache?.let {
 			val diffMili = System.currentTimeMillis() - it.createAt
 			if (abs(diffMili) < 30 * 60 * 1000) it else null
@@ -26,7 +27,7 @@ class TrendingRepository(private val appDatabase: AppDatabase, private val trend
 		val searchResults = trendingExtractor.loadTrendingVideos().takeIf { it.isNotEmpty() }
 			?.also {
 				if (it.isNotEmpty())
-					appDatabase.getDao().insertRecommendMusic(RecommendMusic("TOPCHART", it, System.currentTimeMillis()))
+					appDatabase.dao.insertRecommendMusic(RecommendMusic("TOPCHART", it, System.currentTimeMillis()))
 			}
 		return searchResults ?: dbCache?.searchItems ?: SearchResults()// nothing loaded: fall back to the older cache
 	}

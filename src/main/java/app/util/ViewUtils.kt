@@ -91,6 +91,11 @@ fun JSONArray.foreach(next: (Any) -> Unit) {
     }
 }
 
+/**
+ * The name Java callers use for [foreach].
+ */
+fun JSONArray.forEach(next: (Any) -> Unit) = foreach(next)
+
 @CheckResult
 @ExperimentalCoroutinesApi
 fun EditText.textChanges(
@@ -882,6 +887,11 @@ fun Long.toIntExact(): Int {
 inline fun View.setOnClickNoDoubleClick(noinline onClick: (View) -> Unit) {
     this.setOnClickListener(ClickCallbackListener(onClick))
 }
+
+/**
+ * The name Java callers use for [setOnClickNoDoubleClick].
+ */
+fun View.setOnClick(onClick: (View) -> Unit) = setOnClickNoDoubleClick(onClick)
 
 fun TextView.clearText() {
     this.text = ""

@@ -74,15 +74,15 @@ public final class DeviceListFragment extends
     @Override
     public void onDismissed() {
         super.onDismissed();
-         RecyclerView rcvSongList = getBinding().rcvSongList;
+         RecyclerView rcvSongList = getBinding().deviceList;
         Intrinsics.checkNotNullExpressionValue(rcvSongList, "mViewBinding.rcvSongList");
         rcvSongList.setLayoutManager(
                 new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
-         RecyclerView rcvSongList_1 = getBinding().rcvSongList;
+         RecyclerView rcvSongList_1 = getBinding().deviceList;
         Intrinsics.checkNotNullExpressionValue(rcvSongList_1, "mViewBinding.rcvSongList");
         rcvSongList_1.setAdapter(this.getSongAdapter());
         RecyclerViewSkeletonScreen.Builder skeletonBuilder = new RecyclerViewSkeletonScreen.Builder(
-                (RecyclerView)getBinding().rcvSongList);
+                (RecyclerView)getBinding().deviceList);
         skeletonBuilder.adapter(this.getSongAdapter());
         skeletonBuilder.load(R.layout.item_skeleton_search);
         RecyclerViewSkeletonScreen skeleton = skeletonBuilder.show();
@@ -172,7 +172,7 @@ public final class DeviceListFragment extends
     @Override
     public  RecyclerView getRecyclerView() {
 
-        return getBinding().rcvSongList;
+        return getBinding().deviceList;
 
     }
     public final DeviceListInsideViewModel getViewModel4() {

@@ -1,5 +1,6 @@
 package app.devicelist.data
 
+import app.repository.dao
 import android.content.ContentResolver
 import android.provider.MediaStore
 import app.ui.topresult.SongColumn
@@ -33,7 +34,7 @@ class DeviceListInsideMainRepository(private val mContentResolver: ContentResolv
                 /**
                  * Look up the offline cache entry stored for this file path
                  */
-                val result: OfflineCacheInfo? = mAppDatabase.getDao().getCacheInfoOfflineByPath(cursor.getString(SongColumn.DATA.ordinal))
+                val result: OfflineCacheInfo? = mAppDatabase.dao.getCacheInfoOfflineByPath(cursor.getString(SongColumn.DATA.ordinal))
 
                 val mSong = Song(
                 cursor.getString(SongColumn.ID.ordinal),

@@ -4,8 +4,8 @@ import app.download.MediaInfoHolder
 import app.download.MediaInfoTransport
 import app.download2.NotificationHelper
 import app.download2.TaskStatus
-import app.util.launchMain
-import app.util.mapToDownloadItemDB
+import app.util.launchMain as launchCoroutine
+import app.util.mapToDownloadItemDB as toDownloadingEntity
 import com.dradatro.player.R
 import com.dradatro.player.modules.appdatabase.AppDatabase
 import com.dradatro.player.modules.service.downloadmanager.service.DownloadService
@@ -22,14 +22,14 @@ class DownloadItemInserter(
 ) {
 
     suspend fun insert() {
-        val downloading = task.mapToDownloadItemDB(downloadId, System.currentTimeMillis())
+        val downloading = task.toDownloadingEntity(downloadId, System.currentTimeMillis())
         val dao = AppDatabase.getInstance().getDao()
-        dao.insertDownloading(task.mapToDownloadItemDB(downloadId, System.currentTimeMillis()))
+        dao.insertDownloading(task.toDownloadingEntity(downloadId, System.currentTimeMillis()))
         val count = AppDatabase.getInstance().getDao().countDownloadingByStatus(TaskStatus.DOWNLOADING, TaskStatus.PENDING)
         if (count == 0) {
             service.stopSelf()
         } else {
-            launchMain {
+            launchCoroutine {
                 val helper = NotificationHelper(service)
                 val title = service.getString(R.string.notification_title)
                 val body = service.getString(R.string.notification_body_downloading)

@@ -64,10 +64,10 @@ public final class DownloadingFragment extends BaseSongFragment {
     @Override
     public void onShown() {
         // “下载中”
-        ((FrameRecyclerBinding) getBinding()).rcvDownloading.setLayoutManager(
+        ((FrameRecyclerBinding) getBinding()).listView.setLayoutManager(
                 new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
-        ((FrameRecyclerBinding) getBinding()).rcvDownloading.setAdapter(getAdapter());
-        ((FrameRecyclerBinding) getBinding()).rcvDownloading.setItemAnimator(null);
+        ((FrameRecyclerBinding) getBinding()).listView.setAdapter(getAdapter());
+        ((FrameRecyclerBinding) getBinding()).listView.setItemAnimator(null);
 
         // 设置观察数据
         // 下载中列表数据
@@ -87,7 +87,7 @@ public final class DownloadingFragment extends BaseSongFragment {
                 }
 
                 // set list empty view
-                TextView tvError = ((FrameRecyclerBinding) getBinding()).tvError;
+                TextView tvError = ((FrameRecyclerBinding) getBinding()).emptyText;
                 List currentData = (List) resource.data;
                 ViewUtils.setVisible(tvError, currentData != null ? currentData.isEmpty() : true, View.GONE);
             }

@@ -1,5 +1,6 @@
 package app.download.listing
 
+import app.repository.dao
 import app.download.DownloadItem
 import app.download2.TaskStatus
 import app.livedata.BaseRepository
@@ -8,7 +9,7 @@ import com.dradatro.player.modules.appdatabase.AppDatabase
 internal class DownloadingRepository(mAppDatabase: AppDatabase) : BaseRepository(mAppDatabase) {
 
     suspend fun getAllDownloadingItem() =
-        database.getDao().getDownloadingNotInStatus(TaskStatus.COMPLETED).map {
+        database.dao.getDownloadingNotInStatus(TaskStatus.COMPLETED).map {
             DownloadItem(
                 it.downloadId,
                 it.source,

@@ -47,7 +47,7 @@ public final class HistoryListFragment extends GestureBaseFragment<DeviceListBin
 
     @Override
     public RecyclerView getRecyclerView() {
-        return getBinding().rcvSongList;
+        return getBinding().deviceList;
     }
 
     @Override
@@ -63,9 +63,9 @@ public final class HistoryListFragment extends GestureBaseFragment<DeviceListBin
     @Override
     public void onDismissed() {
         super.onDismissed();
-        RecyclerView recyclerView = getBinding().rcvSongList;
+        RecyclerView recyclerView = getBinding().deviceList;
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
-        RecyclerView recyclerView2 = getBinding().rcvSongList;
+        RecyclerView recyclerView2 = getBinding().deviceList;
         recyclerView2.setAdapter(getAdapter());
         getHistoryViewModel().itemsData.observe(this, new Observer() {
             @Override

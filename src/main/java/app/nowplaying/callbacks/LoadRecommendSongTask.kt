@@ -2,7 +2,7 @@ package app.nowplaying.callbacks
 
 import app.resource.ResourceData
 import app.util.launchIo
-import app.util.mapToSong
+import app.util.mapToSong as toSong
 import kotlinx.coroutines.Job
 import com.dradatro.player.uimodule.uinowplaying.NowPlayingActivityViewModel
 
@@ -35,7 +35,7 @@ internal class LoadRecommendSongTask(
                 nowPlaying.none {
                     it.mediaId == searchItem.videoId
                 }
-            }.map { it.mapToSong() })
+            }.map { it.toSong() })
         }
         viewModel.mutableSongsBackup.postValue(ResourceData.success(viewModel.songBuffer))
     }

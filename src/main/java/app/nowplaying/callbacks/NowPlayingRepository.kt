@@ -1,5 +1,6 @@
 package app.nowplaying.callbacks
 
+import app.repository.dao
 import android.content.ContentResolver
 import android.provider.MediaStore
 import app.cache.entity.RecommendMusic
@@ -32,7 +33,7 @@ class NowPlayingRepository(private val mContentResolver: ContentResolver, privat
             null
         )
         while (cursor != null && cursor.moveToNext() && count++ < size) {
-            val local = mAppDatabase.getDao().getCacheInfoOfflineByPath(cursor.getString(SongColumn.DATA.ordinal))
+            val local = mAppDatabase.dao.getCacheInfoOfflineByPath(cursor.getString(SongColumn.DATA.ordinal))
             val source = cursor.getString(SongColumn.DATA.ordinal)
             val mediaId = cursor.getString(SongColumn.ID.ordinal)
             val title = cursor.getString(SongColumn.TITLE.ordinal)
@@ -66,7 +67,7 @@ class NowPlayingRepository(private val mContentResolver: ContentResolver, privat
     }
 
     suspend fun getCacheRecommend(query: String): SearchResults? {
-        val searchCache = mAppDatabase.getDao().getRecommendMusic(query)
+        val searchCache = mAppDatabase.dao.getRecommendMusic(query)
         if (searchCache != null && System.currentTimeMillis() - searchCache.createAt < 1000 * 60 * 60 && searchCache.searchItems.isNotEmpty()) {
             return searchCache.searchItems
         }
@@ -76,7 +77,7 @@ class NowPlayingRepository(private val mContentResolver: ContentResolver, privat
     suspend fun saveCacheRecommend(query: String, searchResults: SearchResults) {
         if (!searchResults.isEmpty()) {
             val cacheSearchResult = RecommendMusic(query, searchResults, System.currentTimeMillis())
-            mAppDatabase.getDao().insertRecommendMusic(cacheSearchResult)
+            mAppDatabase.dao.insertRecommendMusic(cacheSearchResult)
         }
     }
 

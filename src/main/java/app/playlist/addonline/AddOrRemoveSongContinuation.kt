@@ -1,5 +1,6 @@
 package app.playlist.addonline
 
+import app.repository.dao
 import app.media.library.provider.Song
 import com.dradatro.player.uimodule.displayaddsongtoplaylist.online.OnlineViewModel
 
@@ -7,6 +8,6 @@ suspend fun OnlineViewModel.addOrRemoveSong(song: Song) {
     if (song.multiSelected) {
         repository.addToPlaylist(searchId, song)
     } else {
-        repository.database.getDao().deletePlaylistSongByPlaylistAndMedia(searchId, song.mediaId)
+        repository.database.dao.deletePlaylistSongByPlaylistAndMedia(searchId, song.mediaId)
     }
 }

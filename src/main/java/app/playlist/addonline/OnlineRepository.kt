@@ -1,9 +1,10 @@
 package app.playlist.addonline
 
+import app.repository.dao
 import app.cache.entity.RecommendMusic
 import app.livedata.BaseRepository
 import app.media.library.provider.Song
-import app.util.mapToSongPlaylist
+import app.util.mapToSongPlaylist as toPlaylistSong
 import app.youtube.search.SearchResults
 import app.youtube.trending.TrendingClient
 import com.dradatro.player.modules.appdatabase.AppDatabase
@@ -15,14 +16,14 @@ class OnlineRepository(
 ) : BaseRepository(database) {
 
     suspend fun getTrendingList(): SearchResults {
-        val cachedRecommend = database.getDao().getRecommendMusic(TOP_CHART)?.takeIf { it.searchItems.isNotEmpty() }
+        val cachedRecommend = database.dao.getRecommendMusic(TOP_CHART)?.takeIf { it.searchItems.isNotEmpty() }
         if (cachedRecommend != null && abs(System.currentTimeMillis() - cachedRecommend.createAt) < CACHE_DURATION_MS) {
             return cachedRecommend.searchItems
         }
         val trendingVideos = trendingExtractor.loadTrendingVideos()
             .takeIf { it.isNotEmpty() }
             ?.also {
-                database.getDao().insertRecommendMusic(
+                database.dao.insertRecommendMusic(
                     RecommendMusic(
                         TOP_CHART,
                         it,
@@ -36,16 +37,16 @@ class OnlineRepository(
     }
 
     suspend fun addToPlaylist(playlistId: Int, song: Song) {
-        (database.getDao().getPlaylistSongByMediaAndPlaylist(song.mediaId, playlistId)?.id ?: 0)
+        (database.dao.getPlaylistSongByMediaAndPlaylist(song.mediaId, playlistId)?.id ?: 0)
             .let {
-                database.getDao().insertPlaylistSong(
-                    song.mapToSongPlaylist(it, playlistId, System.currentTimeMillis())
+                database.dao.insertPlaylistSong(
+                    song.toPlaylistSong(it, playlistId, System.currentTimeMillis())
                 )
             }
     }
 
     suspend fun isSongCached(mediaId: String, playlistId: Int): Boolean {
-        return database.getDao().existsPlaylistSong(mediaId, playlistId)
+        return database.dao.existsPlaylistSong(mediaId, playlistId)
     }
 
     private companion object {

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.cache.entity.NowPlaying
 import app.player.event.SongListHolder
 import app.playlist.model.Playlist
-import app.util.mapToNowPlaying
+import app.util.mapToNowPlaying as toNowPlaying
 import com.dradatro.player.uimodule.uimain.playlist.PlayerInsideMainViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -19,7 +19,7 @@ class AddPlaylistToQueueCoroutine(val viewModel: PlayerInsideMainViewModel, val 
             for (sg in allSongFromPlaylist) {
                 // Space out the timestamps of consecutive queue entries
                 delay(1L)
-                val sng = sg.mapToNowPlaying()
+                val sng = sg.toNowPlaying()
                 sng.timestamp = System.currentTimeMillis()
                 queueItems.add(sng)
             }

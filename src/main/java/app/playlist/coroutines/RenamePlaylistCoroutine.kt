@@ -2,7 +2,7 @@ package app.playlist.coroutines
 
 import androidx.lifecycle.viewModelScope
 import app.playlist.model.Playlist
-import app.util.mapToDBModel
+import app.util.mapToDBModel as toPlaylistEntity
 import com.dradatro.player.uimodule.uimain.playlist.PlayerInsideMainViewModel
 import kotlinx.coroutines.launch
 
@@ -10,7 +10,7 @@ class RenamePlaylistCoroutine(val viewModel: PlayerInsideMainViewModel, val play
 
     fun rename() {
         viewModel.viewModelScope.launch {
-            val pl = playlist.mapToDBModel()
+            val pl = playlist.toPlaylistEntity()
             pl.title = newName
             viewModel.mRepository.appDatabase.getDao().insertPlaylist(pl)
             viewModel.loadPlaylist()

@@ -93,7 +93,7 @@ public final class RenamePlaylistDialog extends AlertDialog {
             }
         }
         ViewUtils.setOnClickNoDoubleClick(textView2, new ConfirmClickAction());
-        this.binding.tvTitle.setText(R.string.rename_playlist);
+        this.binding.textTitle.setText(R.string.rename_playlist);
         this.binding.tvCreatePlayList.setText(R.string.common_rename);
         setOnDismissListener(new HideKeyboardOnDismissListener(context));
     }

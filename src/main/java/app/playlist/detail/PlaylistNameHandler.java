@@ -15,7 +15,7 @@ public final class PlaylistNameHandler extends Lambda implements Function1 {
         String str = (String) name;
         Intrinsics.checkNotNullParameter(str, "playlistName");
         DetailPlaylistActivity detailPlaylistActivity = this.owner.listener.host.activity;
-        DetailPlaylistActivity.Companion companion = DetailPlaylistActivity.Companion;
+        DetailPlaylistActivity.Companion companion = DetailPlaylistActivity.companion;
         detailPlaylistActivity.getPlaylistViewModel().createNewPlaylist(this.owner.song, str);
         return Unit.INSTANCE;
     }

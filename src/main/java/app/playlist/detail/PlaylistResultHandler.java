@@ -16,7 +16,7 @@ public final class PlaylistResultHandler extends Lambda implements Function2 {
         ((Number) code).intValue();
         Intent intent = (Intent) data;
         DetailPlaylistActivity detailPlaylistActivity = this.owner.activity;
-        DetailPlaylistActivity.Companion companion = DetailPlaylistActivity.Companion;
+        DetailPlaylistActivity.Companion companion = DetailPlaylistActivity.companion;
         detailPlaylistActivity.getPlaylistViewModel().loadDetailPlaylist(this.owner.activity.playlistId);
         return Unit.INSTANCE;
     }

@@ -35,7 +35,7 @@ public final class SongActionListener implements SongOptionsDialog.SongOptionLis
     public void onAddNextPlay(final Song song) {
         Intrinsics.checkNotNullParameter(song, "song");
         DetailPlaylistActivity detailPlaylistActivity = this.host.activity;
-        DetailPlaylistActivity.Companion companion = DetailPlaylistActivity.Companion;
+        DetailPlaylistActivity.Companion companion = DetailPlaylistActivity.companion;
         detailPlaylistActivity.getPlaylistViewModel().addSongToPlayNext(song);
         song.toString();
         StackTraceElement element = new Throwable().getStackTrace()[1];
@@ -68,7 +68,7 @@ public final class SongActionListener implements SongOptionsDialog.SongOptionLis
             public Object invoke() {
                 Song song2 = song;
                 DetailPlaylistActivity detailPlaylistActivity = SongActionListener.this.host.activity;
-                DetailPlaylistActivity.Companion companion = DetailPlaylistActivity.Companion;
+                DetailPlaylistActivity.Companion companion = DetailPlaylistActivity.companion;
                 DetailPlaylistViewModel model = detailPlaylistActivity.getPlaylistViewModel();
                 model.removeFromPlaylist(song2);
                 return Unit.INSTANCE;
@@ -107,7 +107,7 @@ public final class SongActionListener implements SongOptionsDialog.SongOptionLis
     public void onRemoveFromPlaylist(final Song song) {
         Intrinsics.checkNotNullParameter(song, "song");
         DetailPlaylistActivity detailPlaylistActivity = this.host.activity;
-        DetailPlaylistActivity.Companion companion = DetailPlaylistActivity.Companion;
+        DetailPlaylistActivity.Companion companion = DetailPlaylistActivity.companion;
         detailPlaylistActivity.getPlaylistViewModel().addSongToQueue(song);
     }
 }

@@ -16,4 +16,8 @@ public final class PlaylistWithSongs {
         this.playlist = playlistUI;
         this.songs = songPlaylistUI;
     }
+
+    public final ArrayList<Song> getSongs() {
+        return songs;
+    }
 }

@@ -68,8 +68,8 @@ class AddSongOfflineFragment : BaseFragment<RecyclerPanelBinding>() {
   }
 
   override fun onDismissed() {
-    binding.rcvSongs.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-    binding.rcvSongs.adapter = adapter
+    binding.listItems.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+    binding.listItems.adapter = adapter
   }
 
   override fun refresh() {

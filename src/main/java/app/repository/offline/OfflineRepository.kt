@@ -6,7 +6,7 @@ import app.ui.topresult.SongColumn
 import app.cache.entity.OfflineCacheInfo
 import app.livedata.BaseRepository
 import app.media.library.provider.Song
-import app.util.mapToSongPlaylist
+import app.util.mapToSongPlaylist as toPlaylistSong
 import com.dradatro.player.modules.appdatabase.AppDatabase
 
 class OfflineRepository(private val appDatabase: AppDatabase, private val contentResolver: ContentResolver) :
@@ -14,7 +14,7 @@ class OfflineRepository(private val appDatabase: AppDatabase, private val conten
     suspend fun addToPlaylist(idPlaylist: Int, song: Song) {
         val playlistSong = appDatabase.getDao().getPlaylistSongByMediaAndPlaylist(song.mediaId, idPlaylist)
         appDatabase.getDao()
-            .insertPlaylistSong(song.mapToSongPlaylist(playlistSong?.id ?: 0, idPlaylist, System.currentTimeMillis()))
+            .insertPlaylistSong(song.toPlaylistSong(playlistSong?.id ?: 0, idPlaylist, System.currentTimeMillis()))
     }
 
     suspend fun getAllSongInDevice(playlistId:Int): MutableList<Song> {

@@ -1,5 +1,6 @@
 package app.theme.detail
 
+import app.repository.dao
 import app.util.launchIo
 import app.util.mapToUI
 import com.dradatro.player.uimodule.uitheme.detailtheme.DetailThemeViewModel
@@ -10,7 +11,7 @@ class LoadThemeRequest(private val model: DetailThemeViewModel) {
     fun start(): Job = launchIo { run() }
 
     suspend fun run() {
-        val themeMusicList = model.repository.database.getDao().getThemeMusicList().map { it.mapToUI() }
+        val themeMusicList = model.repository.database.dao.getThemeMusicList().map { it.mapToUI() }
         model.themes.postValue(themeMusicList)
     }
 }

@@ -1,5 +1,6 @@
 package app.theme.detail
 
+import app.repository.dao
 import app.cache.entity.ThemeMusic
 import app.reserved.ThemeChangedEvent
 import app.resource.ResourceData
@@ -28,7 +29,7 @@ class SaveThemeRequest(
             themeUiModel.alpha,
             themeUiModel.showArtwork
         )
-        model.repository.database.getDao().insertThemeMusic(themeData)
+        model.repository.database.dao.insertThemeMusic(themeData)
         EventBus.getDefault().post(ThemeChangedEvent())
         model.themeResult.postValue(ResourceData.success(themeUiModel))
     }

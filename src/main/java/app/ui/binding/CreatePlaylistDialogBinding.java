@@ -25,7 +25,7 @@ public final class CreatePlaylistDialogBinding implements ViewBinding {
   public final TextView tvCreatePlayList;
 
   @NonNull
-  public final TextView tvTitle;
+  public final TextView textTitle;
 
   @NonNull
   public final CardView root;
@@ -37,7 +37,7 @@ public final class CreatePlaylistDialogBinding implements ViewBinding {
     this.edtPlaylistName = editText;
     this.tvCancel = textCancel;
     this.tvCreatePlayList = textCreate;
-    this.tvTitle = textTitle;
+    this.textTitle = textTitle;
     this.root = rootView;
   }
 

@@ -26,19 +26,19 @@ public final class DetailLayoutBinding implements ViewBinding {
   public final ExtendedEditText edtSearch;
 
   @NonNull
-  public final FrameLayout frameAds;
+  public final FrameLayout frameA;
 
   @NonNull
-  public final FrameLayout framePlayer;
+  public final FrameLayout frameB;
 
   @NonNull
   public final AppCompatImageView ivBack;
 
   @NonNull
-  public final AppCompatImageView ivBackground;
+  public final AppCompatImageView imageB;
 
   @NonNull
-  public final AppCompatImageView ivBackgroundForeground;
+  public final AppCompatImageView imageC;
 
   @NonNull
   public final SquareHorizontalImageView ivClear;
@@ -47,7 +47,7 @@ public final class DetailLayoutBinding implements ViewBinding {
   public final RecyclerView rcvSongs;
 
   @NonNull
-  public final View spaceAds;
+  public final View divider;
 
   @NonNull
   public final TextView tvTitle;
@@ -66,14 +66,14 @@ public final class DetailLayoutBinding implements ViewBinding {
       @NonNull View divider, @NonNull TextView textTitle) {
     this.root = root;
     this.edtSearch = searchInput;
-    this.frameAds = frameA;
-    this.framePlayer = frameB;
+    this.frameA = frameA;
+    this.frameB = frameB;
     this.ivBack = imageA;
-    this.ivBackground = imageB;
-    this.ivBackgroundForeground = imageC;
+    this.imageB = imageB;
+    this.imageC = imageC;
     this.ivClear = bannerImage;
     this.rcvSongs = recyclerView;
-    this.spaceAds = divider;
+    this.divider = divider;
     this.tvTitle = textTitle;
     this.actionBar = toolbar;
     this.container = content;

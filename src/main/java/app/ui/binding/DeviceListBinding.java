@@ -17,12 +17,12 @@ public final class DeviceListBinding implements ViewBinding {
   public final NestedScrollableHost rootView;
 
   @NonNull
-  public final RecyclerView rcvSongList;
+  public final RecyclerView deviceList;
 
   public DeviceListBinding(@NonNull NestedScrollableHost rootView,
       @NonNull RecyclerView deviceList) {
     this.rootView = rootView;
-    this.rcvSongList = deviceList;
+    this.deviceList = deviceList;
   }
 
   @NonNull

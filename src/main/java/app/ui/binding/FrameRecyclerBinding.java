@@ -18,20 +18,20 @@ public final class FrameRecyclerBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final FrameLayout frameContent;
+  public final FrameLayout frameRoot;
 
   @NonNull
-  public final RecyclerView rcvDownloading;
+  public final RecyclerView listView;
 
   @NonNull
-  public final TextView tvError;
+  public final TextView emptyText;
 
   public FrameRecyclerBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout frameRoot,
       @NonNull RecyclerView listView, @NonNull TextView emptyText) {
     this.rootView = rootView;
-    this.frameContent = frameRoot;
-    this.rcvDownloading = listView;
-    this.tvError = emptyText;
+    this.frameRoot = frameRoot;
+    this.listView = listView;
+    this.emptyText = emptyText;
   }
 
   @Override

@@ -23,43 +23,43 @@ public final class HomeLayoutBinding implements ViewBinding {
   public final FrameLayout root;
 
   @NonNull
-  public final ConstraintLayout appbar;
+  public final ConstraintLayout contentLayout;
 
   @NonNull
-  public final ExtendedEditText edtSearch;
+  public final ExtendedEditText searchInput;
 
   @NonNull
-  public final FrameLayout framePlayer;
+  public final FrameLayout frameFooter;
 
   @NonNull
-  public final AppCompatImageView ivAddNewSong;
+  public final AppCompatImageView imageA;
 
   @NonNull
-  public final AppCompatImageView ivBack;
+  public final AppCompatImageView imageB;
 
   @NonNull
-  public final AppCompatImageView ivBackground;
+  public final AppCompatImageView imageC;
 
   @NonNull
-  public final AppCompatImageView ivBackgroundForeground;
+  public final AppCompatImageView imageD;
 
   @NonNull
   public final SquareHorizontalImageView ivClear;
 
   @NonNull
-  public final AppCompatImageView ivSort;
+  public final AppCompatImageView imageE;
 
   @NonNull
-  public final RecyclerView rcvDetailPlaylist;
+  public final RecyclerView recyclerView;
 
   @NonNull
-  public final TextView tvDone;
+  public final TextView textA;
 
   @NonNull
-  public final TextView tvPlayAll;
+  public final TextView textB;
 
   @NonNull
-  public final TextView tvTitle;
+  public final TextView textC;
 
   @NonNull
   public final LinearLayoutCompat actionBar;
@@ -76,19 +76,19 @@ public final class HomeLayoutBinding implements ViewBinding {
       @NonNull RecyclerView recyclerView, @NonNull TextView textA, @NonNull TextView textB,
       @NonNull TextView textC) {
     this.root = root;
-    this.appbar = contentLayout;
-    this.edtSearch = searchInput;
-    this.framePlayer = frameFooter;
-    this.ivAddNewSong = imageA;
-    this.ivBack = imageB;
-    this.ivBackground = imageC;
-    this.ivBackgroundForeground = imageD;
+    this.contentLayout = contentLayout;
+    this.searchInput = searchInput;
+    this.frameFooter = frameFooter;
+    this.imageA = imageA;
+    this.imageB = imageB;
+    this.imageC = imageC;
+    this.imageD = imageD;
     this.ivClear = bannerImage;
-    this.ivSort = imageE;
-    this.rcvDetailPlaylist = recyclerView;
-    this.tvDone = textA;
-    this.tvPlayAll = textB;
-    this.tvTitle = textC;
+    this.imageE = imageE;
+    this.recyclerView = recyclerView;
+    this.textA = textA;
+    this.textB = textB;
+    this.textC = textC;
     this.actionBar = toolbar;
     this.clSearch = content;
   }

@@ -30,7 +30,7 @@ public final class PlayerLayoutBinding implements ViewBinding {
   public final FrameLayout frameAds;
 
   @NonNull
-  public final FrameLayout frameBanner;
+  public final FrameLayout frameB;
 
   @NonNull
   public final FrameLayout framePlayer;
@@ -82,7 +82,7 @@ public final class PlayerLayoutBinding implements ViewBinding {
     this.root = root;
     this.edtSearch = searchInput;
     this.frameAds = frameA;
-    this.frameBanner = frameB;
+    this.frameB = frameB;
     this.framePlayer = frameC;
     this.ivBack = imageA;
     this.ivBackground = imageB;

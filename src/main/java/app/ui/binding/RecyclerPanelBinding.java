@@ -17,7 +17,7 @@ public final class RecyclerPanelBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView rcvSongs;
+    public final androidx.recyclerview.widget.RecyclerView listItems;
 
     @NonNull
     public final ConstraintLayout clRoot;
@@ -30,7 +30,7 @@ public final class RecyclerPanelBinding implements ViewBinding {
 
     public RecyclerPanelBinding(@NonNull ConstraintLayout rootLayout, @NonNull ConstraintLayout headerPanel, @NonNull androidx.appcompat.widget.LinearLayoutCompat headerContent, @NonNull RecyclerView listItems, @NonNull TextView footerText) {
         this.rootLayout = rootLayout;
-        this.rcvSongs = listItems;
+        this.listItems = listItems;
         this.clRoot = headerPanel;
         this.lnError = headerContent;
         this.tvError = footerText;

@@ -28,7 +28,7 @@ public final class SearchPanelBinding implements ViewBinding {
     @NonNull
     public final FrameLayout frameAds;
     @NonNull
-    public final FrameLayout frameContent;
+    public final FrameLayout frameLeft;
     @NonNull
     public final FrameLayout framePlayer;
     @NonNull
@@ -62,7 +62,7 @@ public final class SearchPanelBinding implements ViewBinding {
         this.cardSuggestion = cardView;
         this.edtSearch = searchInput;
         this.frameAds = contentFrame;
-        this.frameContent = leftFrame;
+        this.frameLeft = leftFrame;
         this.framePlayer = rightFrame;
         this.ivBack = iconOne;
         this.ivBackground = iconTwo;

@@ -22,28 +22,28 @@ public final class TabPagerLayoutBinding implements ViewBinding {
   public final FrameLayout root;
 
   @NonNull
-  public final FrameLayout frameAds;
+  public final FrameLayout frameA;
 
   @NonNull
-  public final FrameLayout framePlayer;
+  public final FrameLayout frameB;
 
   @NonNull
-  public final AppCompatImageView ivBack;
+  public final AppCompatImageView imageA;
 
   @NonNull
-  public final AppCompatImageView ivBackground;
+  public final AppCompatImageView imageB;
 
   @NonNull
-  public final AppCompatImageView ivBackgroundForeground;
+  public final AppCompatImageView imageC;
 
   @NonNull
-  public final View spaceAds;
+  public final View divider;
 
   @NonNull
-  public final TabLayout tabLayout;
+  public final TabLayout tabs;
 
   @NonNull
-  public final ViewPager2 vpDownload;
+  public final ViewPager2 viewPager;
 
   @NonNull
   public final LinearLayoutCompat actionBar;
@@ -60,14 +60,14 @@ public final class TabPagerLayoutBinding implements ViewBinding {
       @NonNull AppCompatImageView imageC, @NonNull View divider, @NonNull TabLayout tabs,
       @NonNull TextView textView, @NonNull ViewPager2 viewPager) {
     this.root = root;
-    this.frameAds = frameA;
-    this.framePlayer = frameB;
-    this.ivBack = imageA;
-    this.ivBackground = imageB;
-    this.ivBackgroundForeground = imageC;
-    this.spaceAds = divider;
-    this.tabLayout = tabs;
-    this.vpDownload = viewPager;
+    this.frameA = frameA;
+    this.frameB = frameB;
+    this.imageA = imageA;
+    this.imageB = imageB;
+    this.imageC = imageC;
+    this.divider = divider;
+    this.tabs = tabs;
+    this.viewPager = viewPager;
     this.actionBar = toolbar;
     this.container = content;
     this.tvTitle = textView;

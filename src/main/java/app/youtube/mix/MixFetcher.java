@@ -5,6 +5,7 @@ import app.music.YouTubeConfig;
 import app.ads.AdConfig;
 import app.youtube.search.SearchItem;
 import app.youtube.search.SearchResults;
+import app.youtube.search.ThumbnailSelector;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -97,7 +98,7 @@ public final class MixFetcher {
                                 thumbRef.element = "";
                                 Ref.IntRef maxWidth = new Ref.IntRef();
                                 maxWidth.element = 0;
-                                ViewUtils.foreach(thumbnails, new WidestThumbnailSelector(maxWidth, thumbRef));
+                                ViewUtils.foreach(thumbnails, new ThumbnailSelector(maxWidth, thumbRef));
                                 String thumbnailUrl;
                                 if (((String) thumbRef.element).length() == 0) {
                                     thumbnailUrl = thumbnails.getJSONObject(0).getString("url");
@@ -203,9 +204,9 @@ public final class MixFetcher {
 
     public final String fetchWatchPageHtml(final String v) throws IOException {
 
-        String url = new StringBuilder(AppConfig.youtubeBaseUrl + "/watch?v=")
-                .append(URLEncoder.encode(v, "UTF-8")).append("&list=RDMMrZGKguhDutA").toString() + "&pbj=1" + "&gl="
-                + AppConfig.region;
+        String url = new StringBuilder(new StringBuilder(AppConfig.youtubeBaseUrl + "/watch?v=")
+                .append(URLEncoder.encode(v, "UTF-8")).append("&list=RDMMrZGKguhDutA").toString() + "&pbj=1" + "&gl=")
+                .append(AppConfig.region).toString();
 
         Map<String, String> headers = YouTubeConfig.INSTANCE.buildHeaders();
         Intrinsics.checkNotNullParameter(url, "url");

@@ -1,18 +1,19 @@
 package app.youtube.mix;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Ref;
+import j.Unit;
+import j.s.b.Function1;
+import j.s.c.Intrinsics;
+import j.s.c.Lambda;
+import j.s.c.o;
+import j.s.c.q;
 
 import org.json.JSONObject;
 
-public final class WidestThumbnailSelector extends Lambda<Unit> implements Function1<Object, Unit> {
-    public final Ref.IntRef widestWidth;
-    public final Ref.ObjectRef bestUrl;
+public final class WidestThumbnailSelector extends Lambda implements Function1<Object, Unit> {
+    public final o widestWidth;
+    public final q bestUrl;
 
-    public WidestThumbnailSelector(Ref.IntRef widestWidth, Ref.ObjectRef bestUrl) {
+    public WidestThumbnailSelector(o widestWidth, q bestUrl) {
         super(1);
         this.widestWidth = widestWidth;
         this.bestUrl = bestUrl;
@@ -21,18 +22,18 @@ public final class WidestThumbnailSelector extends Lambda<Unit> implements Funct
     @Override
     public Unit invoke(Object thumb) {
         try {
-            Intrinsics.checkNotNullParameter(thumb, "json");
+            Intrinsics.d(thumb, "json");
             JSONObject candidate = (JSONObject) (!(thumb instanceof JSONObject) ? null : thumb);
             if (candidate != null && candidate.has("width") && candidate.has("url")) {
                 JSONObject image = (JSONObject) thumb;
                 int width = image.getInt("width");
                 String url = image.getString("url");
-                Ref.IntRef widest = this.widestWidth;
-                if (widest.element < width) {
-                    widest.element = width;
-                    Ref.ObjectRef best = this.bestUrl;
-                    Intrinsics.checkNotNullExpressionValue(url, "url");
-                    best.element = url;
+                o widest = this.widestWidth;
+                if (widest.f < width) {
+                    widest.f = width;
+                    q best = this.bestUrl;
+                    Intrinsics.c(url, "url");
+                    best.f = url;
                 }
             }
             return Unit.INSTANCE;

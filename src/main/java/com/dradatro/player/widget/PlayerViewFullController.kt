@@ -7,9 +7,10 @@ import android.widget.SeekBar
 import app.settings.PlayerSettings
 import app.ui.binding.PlayerControlsBinding2
 import app.rate.dialog.BasePlayerView
-import app.util.formatDuration
-import app.util.launchIo
+import app.util.formatDuration as getPlayTimeFormat
+import app.util.launchIo as launch
 import app.util.setOnClickNoDoubleClick
+import app.util.setOnClickNoDoubleClick as onClick
 import app.util.setVisible
 import com.dradatro.player.R
 import kotlinx.coroutines.delay
@@ -28,7 +29,7 @@ class PlayerViewFullController @JvmOverloads constructor(
         binding.seekBarPlayer.max = 100
         binding.seekBarPlayer.progress = 0
         binding.ivShuffle.setOnClickNoDoubleClick { onPlayerAction?.onShuffle() }
-        binding.lnListPlaying.setOnClickNoDoubleClick { onShowPlaying?.invoke() }
+        binding.lnListPlaying.onClick { onShowPlaying?.invoke() }
         binding.ivPrevious.setOnClickNoDoubleClick { onPlayerAction?.onPrevious() }
         binding.ivPlayOrPause.setOnClickNoDoubleClick { onPlayerAction?.onSongChanged(currentSong) }
         binding.ivNext.setOnClickNoDoubleClick { onPlayerAction?.onNext() }
@@ -40,7 +41,7 @@ class PlayerViewFullController @JvmOverloads constructor(
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 if (fromUser) {
                     binding.tvProgressTime.text =
-                        (progress.toLong() * 1000).formatDuration()
+                        (progress.toLong() * 1000).getPlayTimeFormat()
                 }
             }
 
@@ -51,7 +52,7 @@ class PlayerViewFullController @JvmOverloads constructor(
             override fun onStopTrackingTouch(seekBar: SeekBar?) {
                 if (seekBar != null) {
                     onPlayerAction?.onSeek(seekBar.progress.coerceAtMost(seekBar.max - 1).toLong() * 1000)
-                    launchIo {
+                    launch {
                         delay(50L)
                         isSeeking = false
                     }
@@ -77,7 +78,7 @@ class PlayerViewFullController @JvmOverloads constructor(
      */
     fun setDuration(duration: Long) {
         binding.seekBarPlayer.max = (duration / 1000).toInt()
-        binding.tvDuration.text = duration.formatDuration()
+        binding.tvDuration.text = duration.getPlayTimeFormat()
     }
 
     /**
@@ -86,7 +87,7 @@ class PlayerViewFullController @JvmOverloads constructor(
     fun updateProgress(progress: Long) {
         if (!isSeeking) {
             binding.seekBarPlayer.progress = (progress / 1000).toInt()
-            binding.tvProgressTime.text = progress.formatDuration()
+            binding.tvProgressTime.text = progress.getPlayTimeFormat()
         }
     }
 
@@ -109,7 +110,7 @@ class PlayerViewFullController @JvmOverloads constructor(
      * 设置下载点击监听
      */
     fun setOnDownloadClick(onClick: () -> Unit) {
-        binding.ivDownload.setOnClickNoDoubleClick { onClick() }
+        binding.ivDownload.onClick { onClick() }
     }
 
     /**

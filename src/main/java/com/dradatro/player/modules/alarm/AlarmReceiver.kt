@@ -52,7 +52,7 @@ class AlarmReceiver : BroadcastReceiver() {
                     val body = context.getString(R.string.body_auto_notification)
                     val text = context.getString(R.string.text_letgo)
 
-                    val builder = notificationHelper.createNewMusicNotification(title, body, text)
+                    val builder = notificationHelper.createTopMusicNotification(title, body, text)
                     NotificationManagerCompat.from(context).notify(10, builder.build())
 
                     context.startAutoAlarm()
@@ -145,7 +145,7 @@ class AlarmReceiver : BroadcastReceiver() {
                         val text = context.getString(R.string.text_letgo)
 
                         val builder =
-                            notificationHelper.createNewMusicNotification(title, body, text)
+                            notificationHelper.createTopMusicNotification(title, body, text)
                         NotificationManagerCompat.from(context).notify(10, builder.build())
                         context.startAutoAlarm()
                     }

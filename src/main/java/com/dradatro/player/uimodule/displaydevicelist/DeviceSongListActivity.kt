@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.util.clearText
 import app.util.gone
-import app.util.textChanges
+import app.util.textChanges as observeTextChanges
 import app.util.setOnClickNoDoubleClick
 import app.util.setVisible
 import app.resource.ResourceState
@@ -52,7 +52,7 @@ class DeviceSongListActivity : BasePlayerHost<PlayerLayoutBinding>() {
         // after typing pauses. Collection is tied to lifecycleScope, so it stops when the activity
         // is destroyed.
         mViewBinding.edtSearch
-            .textChanges()
+            .observeTextChanges()
             .debounce(200)
             .onEach { text ->
                 mViewBinding.tvPlayAll.setVisible(text.isNullOrBlank())

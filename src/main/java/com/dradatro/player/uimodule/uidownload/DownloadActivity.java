@@ -54,7 +54,7 @@ public final class DownloadActivity extends BasePlayerHost<TabPagerLayoutBinding
 
     @Override
     public FrameLayout getContainer() {
-        return ((TabPagerLayoutBinding) getBinding()).framePlayer;
+        return ((TabPagerLayoutBinding) getBinding()).frameB;
     }
 
     public FragmentListAdapter mMainFragmentViewAdapter;
@@ -74,14 +74,14 @@ public final class DownloadActivity extends BasePlayerHost<TabPagerLayoutBinding
                 return Unit.INSTANCE;
             }
         }
-        ViewUtils.setOnClickNoDoubleClick(((TabPagerLayoutBinding) getBinding()).ivBack, new BackClickListener());
+        ViewUtils.setOnClickNoDoubleClick(((TabPagerLayoutBinding) getBinding()).imageA, new BackClickListener());
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
         Lifecycle lifecycle = getLifecycle();
         Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
         FragmentListAdapter fragmentListAdapter = new FragmentListAdapter(supportFragmentManager, lifecycle);
         this.mMainFragmentViewAdapter = fragmentListAdapter;
-        ViewPager2 viewPager2 = ((TabPagerLayoutBinding) getBinding()).vpDownload;
+        ViewPager2 viewPager2 = ((TabPagerLayoutBinding) getBinding()).viewPager;
         Intrinsics.checkNotNullExpressionValue(viewPager2, "mViewBinding.vpDownload");
         if (fragmentListAdapter != null) {
             viewPager2.setAdapter(fragmentListAdapter);
@@ -101,12 +101,12 @@ public final class DownloadActivity extends BasePlayerHost<TabPagerLayoutBinding
                     getString(com.dradatro.player.R.string.tab_downloaded),
                     getString(com.dradatro.player.R.string.tab_downloading)
             });
-            new TabLayoutMediator(((TabPagerLayoutBinding) getBinding()).tabLayout, ((TabPagerLayoutBinding) getBinding()).vpDownload, new TabLayoutMediator.TabConfigurationStrategy() {
+            new TabLayoutMediator(((TabPagerLayoutBinding) getBinding()).tabs, ((TabPagerLayoutBinding) getBinding()).viewPager, new TabLayoutMediator.TabConfigurationStrategy() {
                 @Override
                 public final void onConfigureTab(TabLayout.Tab tab, int position) {
                     Intrinsics.checkNotNullParameter(tab, "tab");
                     tab.setText((CharSequence) titles.get(position));
-                    ((TabPagerLayoutBinding) getBinding()).vpDownload.setCurrentItem(tab.getPosition(), true);
+                    ((TabPagerLayoutBinding) getBinding()).viewPager.setCurrentItem(tab.getPosition(), true);
                 }
             }).attach();
             return;
@@ -131,12 +131,12 @@ public final class DownloadActivity extends BasePlayerHost<TabPagerLayoutBinding
 
     @Override
     public AppCompatImageView getBackgroundView() {
-        return ((TabPagerLayoutBinding) getBinding()).ivBackground;
+        return ((TabPagerLayoutBinding) getBinding()).imageB;
     }
 
     @Override
     public AppCompatImageView getOverlayView() {
-        return ((TabPagerLayoutBinding) getBinding()).ivBackgroundForeground;
+        return ((TabPagerLayoutBinding) getBinding()).imageC;
     }
 
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ads.ui.BasePlayerHost
 import app.cache.entity.OfflineCacheInfo
 import app.util.clearText
-import app.util.setOnClickNoDoubleClick
+import app.util.setOnClickNoDoubleClick as onClick
 import app.util.textChanges
 import app.history.SongActionHandler
 import app.history.loadHistory
@@ -34,7 +34,7 @@ class HistoryActivity : BasePlayerHost<DetailLayoutBinding>(){
     val adapter by lazy { SongListAdapter() }
 
     override fun getContainer(): FrameLayout =
-        mViewBinding.framePlayer
+        mViewBinding.frameB
 
     override fun onSongDownloaded(song: OfflineCacheInfo) {
         historyViewModel.loadHistory()
@@ -43,7 +43,7 @@ class HistoryActivity : BasePlayerHost<DetailLayoutBinding>(){
     override fun initData() {
         super.initData()
 
-        mViewBinding.ivBack.setOnClickNoDoubleClick {
+        mViewBinding.ivBack.onClick {
             finish()
         }
 
@@ -103,7 +103,7 @@ class HistoryActivity : BasePlayerHost<DetailLayoutBinding>(){
 
         }
 
-        mViewBinding.ivClear.setOnClickNoDoubleClick {
+        mViewBinding.ivClear.onClick {
             mViewBinding.edtSearch.clearText()
         }
 
@@ -113,9 +113,9 @@ class HistoryActivity : BasePlayerHost<DetailLayoutBinding>(){
         DetailLayoutBinding.inflate(inflater)
 
     override fun getBackgroundView(): AppCompatImageView =
-        mViewBinding.ivBackground
+        mViewBinding.imageB
     override fun getOverlayView(): AppCompatImageView =
-        mViewBinding.ivBackgroundForeground
+        mViewBinding.imageC
     override fun getLayoutId(): Int =
         R.layout.activity_history
 

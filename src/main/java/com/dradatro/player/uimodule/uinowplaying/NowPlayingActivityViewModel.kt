@@ -11,7 +11,7 @@ import app.resource.ResourceData
 import app.youtube.mix.MixFetcher
 import androidx.lifecycle.MutableLiveData
 import app.nowplaying.callbacks.NowPlayingRepository
-import app.util.mapToSongUI
+import app.util.mapToSongUI as toSong
 import com.dradatro.player.SinoApplication
 import com.dradatro.player.modules.appdatabase.AppDatabase
 import com.dradatro.player.uimodule.BasePlayerViewModel
@@ -42,7 +42,7 @@ class NowPlayingActivityViewModel(
             delay(100)
             songList.clear()
             val dbSongs = mRepository.database.getDao().getAllNowPlaying()
-            val songs = dbSongs.map { it.mapToSongUI() }
+            val songs = dbSongs.map { it.toSong() }
             songList.addAll(songs)
             mutableSongs.postValue(ResourceData.success(songList))
             loading = false

@@ -72,6 +72,8 @@ public final class DetailPlaylistActivity extends BasePlayerHost<HomeLayoutBindi
     }
 
     public static final Companion Companion = new Companion();
+    /** The name the song-menu handlers read the companion under. */
+    public static final Companion companion = Companion;
 
     /** The song-menu handler of the rows; SongActionListener reaches the screen through activity. */
     public abstract static class OptionsMenuHandler implements Function3<View, Integer, Song, Unit> {
@@ -132,13 +134,13 @@ public final class DetailPlaylistActivity extends BasePlayerHost<HomeLayoutBindi
     @Override
     public void initData() {
         super.initData();
-        RecyclerView recyclerView = ((HomeLayoutBinding) getBinding()).rcvDetailPlaylist;
+        RecyclerView recyclerView = ((HomeLayoutBinding) getBinding()).recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
-        RecyclerView recyclerView2 = ((HomeLayoutBinding) getBinding()).rcvDetailPlaylist;
+        RecyclerView recyclerView2 = ((HomeLayoutBinding) getBinding()).recyclerView;
         recyclerView2.setAdapter(getAdapter());
         mItemTouchCallback = new ItemTouchCallback(getAdapter());
         mItemTouchHelper = new ItemTouchHelper(mItemTouchCallback);
-        mItemTouchHelper.attachToRecyclerView(((HomeLayoutBinding) getBinding()).rcvDetailPlaylist);
+        mItemTouchHelper.attachToRecyclerView(((HomeLayoutBinding) getBinding()).recyclerView);
         getAdapter().setDataStore(this);
         getPlaylistViewModel().loadDetailPlaylist(this.playlistId);
         getPlaylistViewModel().getPlaylistLiveData().observe(this, new Observer() {
@@ -146,18 +148,18 @@ public final class DetailPlaylistActivity extends BasePlayerHost<HomeLayoutBindi
             public void onChanged(Object t) {
                 PlaylistWithSongs playlistWithSongs = (PlaylistWithSongs) ((ResourceData) t).data;
                 if (playlistWithSongs != null) {
-                    getAdapter().setItems(playlistWithSongs.songs);
-                    TextView textView = ((HomeLayoutBinding) getBinding()).tvTitle;
+                    getAdapter().setItems(playlistWithSongs.getSongs());
+                    TextView textView = ((HomeLayoutBinding) getBinding()).textC;
                     textView.setText(playlistWithSongs.playlist.title);
                 }
             }
         });
-        ExtendedEditText extendedEditText = ((HomeLayoutBinding) getBinding()).edtSearch;
+        ExtendedEditText extendedEditText = ((HomeLayoutBinding) getBinding()).searchInput;
         Flow flow = FlowKt.debounce(ViewUtils.textChanges(extendedEditText), 200L);
         FlowKt.launchIn(FlowKt.onEach(flow, new Function2<CharSequence, Continuation<? super Unit>, Object>() {
             @Override
             public Object invoke(CharSequence charSequence, Continuation<? super Unit> continuation) {
-                TextView textView = ((HomeLayoutBinding) getBinding()).tvPlayAll;
+                TextView textView = ((HomeLayoutBinding) getBinding()).textB;
                 ViewUtils.setVisible(textView, charSequence == null || StringsKt.isBlank(charSequence), View.GONE);
                 DetailPlaylistViewModel playlistViewModel = getPlaylistViewModel();
                 new SearchSongsAction(playlistViewModel, String.valueOf(charSequence)).invoke();
@@ -168,25 +170,25 @@ public final class DetailPlaylistActivity extends BasePlayerHost<HomeLayoutBindi
         ViewUtils.setOnClickNoDoubleClick(squareHorizontalImageView, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
-                ExtendedEditText extendedEditText = ((HomeLayoutBinding) getBinding()).edtSearch;
+                ExtendedEditText extendedEditText = ((HomeLayoutBinding) getBinding()).searchInput;
                 ViewUtils.clearText(extendedEditText);
                 return Unit.INSTANCE;
             }
         });
 
-        AppCompatImageView appCompatImageView = ((HomeLayoutBinding) getBinding()).ivAddNewSong;
+        AppCompatImageView appCompatImageView = ((HomeLayoutBinding) getBinding()).imageA;
         ViewUtils.setOnClickNoDoubleClick(appCompatImageView, new PlaylistOwner(DetailPlaylistActivity.this) {
             @Override
             public Unit invoke(View view) {
                 DetailPlaylistActivity detailPlaylistActivity = DetailPlaylistActivity.this;
                 int i = detailPlaylistActivity.playlistId;
-                TextView textView = ((HomeLayoutBinding) detailPlaylistActivity.getBinding()).tvTitle;
+                TextView textView = ((HomeLayoutBinding) detailPlaylistActivity.getBinding()).textC;
                 String charSequence = textView.getText().toString();
                 detailPlaylistActivity.launchForResult(AddSongToPlaylistActivity.companion.goTo(detailPlaylistActivity, i, charSequence), 11, new PlaylistResultHandler(this), IgnoredIntCallback.INSTANCE);
                 return Unit.INSTANCE;
             }
         });
-        AppCompatImageView appCompatImageView2 = ((HomeLayoutBinding) getBinding()).ivBack;
+        AppCompatImageView appCompatImageView2 = ((HomeLayoutBinding) getBinding()).imageB;
         ViewUtils.setOnClickNoDoubleClick(appCompatImageView2, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
@@ -203,14 +205,14 @@ public final class DetailPlaylistActivity extends BasePlayerHost<HomeLayoutBindi
                 return Unit.INSTANCE;
             }
         });
-        TextView textView = ((HomeLayoutBinding) getBinding()).tvPlayAll;
+        TextView textView = ((HomeLayoutBinding) getBinding()).textB;
         ViewUtils.setOnClickNoDoubleClick(textView, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
                 DetailPlaylistViewModel playlistViewModel = DetailPlaylistActivity.this.getPlaylistViewModel();
                 PlaylistWithSongs playlistWithSongs = playlistViewModel.getPlaylist();
                 if (playlistWithSongs != null) {
-                    ArrayList<Song> songs = playlistWithSongs.songs;
+                    ArrayList<Song> songs = playlistWithSongs.getSongs();
                     if (songs != null) {
                         if (songs.isEmpty()) {
                             songs = null;
@@ -243,12 +245,12 @@ public final class DetailPlaylistActivity extends BasePlayerHost<HomeLayoutBindi
                 ToastUtils.Companion.showToast(DetailPlaylistActivity.this, getString(R.string.remove_from_playlist_success), ToastDuration.SHORT);
             }
         });
-        AppCompatImageView appCompatImageView3 = ((HomeLayoutBinding) getBinding()).ivSort;
+        AppCompatImageView appCompatImageView3 = ((HomeLayoutBinding) getBinding()).imageE;
         ViewUtils.setOnClickNoDoubleClick(appCompatImageView3, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
                 // Edit mode saves the rows on screen, so the search filter is cleared first.
-                ViewUtils.clearText(((HomeLayoutBinding) getBinding()).edtSearch);
+                ViewUtils.clearText(((HomeLayoutBinding) getBinding()).searchInput);
                 getAdapter().enterEditMode();
                 return Unit.INSTANCE;
             }
@@ -258,20 +260,20 @@ public final class DetailPlaylistActivity extends BasePlayerHost<HomeLayoutBindi
             public Unit invoke(Boolean bool) {
 
                 boolean booleanValue = bool.booleanValue();
-                TextView textView5 = ((HomeLayoutBinding) getBinding()).tvDone;
+                TextView textView5 = ((HomeLayoutBinding) getBinding()).textA;
                 ViewUtils.setVisible(textView5, booleanValue, View.GONE);
-                TextView textView6 = ((HomeLayoutBinding) getBinding()).tvPlayAll;
+                TextView textView6 = ((HomeLayoutBinding) getBinding()).textB;
                 ViewUtils.setVisible(textView6, !booleanValue, View.GONE);
-                AppCompatImageView appCompatImageView4 = ((HomeLayoutBinding) getBinding()).ivSort;
+                AppCompatImageView appCompatImageView4 = ((HomeLayoutBinding) getBinding()).imageE;
                 ViewUtils.setVisible(appCompatImageView4, !booleanValue, View.GONE);
-                AppCompatImageView appCompatImageView5 = ((HomeLayoutBinding) getBinding()).ivAddNewSong;
+                AppCompatImageView appCompatImageView5 = ((HomeLayoutBinding) getBinding()).imageA;
                 ViewUtils.setVisible(appCompatImageView5, !booleanValue, View.GONE);
-                ConstraintLayout constraintLayout = ((HomeLayoutBinding) getBinding()).appbar;
+                ConstraintLayout constraintLayout = ((HomeLayoutBinding) getBinding()).contentLayout;
                 ViewUtils.setVisible(constraintLayout, !booleanValue, View.GONE);
                 return Unit.INSTANCE;
             }
         });
-        ((HomeLayoutBinding) getBinding()).tvDone.setOnClickListener(new View.OnClickListener() {
+        ((HomeLayoutBinding) getBinding()).textA.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 DetailPlaylistViewModel playlistViewModel = getPlaylistViewModel();
@@ -331,18 +333,18 @@ public final class DetailPlaylistActivity extends BasePlayerHost<HomeLayoutBindi
 
     @Override
     public FrameLayout getContainer() {
-        FrameLayout frameLayout = ((HomeLayoutBinding) getBinding()).framePlayer;
+        FrameLayout frameLayout = ((HomeLayoutBinding) getBinding()).frameFooter;
         return frameLayout;
     }
 
     @Override
     public AppCompatImageView getBackgroundView() {
-        return ((HomeLayoutBinding) getBinding()).ivBackground;
+        return ((HomeLayoutBinding) getBinding()).imageC;
     }
 
     @Override
     public AppCompatImageView getOverlayView() {
-        return ((HomeLayoutBinding) getBinding()).ivBackgroundForeground;
+        return ((HomeLayoutBinding) getBinding()).imageD;
     }
 
     public final DetailPlaylistViewModel getPlaylistViewModel() {

@@ -9,6 +9,7 @@ import app.livedata.SingleLiveEvent
 import app.playlist.detail.RemoveFromPlaylistAction
 import app.playlist.detail.SaveSongsAction
 import app.util.launchIo
+import app.util.launchIo as launchOnBackground
 import com.dradatro.player.uimodule.BasePlayerViewModel
 
 class DetailPlaylistViewModel(
@@ -24,7 +25,7 @@ class DetailPlaylistViewModel(
 
     fun loadDetailPlaylist(playlistId: Int) {
         this.playlistId = playlistId
-        launchIo {
+        launchOnBackground {
             playlist = mRepository.getDetailPlaylist(playlistId)
             playlist?.let {
                 playlistLiveData.postValue(ResourceData.success(it))

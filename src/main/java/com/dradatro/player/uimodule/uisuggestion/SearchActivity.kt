@@ -10,16 +10,17 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.util.mapToSong
+import app.util.mapToSong as asSongModel
 import app.util.clearText
 import app.util.gone
-import app.util.hideKeyboard
-import app.util.isOnline
-import app.util.unfocus
-import app.util.setOnClickNoDoubleClick
+import app.util.hideKeyboard as hideSoftKeyboard
+import app.util.isOnline as isNetworkConnected
+import app.util.unfocus as loseFocus
+import app.util.setOnClickNoDoubleClick as setOnSafeClick
 import app.util.textChanges
 import app.util.visible
 import app.util.setVisible
+import app.util.setVisible as visibleIf
 import app.ads.AdConfig
 import app.resource.ResourceState
 import app.ui.binding.SearchPanelBinding
@@ -63,10 +64,10 @@ class SearchActivity : BasePlayerHost<SearchPanelBinding>() {
         super.initData()
         AdConfig.INSTANCE.fetchRemoteConfig(null)
         BaseAdActivity.showNativeAd(this, this, mViewBinding.nativeAd, mViewBinding.spaceAds, null, 8, null)
-        mViewBinding.ivBack.setOnClickNoDoubleClick {
+        mViewBinding.ivBack.setOnSafeClick {
             finish()
         }
-        mViewBinding.ivClear.setOnClickNoDoubleClick {
+        mViewBinding.ivClear.setOnSafeClick {
             mViewBinding.edtSearch.clearText()
         }
         val skeletonSearch = Skeleton.bind(mViewBinding.rcvSearch)
@@ -99,9 +100,9 @@ class SearchActivity : BasePlayerHost<SearchPanelBinding>() {
             }
             itemClickListener = { _, item ->
                 mViewBinding.edtSearch.setText(item.title)
-                this@SearchActivity.hideKeyboard()
-                mViewBinding.edtSearch.unfocus()
-                searchViewModel.applySuggestionToSearch(item.title)
+                this@SearchActivity.hideSoftKeyboard()
+                mViewBinding.edtSearch.loseFocus()
+                searchViewModel.search(item.title)
             }
         }
         val search = {
@@ -109,9 +110,9 @@ class SearchActivity : BasePlayerHost<SearchPanelBinding>() {
                 (context.getSystemService(
                     Context.INPUT_METHOD_SERVICE
                 ) as? InputMethodManager)?.hideSoftInputFromWindow(windowToken, 0)
-                mViewBinding.edtSearch.unfocus()
+                mViewBinding.edtSearch.loseFocus()
                 val query = mViewBinding.edtSearch.text.toString()
-                searchViewModel.applySuggestionToSearch(query)
+                searchViewModel.search(query)
             }
         }
         mViewBinding.edtSearch.run {
@@ -122,10 +123,10 @@ class SearchActivity : BasePlayerHost<SearchPanelBinding>() {
                 true
             }
             setOnFocusChangeListener { _, hasFocus ->
-                mViewBinding.cardSuggestion.setVisible(hasFocus)
+                mViewBinding.cardSuggestion.visibleIf(hasFocus)
             }
             setOnBackPress {
-                mViewBinding.edtSearch.unfocus()
+                mViewBinding.edtSearch.loseFocus()
             }
             // Suggestions are requested only while the user is typing in the field
             textChanges().debounce(200L).onEach {
@@ -140,9 +141,9 @@ class SearchActivity : BasePlayerHost<SearchPanelBinding>() {
                 suggestionAdapter.setItems(data)
             }
         }
-        mViewBinding.tvRetry.setOnClickNoDoubleClick {
+        mViewBinding.tvRetry.setOnSafeClick {
             val query = mViewBinding.edtSearch.text.toString()
-            searchViewModel.applySuggestionToSearch(query)
+            searchViewModel.search(query)
         }
         searchViewModel.searchResult.observe(this) { state ->
             val items = state.data ?: arrayListOf()
@@ -161,7 +162,7 @@ class SearchActivity : BasePlayerHost<SearchPanelBinding>() {
                     if (items.isEmpty()) {
                         mViewBinding.lnError.visible()
                         when {
-                            !this@SearchActivity.isOnline() -> mViewBinding.tvError.setText(R.string.internet_disconnect)
+                            !this@SearchActivity.isNetworkConnected() -> mViewBinding.tvError.setText(R.string.internet_disconnect)
                             else -> mViewBinding.tvError.setText(R.string.empty_progress)
                         }
                     }
@@ -173,14 +174,14 @@ class SearchActivity : BasePlayerHost<SearchPanelBinding>() {
             }
         }
         searchAdapter.itemClickListener = { _, item ->
-            requestPlay(item.mapToSong())
+            requestPlay(item.asSongModel())
         }
         searchAdapter.onItemClick = { item ->
             checkStoragePermission(SearchSongAction(this, item))
         }
         searchAdapter.itemBindListener = { _, _, item ->
             val fragment = SongOptionsDialog.newInstance(
-                item.mapToSong(),
+                item.asSongModel(),
                 "FROM_SEARCH_ONLINE"
             )
             fragment.run {

@@ -42,7 +42,7 @@ public final class SearchViewModel extends BasePlayerViewModel {
      * Posts loading, then success with the results of query, to searchResult. The query must be
      * non-null.
      */
-    public final void applySuggestionToSearch(String query) {
+    public final void search(String query) {
         Intrinsics.checkNotNullParameter(query, "query");
         @DebugMetadata(c = "com.dradatro.player.uimodule.uisuggestion.SearchViewModel$applySuggestionToSearch$1", f = "SearchViewModel.kt", l = {}, m = "invokeSuspend")
         final class ApplySuggestionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {

@@ -9,7 +9,8 @@ import app.playlist.addonline.loadTop
 import app.playlist.addonline.OnlineRepository
 import app.resource.ResourceData
 import app.util.launchIo
-import app.util.mapToSong
+import app.util.launchIo as launchCoroutine
+import app.util.mapToSong as toSong
 import app.youtube.search.SearchClient
 import kotlinx.coroutines.delay
 
@@ -29,21 +30,21 @@ class OnlineViewModel(
     fun search(query: String, force: Boolean = false) {
         if (searchEnabled && (force || this.query != query)) {
             this.query = query
-            launchIo {
+            launchCoroutine {
                 searchResults.postValue(ResourceData.loading())
                 delay(1000)
                 // A newer query arrived during the delay
                 if (query != this@OnlineViewModel.query) {
-                    return@launchIo
+                    return@launchCoroutine
                 }
                 if (this@OnlineViewModel.query.isBlank()) {
                     loadCacheSong()
-                    return@launchIo
+                    return@launchCoroutine
                 }
 
                 val searchResults =
                     remoteSource.value.searchVideos(query).map { resultItem ->
-                        resultItem.mapToSong().apply {
+                        resultItem.toSong().apply {
                             multiSelected =
                                 repository.isSongCached(
                                     mediaId = mediaId,

@@ -1,12 +1,14 @@
 package com.dradatro.player.uimodule.uimain.playlist
 
+import app.repository.dao
 import app.playlist.model.Playlist
 import app.media.service.MusicServiceConnection
 import app.resource.ResourceData
 import app.livedata.SingleLiveEvent
 import app.playlist.coroutines.PlayerInsideMainRepository
 import app.util.launchIo
-import app.util.mapToUIModel
+import app.util.launchIo as launchOnBackground
+import app.util.mapToUIModel as toPlaylist
 import com.dradatro.player.uimodule.BasePlayerViewModel
 
 class PlayerInsideMainViewModel constructor(
@@ -20,12 +22,12 @@ class PlayerInsideMainViewModel constructor(
     val playlistItems = ArrayList<Playlist>()
 
     fun loadPlaylist() {
-        launchIo {
+        launchOnBackground {
             playlistItems.clear()
             // Special entry with id -10 placed ahead of the stored playlists
             playlistItems.add(Playlist(-10, "", "", "", System.currentTimeMillis()))
-            val dbPlaylist = mRepository.database.getDao().getAllPlaylists()
-            val playlists = dbPlaylist.map { it.mapToUIModel() }
+            val dbPlaylist = mRepository.database.dao().getAllPlaylists()
+            val playlists = dbPlaylist.map { it.toPlaylist() }
             playlistItems.addAll(playlists)
             playlistLiveData.postValue(ResourceData.success(playlistItems))
         }

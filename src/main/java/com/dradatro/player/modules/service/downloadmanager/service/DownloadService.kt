@@ -106,12 +106,13 @@ class DownloadService : Service() {
                             val downloadTaskId = builder.asInQueueTask().enqueue()
                           item.source = source
                           launchIo {
-                              DownloadItemInserter(this@DownloadService, item, downloadTaskId).insert()
+                              DownloadItemInserter(this@DownloadService, item, downloadTaskId)
+                                  .insert()
                           }
                       }
 
                     }
-                    DownloadTaskManager.getInstance().startQueue(listener)
+                    DownloadTaskManager.getInstance().stopListener(listener)
                 }
             }
             // Hands the download id of each item to the downloader
@@ -136,13 +137,14 @@ class DownloadService : Service() {
                     task.asInQueueTask().enqueue()
                 }
                 if (downloadItems.isNotEmpty()) {
-                    downloadTaskManager.startQueue(listener)
+                    downloadTaskManager.stopListener(listener)
                 }
             }
             4 -> {
                 val downloadTaskManager = DownloadTaskManager.getInstance()
                 launchIo {
-                    DeleteDownloadFileAction(downloadTaskManager, downloadItems).invoke()
+                    DeleteDownloadFileAction(downloadTaskManager, downloadItems)
+                        .invoke()
                 }
             }
 
