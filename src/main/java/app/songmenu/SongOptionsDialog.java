@@ -13,7 +13,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import app.util.ViewUtils;
 import app.media.library.provider.Song;
-import app.ui.binding.ProfileItemBinding;
+import app.music.player.databinding.DialogOptionSongBinding;
 import app.ui.ImageLoader;
 import app.media.art.ProgressCallback;
 
@@ -31,7 +31,7 @@ import kotlin.text.StringsKt;
 import java.io.File;
 
 public final class SongOptionsDialog extends BottomSheetDialogFragment {
-    public ProfileItemBinding binding;
+    public DialogOptionSongBinding binding;
     public SongOptionListener listener;
     public Song song;
     public String from = "FROM_DEVICE_LIST";
@@ -126,7 +126,7 @@ public final class SongOptionsDialog extends BottomSheetDialogFragment {
                                                     i = R.id.viewBar;
                                                     View findViewById = inflate.findViewById(R.id.viewBar);
                                                     if (findViewById != null) {
-                                                        ProfileItemBinding view = new ProfileItemBinding((LinearLayoutCompat) inflate, roundedImageView, linearLayoutCompat, linearLayoutCompat2, linearLayoutCompat3, linearLayoutCompat4, linearLayoutCompat5, linearLayoutCompat6, linearLayoutCompat7, textView, textView2, textView3, findViewById);
+                                                        DialogOptionSongBinding view = new DialogOptionSongBinding((LinearLayoutCompat) inflate, roundedImageView, linearLayoutCompat, linearLayoutCompat2, linearLayoutCompat3, linearLayoutCompat4, linearLayoutCompat5, linearLayoutCompat6, linearLayoutCompat7, textView, textView2, textView3, findViewById);
                                                         Intrinsics.checkNotNullExpressionValue(view, "DialogOptionSongBinding.…flater, container, false)");
                                                         this.binding = view;
                                                         LinearLayoutCompat linearLayoutCompat8 = view.root;
@@ -181,14 +181,14 @@ public final class SongOptionsDialog extends BottomSheetDialogFragment {
             return;
         }
         this.song = song2;
-        ProfileItemBinding optionBinding = this.binding;
+        DialogOptionSongBinding optionBinding = this.binding;
         if (optionBinding != null) {
             TextView textView = optionBinding.tvTitle;
             Intrinsics.checkNotNullExpressionValue(textView, "mViewBinding.tvTitle");
             Song song3 = this.song;
             if (song3 != null) {
                 textView.setText(song3.title);
-                ProfileItemBinding optionBinding2 = this.binding;
+                DialogOptionSongBinding optionBinding2 = this.binding;
                 if (optionBinding2 != null) {
                     TextView textView2 = optionBinding2.tvSubtitle;
                     Intrinsics.checkNotNullExpressionValue(textView2, "mViewBinding.tvSubtitle");
@@ -200,7 +200,7 @@ public final class SongOptionsDialog extends BottomSheetDialogFragment {
                             if (!StringsKt.isBlank(song5.thumbnail)) {
                                 ImageLoader imageLoader = ImageLoader.INSTANCE;
                                 Context context2 = getContext();
-                                ProfileItemBinding optionBinding3 = this.binding;
+                                DialogOptionSongBinding optionBinding3 = this.binding;
                                 if (optionBinding3 != null) {
                                     RoundedImageView roundedImageView = optionBinding3.ivThumbnail;
                                     Intrinsics.checkNotNullExpressionValue(roundedImageView, "mViewBinding.ivThumbnail");
@@ -225,7 +225,7 @@ public final class SongOptionsDialog extends BottomSheetDialogFragment {
                                 Song song7 = this.song;
                                 if (song7 != null) {
                                     ProgressCallback callback = new ProgressCallback(song7.source);
-                                    ProfileItemBinding optionBinding4 = this.binding;
+                                    DialogOptionSongBinding optionBinding4 = this.binding;
                                     if (optionBinding4 != null) {
                                         RoundedImageView roundedImageView2 = optionBinding4.ivThumbnail;
                                         Intrinsics.checkNotNullExpressionValue(roundedImageView2, "mViewBinding.ivThumbnail");
@@ -244,12 +244,12 @@ public final class SongOptionsDialog extends BottomSheetDialogFragment {
                                     throw null;
                                 }
                             }
-                            ProfileItemBinding optionBinding5 = this.binding;
+                            DialogOptionSongBinding optionBinding5 = this.binding;
                             if (optionBinding5 != null) {
                                 LinearLayoutCompat linearLayoutCompat = optionBinding5.lnDeleteFile;
                                 Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "mViewBinding.lnDeleteFile");
                                 ViewUtils.gone(linearLayoutCompat);
-                                ProfileItemBinding optionBinding6 = this.binding;
+                                DialogOptionSongBinding optionBinding6 = this.binding;
                                 if (optionBinding6 != null) {
                                     LinearLayoutCompat linearLayoutCompat2 = optionBinding6.lnRemoveFromPlaylist;
                                     Intrinsics.checkNotNullExpressionValue(linearLayoutCompat2, "mViewBinding.lnRemoveFromPlaylist");
@@ -263,12 +263,12 @@ public final class SongOptionsDialog extends BottomSheetDialogFragment {
                                         if (hashCode != -1317220107) {
                                             if (hashCode == -1246831393) {
                                                 if (str4.equals("FROM_HISTORY")) {
-                                                    ProfileItemBinding optionBinding9 = this.binding;
+                                                    DialogOptionSongBinding optionBinding9 = this.binding;
                                                     if (optionBinding9 != null) {
                                                         LinearLayoutCompat linearLayoutCompat5 = optionBinding9.lnRemoveFromPlaylist;
                                                         Intrinsics.checkNotNullExpressionValue(linearLayoutCompat5, "mViewBinding.lnRemoveFromPlaylist");
                                                         ViewUtils.visible(linearLayoutCompat5);
-                                                        ProfileItemBinding optionBinding10 = this.binding;
+                                                        DialogOptionSongBinding optionBinding10 = this.binding;
                                                         if (optionBinding10 != null) {
                                                             optionBinding10.tvRemove.setText(R.string.remove_from_history);
                                                         } else {
@@ -287,7 +287,7 @@ public final class SongOptionsDialog extends BottomSheetDialogFragment {
                                                     str4.equals("FROM_NOW_PLAYING");
                                                 }
                                             } else if (str4.equals("FROM_DETAIL_PLAYLIST")) {
-                                                ProfileItemBinding optionBinding7 = this.binding;
+                                                DialogOptionSongBinding optionBinding7 = this.binding;
                                                 if (optionBinding7 != null) {
                                                     LinearLayoutCompat linearLayoutCompat3 = optionBinding7.lnRemoveFromPlaylist;
                                                     Intrinsics.checkNotNullExpressionValue(linearLayoutCompat3, "mViewBinding.lnRemoveFromPlaylist");
@@ -301,7 +301,7 @@ public final class SongOptionsDialog extends BottomSheetDialogFragment {
                                             str4.equals("FROM_SEARCH_ONLINE");
                                         }
                                     } else if (str4.equals("FROM_DOWNLOADED")) {
-                                        ProfileItemBinding optionBinding8 = this.binding;
+                                        DialogOptionSongBinding optionBinding8 = this.binding;
                                         if (optionBinding8 != null) {
                                             LinearLayoutCompat linearLayoutCompat4 = optionBinding8.lnDeleteFile;
                                             Intrinsics.checkNotNullExpressionValue(linearLayoutCompat4, "mViewBinding.lnDeleteFile");
@@ -311,51 +311,51 @@ public final class SongOptionsDialog extends BottomSheetDialogFragment {
                                             throw null;
                                         }
                                     }
-                                    ProfileItemBinding optionBinding11 = this.binding;
+                                    DialogOptionSongBinding optionBinding11 = this.binding;
                                     if (optionBinding11 != null) {
                                         LinearLayoutCompat linearLayoutCompat6 = optionBinding11.lnDownload;
                                         Intrinsics.checkNotNullExpressionValue(linearLayoutCompat6, "mViewBinding.lnDownload");
                                         Song song8 = this.song;
                                         if (song8 != null) {
                                             ViewUtils.setVisible(linearLayoutCompat6, StringsKt.startsWith(song8.source, "http", false), View.GONE);
-                                            ProfileItemBinding optionBinding12 = this.binding;
+                                            DialogOptionSongBinding optionBinding12 = this.binding;
                                             if (optionBinding12 != null) {
                                                 LinearLayoutCompat linearLayoutCompat7 = optionBinding12.lnShare;
                                                 Intrinsics.checkNotNullExpressionValue(linearLayoutCompat7, "mViewBinding.lnShare");
                                                 Song song9 = this.song;
                                                 if (song9 != null) {
                                                     ViewUtils.setVisible(linearLayoutCompat7, new File(song9.source).exists(), View.GONE);
-                                                    ProfileItemBinding optionBinding13 = this.binding;
+                                                    DialogOptionSongBinding optionBinding13 = this.binding;
                                                     if (optionBinding13 != null) {
                                                         LinearLayoutCompat linearLayoutCompat8 = optionBinding13.lnShare;
                                                         Intrinsics.checkNotNullExpressionValue(linearLayoutCompat8, "mViewBinding.lnShare");
                                                         ViewUtils.setOnClickNoDoubleClick(linearLayoutCompat8, new ShareClickListener(this));
-                                                        ProfileItemBinding optionBinding14 = this.binding;
+                                                        DialogOptionSongBinding optionBinding14 = this.binding;
                                                         if (optionBinding14 != null) {
                                                             LinearLayoutCompat linearLayoutCompat9 = optionBinding14.lnDownload;
                                                             Intrinsics.checkNotNullExpressionValue(linearLayoutCompat9, "mViewBinding.lnDownload");
                                                             ViewUtils.setOnClickNoDoubleClick(linearLayoutCompat9, new DownloadClickListener(this));
-                                                            ProfileItemBinding optionBinding15 = this.binding;
+                                                            DialogOptionSongBinding optionBinding15 = this.binding;
                                                             if (optionBinding15 != null) {
                                                                 LinearLayoutCompat linearLayoutCompat10 = optionBinding15.lnDeleteFile;
                                                                 Intrinsics.checkNotNullExpressionValue(linearLayoutCompat10, "mViewBinding.lnDeleteFile");
                                                                 ViewUtils.setOnClickNoDoubleClick(linearLayoutCompat10, new DeleteClickListener(this));
-                                                                ProfileItemBinding optionBinding16 = this.binding;
+                                                                DialogOptionSongBinding optionBinding16 = this.binding;
                                                                 if (optionBinding16 != null) {
                                                                     LinearLayoutCompat linearLayoutCompat11 = optionBinding16.lnAddNextPlay;
                                                                     Intrinsics.checkNotNullExpressionValue(linearLayoutCompat11, "mViewBinding.lnAddNextPlay");
                                                                     ViewUtils.setOnClickNoDoubleClick(linearLayoutCompat11, new AddNextPlayClickListener(this));
-                                                                    ProfileItemBinding optionBinding17 = this.binding;
+                                                                    DialogOptionSongBinding optionBinding17 = this.binding;
                                                                     if (optionBinding17 != null) {
                                                                         LinearLayoutCompat linearLayoutCompat12 = optionBinding17.lnAddToPlayingList;
                                                                         Intrinsics.checkNotNullExpressionValue(linearLayoutCompat12, "mViewBinding.lnAddToPlayingList");
                                                                         ViewUtils.setOnClickNoDoubleClick(linearLayoutCompat12, new SheetPrimaryClick(this));
-                                                                        ProfileItemBinding optionBinding18 = this.binding;
+                                                                        DialogOptionSongBinding optionBinding18 = this.binding;
                                                                         if (optionBinding18 != null) {
                                                                             LinearLayoutCompat linearLayoutCompat13 = optionBinding18.lnAddToPlaylist;
                                                                             Intrinsics.checkNotNullExpressionValue(linearLayoutCompat13, "mViewBinding.lnAddToPlaylist");
                                                                             ViewUtils.setOnClickNoDoubleClick(linearLayoutCompat13, new SheetSecondaryClick(this));
-                                                                            ProfileItemBinding optionBinding19 = this.binding;
+                                                                            DialogOptionSongBinding optionBinding19 = this.binding;
                                                                             if (optionBinding19 != null) {
                                                                                 LinearLayoutCompat linearLayoutCompat14 = optionBinding19.lnRemoveFromPlaylist;
                                                                                 Intrinsics.checkNotNullExpressionValue(linearLayoutCompat14, "mViewBinding.lnRemoveFromPlaylist");

@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.ui.binding.MainPagerBinding;
+import app.core.player.databinding.ActivityAddSongToPlaylistBinding;
 import app.ads.ui.BaseAdActivity;
 import app.player.reward.BaseFragment;
 import app.player.playlist.FragmentListAdapter;
@@ -53,7 +53,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
-public final class AddSongToPlaylistActivity extends BaseAdActivity<MainPagerBinding> {
+public final class AddSongToPlaylistActivity extends BaseAdActivity<ActivityAddSongToPlaylistBinding> {
 
     public int playlistId = -1;
 
@@ -73,7 +73,7 @@ public final class AddSongToPlaylistActivity extends BaseAdActivity<MainPagerBin
     public void initData() {
 
         this.playlistId = this.getIntent().getIntExtra("EXTRA_PLAYLIST_ID", -1);
-        TextView titleView = ((MainPagerBinding) this.getBinding()).tvTitle;
+        TextView titleView = ((ActivityAddSongToPlaylistBinding) this.getBinding()).tvTitle;
         Intrinsics.checkNotNullExpressionValue(titleView, "mViewBinding.tvTitle");
         String playlistName = this.getIntent().getStringExtra("EXTRA_PLAYLIST_NAME");
         titleView.setText(playlistName == null ? "" : playlistName);
@@ -107,7 +107,7 @@ public final class AddSongToPlaylistActivity extends BaseAdActivity<MainPagerBin
         adapter.listFragment.addAll(fragmentList);
         adapter.notifyItemInserted(adapter.listFragment.size() - 1);
 
-        ViewPager2 songsPager = ((MainPagerBinding) this.getBinding()).vpSongs;
+        ViewPager2 songsPager = ((ActivityAddSongToPlaylistBinding) this.getBinding()).vpSongs;
         Intrinsics.checkNotNullExpressionValue(songsPager, "mViewBinding.vpSongs");
         FragmentListAdapter pagerAdapter = this.fragmentAdapter;
         if (pagerAdapter == null) {
@@ -116,18 +116,18 @@ public final class AddSongToPlaylistActivity extends BaseAdActivity<MainPagerBin
         } else {
             songsPager.setAdapter(pagerAdapter);
             final ArrayList tabTitles = CollectionsKt.arrayListOf(new String[]{this.getString(R.string.tab_online), this.getString(R.string.tab_device)});
-            TabLayout tabLayout = ((MainPagerBinding) this.getBinding()).tabLayout;
-            ViewPager2 tabPager = ((MainPagerBinding) this.getBinding()).vpSongs;
+            TabLayout tabLayout = ((ActivityAddSongToPlaylistBinding) this.getBinding()).tabLayout;
+            ViewPager2 tabPager = ((ActivityAddSongToPlaylistBinding) this.getBinding()).vpSongs;
             TabLayoutMediator.TabConfigurationStrategy strategy = new TabLayoutMediator.TabConfigurationStrategy() {
                 @Override
                 public final void onConfigureTab(TabLayout.Tab tab, int position) {
                     Intrinsics.checkNotNullParameter(tab, "tab");
                     tab.setText((CharSequence) tabTitles.get(position));
-                    ((MainPagerBinding) AddSongToPlaylistActivity.this.getBinding()).vpSongs.setCurrentItem(tab.getPosition(), true);
+                    ((ActivityAddSongToPlaylistBinding) AddSongToPlaylistActivity.this.getBinding()).vpSongs.setCurrentItem(tab.getPosition(), true);
                 }
             };
             (new TabLayoutMediator(tabLayout, tabPager, strategy)).attach();
-            ExtendedEditText searchInput = ((MainPagerBinding) this.getBinding()).edtSearch;
+            ExtendedEditText searchInput = ((ActivityAddSongToPlaylistBinding) this.getBinding()).edtSearch;
             Intrinsics.checkNotNullExpressionValue(searchInput, "mViewBinding.edtSearch");
             Flow queryFlow = FlowKt.debounce(ViewUtils.textChanges(searchInput), 200L);
             @DebugMetadata(
@@ -182,13 +182,13 @@ public final class AddSongToPlaylistActivity extends BaseAdActivity<MainPagerBin
             }
             SearchQueryCollector queryCollector = new SearchQueryCollector(null);
             FlowKt.launchIn(FlowKt.onEach(queryFlow, queryCollector), LifecycleOwnerKt.getLifecycleScope(this));
-            SquareHorizontalImageView clearButton = ((MainPagerBinding) this.getBinding()).ivClear;
+            SquareHorizontalImageView clearButton = ((ActivityAddSongToPlaylistBinding) this.getBinding()).ivClear;
             Intrinsics.checkNotNullExpressionValue(clearButton, "mViewBinding.ivClear");
             final class ClearClickHandler extends Lambda implements Function1 {
                 @Override
                 public Object invoke(Object it) {
                     Intrinsics.checkNotNullParameter((View) it, "it");
-                    ExtendedEditText searchField = ((MainPagerBinding) AddSongToPlaylistActivity.this.getBinding()).edtSearch;
+                    ExtendedEditText searchField = ((ActivityAddSongToPlaylistBinding) AddSongToPlaylistActivity.this.getBinding()).edtSearch;
                     Intrinsics.checkNotNullExpressionValue(searchField, "mViewBinding.edtSearch");
                     ViewUtils.clearText(searchField);
                     return Unit.INSTANCE;
@@ -200,7 +200,7 @@ public final class AddSongToPlaylistActivity extends BaseAdActivity<MainPagerBin
             }
             ClearClickHandler clearClickHandler = new ClearClickHandler();
             ViewUtils.setOnClickNoDoubleClick(clearButton, clearClickHandler);
-            AppCompatImageView backButton = ((MainPagerBinding) this.getBinding()).ivBack;
+            AppCompatImageView backButton = ((ActivityAddSongToPlaylistBinding) this.getBinding()).ivBack;
             Intrinsics.checkNotNullExpressionValue(backButton, "mViewBinding.ivBack");
             final class BackClickHandler extends Lambda implements Function1 {
                 @Override
@@ -216,7 +216,7 @@ public final class AddSongToPlaylistActivity extends BaseAdActivity<MainPagerBin
             }
             BackClickHandler backClickHandler = new BackClickHandler();
             ViewUtils.setOnClickNoDoubleClick(backButton, backClickHandler);
-            TextView saveButton = ((MainPagerBinding) this.getBinding()).tvSave;
+            TextView saveButton = ((ActivityAddSongToPlaylistBinding) this.getBinding()).tvSave;
             Intrinsics.checkNotNullExpressionValue(saveButton, "mViewBinding.tvSave");
             final class SaveClickHandler extends Lambda implements Function1 {
                 @Override
@@ -244,16 +244,16 @@ public final class AddSongToPlaylistActivity extends BaseAdActivity<MainPagerBin
 
     @Override
     public AppCompatImageView getBackgroundView() {
-        return ((MainPagerBinding) this.getBinding()).ivBackground;
+        return ((ActivityAddSongToPlaylistBinding) this.getBinding()).ivBackground;
     }
 
     @Override
     public AppCompatImageView getOverlayView() {
-        return ((MainPagerBinding) this.getBinding()).ivBackgroundForeground;
+        return ((ActivityAddSongToPlaylistBinding) this.getBinding()).ivBackgroundForeground;
     }
 
     @Override
-    public MainPagerBinding inflateBinding(LayoutInflater inflater) {
+    public ActivityAddSongToPlaylistBinding inflateBinding(LayoutInflater inflater) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.activity_add_song_to_playlist, null, false);
         // binds every required view; the id of the first missing one is reported
@@ -293,7 +293,7 @@ public final class AddSongToPlaylistActivity extends BaseAdActivity<MainPagerBin
                                                     missingId = R.id.vpSongs;
                                                     ViewPager2 vpSongs = (ViewPager2) view.findViewById(R.id.vpSongs);
                                                     if (vpSongs != null) {
-                                                        MainPagerBinding binding = new MainPagerBinding((FrameLayout) view, actionBar, edtSearch,
+                                                        ActivityAddSongToPlaylistBinding binding = new ActivityAddSongToPlaylistBinding((FrameLayout) view, actionBar, edtSearch,
                                                                 framePlayer, ivBack, ivBackground, ivBackgroundForeground, ivClear, searchBar, tabLayout,
                                                                 tvSave, tvTitle, vpSongs);
                                                         Intrinsics.checkNotNullExpressionValue(binding, "ActivityAddSongToPlaylistBinding.inflate(inflater)");

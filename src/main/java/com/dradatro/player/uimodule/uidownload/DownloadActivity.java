@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.ui.binding.TabPagerLayoutBinding;
+import app.module.player.databinding.ActivityDownloadBinding;
 import app.ui.songs.FragmentListAdapter;
 import app.ads.ui.BasePlayerHost;
 import app.player.reward.BaseSongFragment;
@@ -37,7 +37,7 @@ import java.util.ArrayList;
  * 下载列表
  *
  */
-public final class DownloadActivity extends BasePlayerHost<TabPagerLayoutBinding> {
+public final class DownloadActivity extends BasePlayerHost<ActivityDownloadBinding> {
 
     public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelResolver(
             this,
@@ -54,7 +54,7 @@ public final class DownloadActivity extends BasePlayerHost<TabPagerLayoutBinding
 
     @Override
     public FrameLayout getContainer() {
-        return ((TabPagerLayoutBinding) getBinding()).frameB;
+        return ((ActivityDownloadBinding) getBinding()).frameB;
     }
 
     public FragmentListAdapter mMainFragmentViewAdapter;
@@ -74,14 +74,14 @@ public final class DownloadActivity extends BasePlayerHost<TabPagerLayoutBinding
                 return Unit.INSTANCE;
             }
         }
-        ViewUtils.setOnClickNoDoubleClick(((TabPagerLayoutBinding) getBinding()).imageA, new BackClickListener());
+        ViewUtils.setOnClickNoDoubleClick(((ActivityDownloadBinding) getBinding()).imageA, new BackClickListener());
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
         Lifecycle lifecycle = getLifecycle();
         Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
         FragmentListAdapter fragmentListAdapter = new FragmentListAdapter(supportFragmentManager, lifecycle);
         this.mMainFragmentViewAdapter = fragmentListAdapter;
-        ViewPager2 viewPager2 = ((TabPagerLayoutBinding) getBinding()).viewPager;
+        ViewPager2 viewPager2 = ((ActivityDownloadBinding) getBinding()).viewPager;
         Intrinsics.checkNotNullExpressionValue(viewPager2, "mViewBinding.vpDownload");
         if (fragmentListAdapter != null) {
             viewPager2.setAdapter(fragmentListAdapter);
@@ -101,12 +101,12 @@ public final class DownloadActivity extends BasePlayerHost<TabPagerLayoutBinding
                     getString(com.dradatro.player.R.string.tab_downloaded),
                     getString(com.dradatro.player.R.string.tab_downloading)
             });
-            new TabLayoutMediator(((TabPagerLayoutBinding) getBinding()).tabs, ((TabPagerLayoutBinding) getBinding()).viewPager, new TabLayoutMediator.TabConfigurationStrategy() {
+            new TabLayoutMediator(((ActivityDownloadBinding) getBinding()).tabs, ((ActivityDownloadBinding) getBinding()).viewPager, new TabLayoutMediator.TabConfigurationStrategy() {
                 @Override
                 public final void onConfigureTab(TabLayout.Tab tab, int position) {
                     Intrinsics.checkNotNullParameter(tab, "tab");
                     tab.setText((CharSequence) titles.get(position));
-                    ((TabPagerLayoutBinding) getBinding()).viewPager.setCurrentItem(tab.getPosition(), true);
+                    ((ActivityDownloadBinding) getBinding()).viewPager.setCurrentItem(tab.getPosition(), true);
                 }
             }).attach();
             return;
@@ -117,10 +117,10 @@ public final class DownloadActivity extends BasePlayerHost<TabPagerLayoutBinding
     }
 
     @Override
-    public TabPagerLayoutBinding inflateBinding(LayoutInflater inflater) {
+    public ActivityDownloadBinding inflateBinding(LayoutInflater inflater) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        TabPagerLayoutBinding inflate = TabPagerLayoutBinding.inflate(inflater);
-        Intrinsics.checkNotNullExpressionValue(inflate, "TabPagerLayoutBinding.inflate(inflater)");
+        ActivityDownloadBinding inflate = ActivityDownloadBinding.inflate(inflater);
+        Intrinsics.checkNotNullExpressionValue(inflate, "ActivityDownloadBinding.inflate(inflater)");
         return inflate;
     }
 
@@ -131,12 +131,12 @@ public final class DownloadActivity extends BasePlayerHost<TabPagerLayoutBinding
 
     @Override
     public AppCompatImageView getBackgroundView() {
-        return ((TabPagerLayoutBinding) getBinding()).imageB;
+        return ((ActivityDownloadBinding) getBinding()).imageB;
     }
 
     @Override
     public AppCompatImageView getOverlayView() {
-        return ((TabPagerLayoutBinding) getBinding()).imageC;
+        return ((ActivityDownloadBinding) getBinding()).imageC;
     }
 
 }

@@ -22,7 +22,7 @@ import app.cache.entity.OfflineCacheInfo;
 import app.playlist.model.PlaylistWithSongs;
 import app.media.library.provider.Song;
 import app.resource.ResourceData;
-import app.ui.binding.HomeLayoutBinding;
+import app.core.player.databinding.ActivityDetailPlaylistBinding;
 import app.rate.dialog.ConfirmDialog;
 import app.songmenu.SongOptionsDialog;
 import app.ads.ui.BasePlayerHost;
@@ -64,7 +64,7 @@ import org.koin.androidx.viewmodel.ext.android.ActivityExtKt;
  * Hiển thị thông tin chi tiết playlist gồm danh sách bài hát. Hỗ trợ tìm kiếm bài hát,
  * xáo, xoá bài hát khỏi playlist
  */
-public final class DetailPlaylistActivity extends BasePlayerHost<HomeLayoutBinding> implements ViewHolderAction {
+public final class DetailPlaylistActivity extends BasePlayerHost<ActivityDetailPlaylistBinding> implements ViewHolderAction {
 
     public static final class Companion {
         public Companion() {
@@ -113,8 +113,8 @@ public final class DetailPlaylistActivity extends BasePlayerHost<HomeLayoutBindi
     }
 
     @Override
-    public HomeLayoutBinding inflateBinding(LayoutInflater inflater) {
-        return HomeLayoutBinding.inflate(inflater);
+    public ActivityDetailPlaylistBinding inflateBinding(LayoutInflater inflater) {
+        return ActivityDetailPlaylistBinding.inflate(inflater);
     }
 
     @Override
@@ -134,13 +134,13 @@ public final class DetailPlaylistActivity extends BasePlayerHost<HomeLayoutBindi
     @Override
     public void initData() {
         super.initData();
-        RecyclerView recyclerView = ((HomeLayoutBinding) getBinding()).recyclerView;
+        RecyclerView recyclerView = ((ActivityDetailPlaylistBinding) getBinding()).recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
-        RecyclerView recyclerView2 = ((HomeLayoutBinding) getBinding()).recyclerView;
+        RecyclerView recyclerView2 = ((ActivityDetailPlaylistBinding) getBinding()).recyclerView;
         recyclerView2.setAdapter(getAdapter());
         mItemTouchCallback = new ItemTouchCallback(getAdapter());
         mItemTouchHelper = new ItemTouchHelper(mItemTouchCallback);
-        mItemTouchHelper.attachToRecyclerView(((HomeLayoutBinding) getBinding()).recyclerView);
+        mItemTouchHelper.attachToRecyclerView(((ActivityDetailPlaylistBinding) getBinding()).recyclerView);
         getAdapter().setDataStore(this);
         getPlaylistViewModel().loadDetailPlaylist(this.playlistId);
         getPlaylistViewModel().getPlaylistLiveData().observe(this, new Observer() {
@@ -149,46 +149,46 @@ public final class DetailPlaylistActivity extends BasePlayerHost<HomeLayoutBindi
                 PlaylistWithSongs playlistWithSongs = (PlaylistWithSongs) ((ResourceData) t).data;
                 if (playlistWithSongs != null) {
                     getAdapter().setItems(playlistWithSongs.getSongs());
-                    TextView textView = ((HomeLayoutBinding) getBinding()).textC;
+                    TextView textView = ((ActivityDetailPlaylistBinding) getBinding()).textC;
                     textView.setText(playlistWithSongs.playlist.title);
                 }
             }
         });
-        ExtendedEditText extendedEditText = ((HomeLayoutBinding) getBinding()).searchInput;
+        ExtendedEditText extendedEditText = ((ActivityDetailPlaylistBinding) getBinding()).searchInput;
         Flow flow = FlowKt.debounce(ViewUtils.textChanges(extendedEditText), 200L);
         FlowKt.launchIn(FlowKt.onEach(flow, new Function2<CharSequence, Continuation<? super Unit>, Object>() {
             @Override
             public Object invoke(CharSequence charSequence, Continuation<? super Unit> continuation) {
-                TextView textView = ((HomeLayoutBinding) getBinding()).textB;
+                TextView textView = ((ActivityDetailPlaylistBinding) getBinding()).textB;
                 ViewUtils.setVisible(textView, charSequence == null || StringsKt.isBlank(charSequence), View.GONE);
                 DetailPlaylistViewModel playlistViewModel = getPlaylistViewModel();
                 new SearchSongsAction(playlistViewModel, String.valueOf(charSequence)).invoke();
                 return Unit.INSTANCE;
             }
         }), LifecycleOwnerKt.getLifecycleScope(this));
-        SquareHorizontalImageView squareHorizontalImageView = ((HomeLayoutBinding) getBinding()).ivClear;
+        SquareHorizontalImageView squareHorizontalImageView = ((ActivityDetailPlaylistBinding) getBinding()).ivClear;
         ViewUtils.setOnClickNoDoubleClick(squareHorizontalImageView, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
-                ExtendedEditText extendedEditText = ((HomeLayoutBinding) getBinding()).searchInput;
+                ExtendedEditText extendedEditText = ((ActivityDetailPlaylistBinding) getBinding()).searchInput;
                 ViewUtils.clearText(extendedEditText);
                 return Unit.INSTANCE;
             }
         });
 
-        AppCompatImageView appCompatImageView = ((HomeLayoutBinding) getBinding()).imageA;
+        AppCompatImageView appCompatImageView = ((ActivityDetailPlaylistBinding) getBinding()).imageA;
         ViewUtils.setOnClickNoDoubleClick(appCompatImageView, new PlaylistOwner(DetailPlaylistActivity.this) {
             @Override
             public Unit invoke(View view) {
                 DetailPlaylistActivity detailPlaylistActivity = DetailPlaylistActivity.this;
                 int i = detailPlaylistActivity.playlistId;
-                TextView textView = ((HomeLayoutBinding) detailPlaylistActivity.getBinding()).textC;
+                TextView textView = ((ActivityDetailPlaylistBinding) detailPlaylistActivity.getBinding()).textC;
                 String charSequence = textView.getText().toString();
                 detailPlaylistActivity.launchForResult(AddSongToPlaylistActivity.companion.goTo(detailPlaylistActivity, i, charSequence), 11, new PlaylistResultHandler(this), IgnoredIntCallback.INSTANCE);
                 return Unit.INSTANCE;
             }
         });
-        AppCompatImageView appCompatImageView2 = ((HomeLayoutBinding) getBinding()).imageB;
+        AppCompatImageView appCompatImageView2 = ((ActivityDetailPlaylistBinding) getBinding()).imageB;
         ViewUtils.setOnClickNoDoubleClick(appCompatImageView2, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
@@ -205,7 +205,7 @@ public final class DetailPlaylistActivity extends BasePlayerHost<HomeLayoutBindi
                 return Unit.INSTANCE;
             }
         });
-        TextView textView = ((HomeLayoutBinding) getBinding()).textB;
+        TextView textView = ((ActivityDetailPlaylistBinding) getBinding()).textB;
         ViewUtils.setOnClickNoDoubleClick(textView, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
@@ -245,12 +245,12 @@ public final class DetailPlaylistActivity extends BasePlayerHost<HomeLayoutBindi
                 ToastUtils.Companion.showToast(DetailPlaylistActivity.this, getString(R.string.remove_from_playlist_success), ToastDuration.SHORT);
             }
         });
-        AppCompatImageView appCompatImageView3 = ((HomeLayoutBinding) getBinding()).imageE;
+        AppCompatImageView appCompatImageView3 = ((ActivityDetailPlaylistBinding) getBinding()).imageE;
         ViewUtils.setOnClickNoDoubleClick(appCompatImageView3, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
                 // Edit mode saves the rows on screen, so the search filter is cleared first.
-                ViewUtils.clearText(((HomeLayoutBinding) getBinding()).searchInput);
+                ViewUtils.clearText(((ActivityDetailPlaylistBinding) getBinding()).searchInput);
                 getAdapter().enterEditMode();
                 return Unit.INSTANCE;
             }
@@ -260,20 +260,20 @@ public final class DetailPlaylistActivity extends BasePlayerHost<HomeLayoutBindi
             public Unit invoke(Boolean bool) {
 
                 boolean booleanValue = bool.booleanValue();
-                TextView textView5 = ((HomeLayoutBinding) getBinding()).textA;
+                TextView textView5 = ((ActivityDetailPlaylistBinding) getBinding()).textA;
                 ViewUtils.setVisible(textView5, booleanValue, View.GONE);
-                TextView textView6 = ((HomeLayoutBinding) getBinding()).textB;
+                TextView textView6 = ((ActivityDetailPlaylistBinding) getBinding()).textB;
                 ViewUtils.setVisible(textView6, !booleanValue, View.GONE);
-                AppCompatImageView appCompatImageView4 = ((HomeLayoutBinding) getBinding()).imageE;
+                AppCompatImageView appCompatImageView4 = ((ActivityDetailPlaylistBinding) getBinding()).imageE;
                 ViewUtils.setVisible(appCompatImageView4, !booleanValue, View.GONE);
-                AppCompatImageView appCompatImageView5 = ((HomeLayoutBinding) getBinding()).imageA;
+                AppCompatImageView appCompatImageView5 = ((ActivityDetailPlaylistBinding) getBinding()).imageA;
                 ViewUtils.setVisible(appCompatImageView5, !booleanValue, View.GONE);
-                ConstraintLayout constraintLayout = ((HomeLayoutBinding) getBinding()).contentLayout;
+                ConstraintLayout constraintLayout = ((ActivityDetailPlaylistBinding) getBinding()).contentLayout;
                 ViewUtils.setVisible(constraintLayout, !booleanValue, View.GONE);
                 return Unit.INSTANCE;
             }
         });
-        ((HomeLayoutBinding) getBinding()).textA.setOnClickListener(new View.OnClickListener() {
+        ((ActivityDetailPlaylistBinding) getBinding()).textA.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 DetailPlaylistViewModel playlistViewModel = getPlaylistViewModel();
@@ -333,18 +333,18 @@ public final class DetailPlaylistActivity extends BasePlayerHost<HomeLayoutBindi
 
     @Override
     public FrameLayout getContainer() {
-        FrameLayout frameLayout = ((HomeLayoutBinding) getBinding()).frameFooter;
+        FrameLayout frameLayout = ((ActivityDetailPlaylistBinding) getBinding()).frameFooter;
         return frameLayout;
     }
 
     @Override
     public AppCompatImageView getBackgroundView() {
-        return ((HomeLayoutBinding) getBinding()).imageC;
+        return ((ActivityDetailPlaylistBinding) getBinding()).imageC;
     }
 
     @Override
     public AppCompatImageView getOverlayView() {
-        return ((HomeLayoutBinding) getBinding()).imageD;
+        return ((ActivityDetailPlaylistBinding) getBinding()).imageD;
     }
 
     public final DetailPlaylistViewModel getPlaylistViewModel() {

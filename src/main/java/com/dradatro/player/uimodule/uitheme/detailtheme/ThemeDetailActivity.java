@@ -19,7 +19,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.util.ViewUtils;
 import app.resource.ResourceData;
 import app.settings.PlayerSettings;
-import app.ui.binding.SettingsBinding;
+import app.player.core.databinding.ActivityDetailThemeBinding;
 import app.ads.ui.BaseActivity;
 import app.ads.ui.BaseAdActivity;
 import app.theme.detail.LoadThemeRequest;
@@ -45,7 +45,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class ThemeDetailActivity extends BaseAdActivity<SettingsBinding> {
+public final class ThemeDetailActivity extends BaseAdActivity<ActivityDetailThemeBinding> {
     public static final Companion companion = new Companion(null);
     public final Lazy themeAdapter$delegate = LazyKt.lazy(ThemeAdapterFactory.instance);
     public PlayerSettings.Theme initialTheme;
@@ -58,7 +58,7 @@ public final class ThemeDetailActivity extends BaseAdActivity<SettingsBinding> {
     @Override
     public void initData() {
 
-        AppCompatImageView ivBack = ((SettingsBinding) getBinding()).ivBack;
+        AppCompatImageView ivBack = ((ActivityDetailThemeBinding) getBinding()).ivBack;
         final class BackClickListener extends Lambda implements Function1 {
             @Override
             public Object invoke(Object view) {
@@ -72,35 +72,35 @@ public final class ThemeDetailActivity extends BaseAdActivity<SettingsBinding> {
         }
         ViewUtils.setOnClickNoDoubleClick(ivBack, new BackClickListener());
         this.initialTheme = (PlayerSettings.Theme) getIntent().getParcelableExtra("EXTRA_THEME");
-        ((SettingsBinding) getBinding()).vpTheme.setPageTransformer(new ZoomPageTransformer());
-        ViewPager2 viewPager = ((SettingsBinding) getBinding()).vpTheme;
+        ((ActivityDetailThemeBinding) getBinding()).vpTheme.setPageTransformer(new ZoomPageTransformer());
+        ViewPager2 viewPager = ((ActivityDetailThemeBinding) getBinding()).vpTheme;
         viewPager.setAdapter((ThemeAdapter) this.themeAdapter$delegate.getValue());
-        ((SettingsBinding) getBinding()).vpTheme.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        ((ActivityDetailThemeBinding) getBinding()).vpTheme.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 try {
 
-                    TextView label = ((SettingsBinding) ThemeDetailActivity.this.getBinding()).tvIndicator;
+                    TextView label = ((ActivityDetailThemeBinding) ThemeDetailActivity.this.getBinding()).tvIndicator;
                     label.setText(String.valueOf((position + 1)) + "/" + ThemeDetailActivity.access$getThemeAdapter(ThemeDetailActivity.this).getItemCount());
                     ArrayList<PlayerSettings.Theme> items = ThemeDetailActivity.access$getThemeAdapter(ThemeDetailActivity.this).items;
-                    ViewPager2 viewPager = ((SettingsBinding) ThemeDetailActivity.this.getBinding()).vpTheme;
+                    ViewPager2 viewPager = ((ActivityDetailThemeBinding) ThemeDetailActivity.this.getBinding()).vpTheme;
                     PlayerSettings.Theme theme = items.get(viewPager.getCurrentItem());
                     if (theme != null) {
 
-                        SeekBar seekBarA = ((SettingsBinding) ThemeDetailActivity.this.getBinding()).seekBarAlpha;
+                        SeekBar seekBarA = ((ActivityDetailThemeBinding) ThemeDetailActivity.this.getBinding()).seekBarAlpha;
                         float alpha = theme.alpha;
                         float f = (float) 100;
 
                         seekBarA.setProgress((int) (alpha * f));
 
-                        SeekBar seekBarB = ((SettingsBinding) ThemeDetailActivity.this.getBinding()).seekBarBlur;
+                        SeekBar seekBarB = ((ActivityDetailThemeBinding) ThemeDetailActivity.this.getBinding()).seekBarBlur;
 
                         float cornerRadius = (float) theme.cornerRadius;
 
                         // The radius ranges over 0..25 while the bar shows a percentage.
                         seekBarB.setProgress((int) ((cornerRadius / (float) 25) * f));
 
-                        SwitchCompat switchToggle = ((SettingsBinding) ThemeDetailActivity.this.getBinding()).swNightMode;
+                        SwitchCompat switchToggle = ((ActivityDetailThemeBinding) ThemeDetailActivity.this.getBinding()).swNightMode;
                         switchToggle.setChecked(theme.showArtwork);
 
 
@@ -136,32 +136,32 @@ public final class ThemeDetailActivity extends BaseAdActivity<SettingsBinding> {
                 }
                 Integer num = index;
                 Integer position = num.intValue() > -1 ? num : null;
-                ((SettingsBinding) ThemeDetailActivity.this.getBinding()).vpTheme.setCurrentItem(position != null ? position.intValue() : 0, false);
+                ((ActivityDetailThemeBinding) ThemeDetailActivity.this.getBinding()).vpTheme.setCurrentItem(position != null ? position.intValue() : 0, false);
                 ThemeDetailActivity.this.initialTheme = null;
             }
         });
-        SeekBar seekBarA = ((SettingsBinding) getBinding()).seekBarAlpha;
+        SeekBar seekBarA = ((ActivityDetailThemeBinding) getBinding()).seekBarAlpha;
         seekBarA.setMax(100);
 
 
-        SeekBar seekBarAlphaInit = ((SettingsBinding) getBinding()).seekBarAlpha;
+        SeekBar seekBarAlphaInit = ((ActivityDetailThemeBinding) getBinding()).seekBarAlpha;
         seekBarAlphaInit.setProgress(40);
 
-        ((SettingsBinding) getBinding()).seekBarAlpha.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        ((ActivityDetailThemeBinding) getBinding()).seekBarAlpha.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 if (fromUser) {
                     ArrayList<PlayerSettings.Theme> items = ThemeDetailActivity.access$getThemeAdapter(ThemeDetailActivity.this).items;
-                    ViewPager2 viewPager = ((SettingsBinding) ThemeDetailActivity.this.getBinding()).vpTheme;
+                    ViewPager2 viewPager = ((ActivityDetailThemeBinding) ThemeDetailActivity.this.getBinding()).vpTheme;
                     PlayerSettings.Theme theme = items.get(viewPager.getCurrentItem());
                     if (theme != null) {
 
                         float _progress = (float) progress;
-                        SeekBar seekBarA = ((SettingsBinding) ThemeDetailActivity.this.getBinding()).seekBarAlpha;
+                        SeekBar seekBarA = ((ActivityDetailThemeBinding) ThemeDetailActivity.this.getBinding()).seekBarAlpha;
                         theme.alpha = _progress / ((float) seekBarA.getMax());
                     }
                     ThemeAdapter adapter = ThemeDetailActivity.access$getThemeAdapter(ThemeDetailActivity.this);
-                    ViewPager2 viewPager2 = ((SettingsBinding) ThemeDetailActivity.this.getBinding()).vpTheme;
+                    ViewPager2 viewPager2 = ((ActivityDetailThemeBinding) ThemeDetailActivity.this.getBinding()).vpTheme;
                     adapter.notifyItemChanged(viewPager2.getCurrentItem(), Unit.INSTANCE);
 
                 }
@@ -175,29 +175,29 @@ public final class ThemeDetailActivity extends BaseAdActivity<SettingsBinding> {
             public void onStopTrackingTouch(SeekBar seekBar) {
             }
         });
-        SeekBar seekBarB = ((SettingsBinding) getBinding()).seekBarBlur;
+        SeekBar seekBarB = ((ActivityDetailThemeBinding) getBinding()).seekBarBlur;
         seekBarB.setMax(100);
 
-        SeekBar seekBarBInit = ((SettingsBinding) getBinding()).seekBarBlur;
+        SeekBar seekBarBInit = ((ActivityDetailThemeBinding) getBinding()).seekBarBlur;
         seekBarBInit.setProgress(50);
 
-        ((SettingsBinding) getBinding()).seekBarBlur.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        ((ActivityDetailThemeBinding) getBinding()).seekBarBlur.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 ArrayList<PlayerSettings.Theme> items = ThemeDetailActivity.access$getThemeAdapter(ThemeDetailActivity.this).items;
-                ViewPager2 viewPager = ((SettingsBinding) ThemeDetailActivity.this.getBinding()).vpTheme;
+                ViewPager2 viewPager = ((ActivityDetailThemeBinding) ThemeDetailActivity.this.getBinding()).vpTheme;
                 PlayerSettings.Theme theme = items.get(viewPager.getCurrentItem());
                 if (theme != null) {
-                    SeekBar seekBarB = ((SettingsBinding) ThemeDetailActivity.this.getBinding()).seekBarBlur;
+                    SeekBar seekBarB = ((ActivityDetailThemeBinding) ThemeDetailActivity.this.getBinding()).seekBarBlur;
                     float progress = (float) seekBarB.getProgress();
-                    SeekBar blurBar = ((SettingsBinding) ThemeDetailActivity.this.getBinding()).seekBarBlur;
+                    SeekBar blurBar = ((ActivityDetailThemeBinding) ThemeDetailActivity.this.getBinding()).seekBarBlur;
 
                     theme.cornerRadius = MathKt.roundToInt((progress / (float) blurBar.getMax()) * (float) 25);
 
 
                 }
                 ThemeAdapter adapter = ThemeDetailActivity.access$getThemeAdapter(ThemeDetailActivity.this);
-                ViewPager2 viewPager2 = ((SettingsBinding) ThemeDetailActivity.this.getBinding()).vpTheme;
+                ViewPager2 viewPager2 = ((ActivityDetailThemeBinding) ThemeDetailActivity.this.getBinding()).vpTheme;
                 adapter.notifyItemChanged(viewPager2.getCurrentItem(), Unit.INSTANCE);
             }
 
@@ -212,12 +212,12 @@ public final class ThemeDetailActivity extends BaseAdActivity<SettingsBinding> {
         DetailThemeViewModel viewModel2 = getViewModel();
         new LoadThemeRequest(viewModel2).start();
 
-        MaterialButton setThemeButton = ((SettingsBinding) getBinding()).btSetTheme;
+        MaterialButton setThemeButton = ((ActivityDetailThemeBinding) getBinding()).btSetTheme;
         final class SetThemeClickListener extends Lambda implements Function1 {
             @Override
             public Object invoke(Object view) {
                 ArrayList<PlayerSettings.Theme> items = ThemeDetailActivity.access$getThemeAdapter(ThemeDetailActivity.this).items;
-                ViewPager2 viewPager = ((SettingsBinding) ThemeDetailActivity.this.getBinding()).vpTheme;
+                ViewPager2 viewPager = ((ActivityDetailThemeBinding) ThemeDetailActivity.this.getBinding()).vpTheme;
                 PlayerSettings.Theme theme = items.get(viewPager.getCurrentItem());
                 if (theme != null) {
                     DetailThemeViewModel viewModel = ThemeDetailActivity.this.getViewModel();
@@ -245,17 +245,17 @@ public final class ThemeDetailActivity extends BaseAdActivity<SettingsBinding> {
             }
         });
 
-        ((SettingsBinding) getBinding()).swNightMode.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        ((ActivityDetailThemeBinding) getBinding()).swNightMode.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 ArrayList<PlayerSettings.Theme> items = ThemeDetailActivity.access$getThemeAdapter(ThemeDetailActivity.this).items;
-                ViewPager2 viewPager = ((SettingsBinding) ThemeDetailActivity.this.getBinding()).vpTheme;
+                ViewPager2 viewPager = ((ActivityDetailThemeBinding) ThemeDetailActivity.this.getBinding()).vpTheme;
                 PlayerSettings.Theme theme = items.get(viewPager.getCurrentItem());
                 if (theme != null) {
                     theme.showArtwork = isChecked;
                 }
                 ThemeAdapter adapter = ThemeDetailActivity.access$getThemeAdapter(ThemeDetailActivity.this);
-                ViewPager2 viewPager2 = ((SettingsBinding) ThemeDetailActivity.this.getBinding()).vpTheme;
+                ViewPager2 viewPager2 = ((ActivityDetailThemeBinding) ThemeDetailActivity.this.getBinding()).vpTheme;
                 adapter.notifyItemChanged(viewPager2.getCurrentItem(), Unit.INSTANCE);
             }
         });
@@ -278,7 +278,7 @@ public final class ThemeDetailActivity extends BaseAdActivity<SettingsBinding> {
     }
 
     @Override
-    public SettingsBinding inflateBinding(LayoutInflater layoutInflater) {
+    public ActivityDetailThemeBinding inflateBinding(LayoutInflater layoutInflater) {
         View inflate = layoutInflater.inflate(R.layout.activity_detail_theme, null, false);
         int i = R.id.actionBar;
         LinearLayoutCompat actionBar = inflate.findViewById(R.id.actionBar);
@@ -313,7 +313,7 @@ public final class ThemeDetailActivity extends BaseAdActivity<SettingsBinding> {
                                                 i = R.id.vpTheme;
                                                 ViewPager2 viewPager = inflate.findViewById(R.id.vpTheme);
                                                 if (viewPager != null) {
-                                                    SettingsBinding binding = new SettingsBinding((FrameLayout) inflate, actionBar, setThemeButton, ivBack, lnAlpha, lnBlur, seekBarA, seekBarB, swNightMode, label, title, viewPager);
+                                                    ActivityDetailThemeBinding binding = new ActivityDetailThemeBinding((FrameLayout) inflate, actionBar, setThemeButton, ivBack, lnAlpha, lnBlur, seekBarA, seekBarB, swNightMode, label, title, viewPager);
                                                     return binding;
                                                 }
                                             }

@@ -1,4 +1,4 @@
-package app.ui.binding;
+package app.music.player.databinding;
 
 import android.view.View;
 import android.widget.TextView;
@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-public final class ProfileItemBinding implements ViewBinding {
+public final class DialogOptionSongBinding implements ViewBinding {
     @NonNull
     public final androidx.appcompat.widget.LinearLayoutCompat rootLayout;
     @NonNull
@@ -39,7 +39,7 @@ public final class ProfileItemBinding implements ViewBinding {
     @NonNull
     public final androidx.appcompat.widget.LinearLayoutCompat root;
 
-    public ProfileItemBinding(@NonNull androidx.appcompat.widget.LinearLayoutCompat rootLayout, @NonNull RoundedImageView avatarImage, @NonNull androidx.appcompat.widget.LinearLayoutCompat itemOne, @NonNull androidx.appcompat.widget.LinearLayoutCompat itemTwo, @NonNull androidx.appcompat.widget.LinearLayoutCompat itemThree, @NonNull androidx.appcompat.widget.LinearLayoutCompat itemFour, @NonNull androidx.appcompat.widget.LinearLayoutCompat itemFive, @NonNull androidx.appcompat.widget.LinearLayoutCompat itemSix, @NonNull androidx.appcompat.widget.LinearLayoutCompat itemSeven, @NonNull TextView textOne, @NonNull TextView textTwo, @NonNull TextView textThree, @NonNull View divider) {
+    public DialogOptionSongBinding(@NonNull androidx.appcompat.widget.LinearLayoutCompat rootLayout, @NonNull RoundedImageView avatarImage, @NonNull androidx.appcompat.widget.LinearLayoutCompat itemOne, @NonNull androidx.appcompat.widget.LinearLayoutCompat itemTwo, @NonNull androidx.appcompat.widget.LinearLayoutCompat itemThree, @NonNull androidx.appcompat.widget.LinearLayoutCompat itemFour, @NonNull androidx.appcompat.widget.LinearLayoutCompat itemFive, @NonNull androidx.appcompat.widget.LinearLayoutCompat itemSix, @NonNull androidx.appcompat.widget.LinearLayoutCompat itemSeven, @NonNull TextView textOne, @NonNull TextView textTwo, @NonNull TextView textThree, @NonNull View divider) {
         this.rootLayout = rootLayout;
         this.ivThumbnail = avatarImage;
         this.lnAddNextPlay = itemOne;

@@ -1,4 +1,4 @@
-package app.ui.binding;
+package app.core.player.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.dradatro.player.R;
 import com.dradatro.player.widget.ExtendedEditText;
 import com.dradatro.player.widget.SquareHorizontalImageView;
 
-public final class HomeLayoutBinding implements ViewBinding {
+public final class ActivityDetailPlaylistBinding implements ViewBinding {
   @NonNull
   public final FrameLayout root;
 
@@ -67,7 +67,7 @@ public final class HomeLayoutBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout clSearch;
 
-  public HomeLayoutBinding(@NonNull FrameLayout root, @NonNull LinearLayoutCompat toolbar,
+  public ActivityDetailPlaylistBinding(@NonNull FrameLayout root, @NonNull LinearLayoutCompat toolbar,
       @NonNull ConstraintLayout contentLayout, @NonNull ConstraintLayout content,
       @NonNull ExtendedEditText searchInput, @NonNull FrameLayout frameFooter,
       @NonNull AppCompatImageView imageA, @NonNull AppCompatImageView imageB,
@@ -100,12 +100,12 @@ public final class HomeLayoutBinding implements ViewBinding {
   }
 
   @NonNull
-  public static HomeLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityDetailPlaylistBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static HomeLayoutBinding inflate(@NonNull LayoutInflater inflater,
+  public static ActivityDetailPlaylistBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_detail_playlist, parent, false);
     if (attachToParent) {
@@ -115,7 +115,7 @@ public final class HomeLayoutBinding implements ViewBinding {
   }
 
   @NonNull
-  public static HomeLayoutBinding bind(@NonNull View rootView) {
+  public static ActivityDetailPlaylistBinding bind(@NonNull View rootView) {
     // Keeps the id being looked up so a missing view can be reported by name.
     int id;
     missingId: {
@@ -209,7 +209,7 @@ public final class HomeLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      return new HomeLayoutBinding((FrameLayout) rootView, toolbar, contentLayout, content, searchInput, frameFooter, imageA, imageB, imageC, imageD, bannerImage, imageE, recyclerView, textA, textB, textC);
+      return new ActivityDetailPlaylistBinding((FrameLayout) rootView, toolbar, contentLayout, content, searchInput, frameFooter, imageA, imageB, imageC, imageD, bannerImage, imageE, recyclerView, textA, textB, textC);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,4 +1,4 @@
-package app.ui.binding;
+package app.player.core.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.dradatro.player.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-public final class SettingsBinding implements ViewBinding {
+public final class ActivityDetailThemeBinding implements ViewBinding {
   @NonNull
   public final FrameLayout root;
 
@@ -55,7 +55,7 @@ public final class SettingsBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
-  public SettingsBinding(@NonNull FrameLayout root, @NonNull LinearLayoutCompat toolbar,
+  public ActivityDetailThemeBinding(@NonNull FrameLayout root, @NonNull LinearLayoutCompat toolbar,
       @NonNull MaterialButton button, @NonNull AppCompatImageView image,
       @NonNull LinearLayoutCompat layoutA, @NonNull LinearLayoutCompat layoutB,
       @NonNull AppCompatSeekBar seekBarA, @NonNull AppCompatSeekBar seekBarB,
@@ -82,12 +82,12 @@ public final class SettingsBinding implements ViewBinding {
   }
 
   @NonNull
-  public static SettingsBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityDetailThemeBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static SettingsBinding inflate(@NonNull LayoutInflater inflater,
+  public static ActivityDetailThemeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_detail_theme, parent, false);
     if (attachToParent) {
@@ -97,7 +97,7 @@ public final class SettingsBinding implements ViewBinding {
   }
 
   @NonNull
-  public static SettingsBinding bind(@NonNull View rootView) {
+  public static ActivityDetailThemeBinding bind(@NonNull View rootView) {
     // Keeps the id being looked up so a missing view can be reported by name.
     int id;
     missingId: {
@@ -167,7 +167,7 @@ public final class SettingsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new SettingsBinding((FrameLayout) rootView, toolbar, button, image, layoutA, layoutB, seekBarA, seekBarB, switchToggle, label, textA, viewPager);
+      return new ActivityDetailThemeBinding((FrameLayout) rootView, toolbar, button, image, layoutA, layoutB, seekBarA, seekBarB, switchToggle, label, textA, viewPager);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,4 +1,4 @@
-package app.ui.binding;
+package app.core.player.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.dradatro.player.widget.ExtendedEditText;
 import com.dradatro.player.widget.SquareHorizontalImageView;
 
-public final class MainPagerBinding implements ViewBinding {
+public final class ActivityAddSongToPlaylistBinding implements ViewBinding {
   @NonNull
   public final FrameLayout root;
 
@@ -59,7 +59,7 @@ public final class MainPagerBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout searchBar;
 
-  public MainPagerBinding(@NonNull FrameLayout root, @NonNull LinearLayoutCompat toolbar,
+  public ActivityAddSongToPlaylistBinding(@NonNull FrameLayout root, @NonNull LinearLayoutCompat toolbar,
       @NonNull ExtendedEditText searchInput, @NonNull FrameLayout frameContainer,
       @NonNull AppCompatImageView imageStart, @NonNull AppCompatImageView imageEnd,
       @NonNull AppCompatImageView imageMore, @NonNull SquareHorizontalImageView thumbnail,
@@ -87,12 +87,12 @@ public final class MainPagerBinding implements ViewBinding {
   }
 
   @NonNull
-  public static MainPagerBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityAddSongToPlaylistBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static MainPagerBinding inflate(@NonNull LayoutInflater inflater,
+  public static ActivityAddSongToPlaylistBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_add_song_to_playlist, parent, false);
     if (attachToParent) {
@@ -102,7 +102,7 @@ public final class MainPagerBinding implements ViewBinding {
   }
 
   @NonNull
-  public static MainPagerBinding bind(@NonNull View rootView) {
+  public static ActivityAddSongToPlaylistBinding bind(@NonNull View rootView) {
     // Keeps the id being looked up so a missing view can be reported by name.
     int id;
     missingId: {
@@ -178,7 +178,7 @@ public final class MainPagerBinding implements ViewBinding {
         break missingId;
       }
 
-      return new MainPagerBinding((FrameLayout) rootView, toolbar, searchInput, frameContainer, imageStart, imageEnd, imageMore, thumbnail, parent, tabs, titleText, subtitleText, viewPager);
+      return new ActivityAddSongToPlaylistBinding((FrameLayout) rootView, toolbar, searchInput, frameContainer, imageStart, imageEnd, imageMore, thumbnail, parent, tabs, titleText, subtitleText, viewPager);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,4 +1,4 @@
-package app.ui.binding;
+package app.module.player.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.dradatro.player.R;
 import com.google.android.material.tabs.TabLayout;
 
-public final class TabPagerLayoutBinding implements ViewBinding {
+public final class ActivityDownloadBinding implements ViewBinding {
   @NonNull
   public final FrameLayout root;
 
@@ -54,7 +54,7 @@ public final class TabPagerLayoutBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
-  public TabPagerLayoutBinding(@NonNull FrameLayout root, @NonNull LinearLayoutCompat toolbar,
+  public ActivityDownloadBinding(@NonNull FrameLayout root, @NonNull LinearLayoutCompat toolbar,
       @NonNull ConstraintLayout content, @NonNull FrameLayout frameA, @NonNull FrameLayout frameB,
       @NonNull AppCompatImageView imageA, @NonNull AppCompatImageView imageB,
       @NonNull AppCompatImageView imageC, @NonNull View divider, @NonNull TabLayout tabs,
@@ -80,12 +80,12 @@ public final class TabPagerLayoutBinding implements ViewBinding {
   }
 
   @NonNull
-  public static TabPagerLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityDownloadBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static TabPagerLayoutBinding inflate(@NonNull LayoutInflater inflater,
+  public static ActivityDownloadBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_download, parent, false);
     if (attachToParent) {
@@ -95,7 +95,7 @@ public final class TabPagerLayoutBinding implements ViewBinding {
   }
 
   @NonNull
-  public static TabPagerLayoutBinding bind(@NonNull View rootView) {
+  public static ActivityDownloadBinding bind(@NonNull View rootView) {
     // Keeps the id being looked up so a missing view can be reported by name.
     int id;
     missingId: {
@@ -165,7 +165,7 @@ public final class TabPagerLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      return new TabPagerLayoutBinding((FrameLayout) rootView, toolbar, content, frameA, frameB, imageA, imageB, imageC, divider, tabs, textView, viewPager);
+      return new ActivityDownloadBinding((FrameLayout) rootView, toolbar, content, frameA, frameB, imageA, imageB, imageC, divider, tabs, textView, viewPager);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
