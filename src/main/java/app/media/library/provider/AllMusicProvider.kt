@@ -44,12 +44,16 @@ class AllMusicProvider(private val mDatabase: AppDatabase) {
      * get now playing list
      */
     suspend fun refreshNowPlaying() {
-        mediaItems.clear()
-        mediaItems.addAll(
-            mDatabase.getDao().getAllNowPlaying().map {
+        // Read first, then swap the list's content at once: refreshes that overlap must not both add to one cleared list
+        val nowPlaying = mDatabase.getDao().getAllNowPlaying().map {
                 it.mapToSongUI()
             }
+        synchronized(mediaItems) {
+        mediaItems.clear()
+        mediaItems.addAll(
+            nowPlaying
         )
+        }
     }
 
 
