@@ -263,10 +263,8 @@ class MusicServiceTest {
     @Test
     fun theEndOfTheQueuePlaysAnUnplayedDeviceSong() {
         val z = song("z")
-        val device = MatrixCursor(arrayOf("_id", "artist", "title", "_data", "_display_name", "duration", "author"))
-        device.addRow(arrayOf("a", "ar", "t-a", song("a").source, "a.wav", 200L, null))
-        device.addRow(arrayOf("z", "ar", "t-z", z.source, "z.wav", 10000L, null))
-        DeviceSongs.cursor = device
+        DeviceSongs.rows = listOf(arrayOf("a", "ar", "t-a", song("a").source, "a.wav", 200L, null),
+            arrayOf("z", "ar", "t-z", z.source, "z.wav", 10000L, null))
         Robolectric.setupContentProvider(DeviceSongs::class.java, MediaStore.AUTHORITY)
         vm.playNewMedia(song("a", 200))
         await { queue() == listOf("a", "z") && items() == listOf("a", "z") && recent == "z" }
@@ -274,11 +272,12 @@ class MusicServiceTest {
     }
 }
 
-/** MediaStore's audio table as the device has it: the rows of [cursor]. */
+/** MediaStore's audio table as the device has it: a new cursor over [rows] for each query. */
 class DeviceSongs : ContentProvider() {
-    companion object { var cursor: MatrixCursor? = null }
+    companion object { var rows = listOf<Array<Any?>>() }
     override fun onCreate() = true
-    override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) = cursor
+    override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) =
+        MatrixCursor(arrayOf("_id", "artist", "title", "_data", "_display_name", "duration", "author")).apply { rows.forEach { addRow(it) } }
     override fun getType(uri: Uri): String? = null
     override fun insert(uri: Uri, values: ContentValues?): Uri? = null
     override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
