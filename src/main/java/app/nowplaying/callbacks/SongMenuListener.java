@@ -18,7 +18,6 @@ public final class SongMenuListener implements SongOptionsDialog.SongOptionListe
 
 	@Override
 	public void onAddToPlayingList(Song song) {
-		activity.getViewModel().addSongToQueue(song);
 	}
 
 	@Override
@@ -57,5 +56,6 @@ public final class SongMenuListener implements SongOptionsDialog.SongOptionListe
 
     @Override
     public void onRemoveFromPlaylist(Song song) {
+        activity.getViewModel().addSongToQueue(song);
     }
 }

@@ -1,0 +1,118 @@
+package app.device.song
+
+import android.Manifest
+import android.content.ComponentName
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.database.MatrixCursor
+import android.net.Uri
+import android.os.Environment
+import android.os.Looper
+import android.provider.MediaStore
+import android.view.View
+import androidx.media.MediaBrowserServiceCompat
+import androidx.recyclerview.widget.RecyclerView
+import app.media.library.provider.AllMusicProvider
+import app.media.library.provider.ProviderMusicSource
+import app.media.service.MusicServiceConnection
+import app.settings.PlayerSettings
+import app.settings.SettingsStore
+import com.dradatro.player.modules.appdatabase.AppDatabase
+import com.dradatro.player.modules.service.exoplayer.media.MusicService
+import com.dradatro.player.modules.service.exoplayer.media.SystemSessionService
+import kotlinx.coroutines.runBlocking
+import org.junit.rules.ExternalResource
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
+import java.io.File
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import java.time.Duration
+
+/**
+ * The device as the app meets it at start: storage granted, the music service running and bindable, and MediaStore's
+ * audio table over the WAV files that [add] writes to the Music folder. Needs MusicServiceTest's shadows in @Config.
+ */
+class DeviceRule : ExternalResource() {
+    val app = RuntimeEnvironment.getApplication()
+    private lateinit var service: ServiceController<MusicService>
+
+    override fun before() {
+        for (c in listOf(SettingsStore::class.java, AllMusicProvider::class.java, ProviderMusicSource::class.java)) {
+            c.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        }
+        MusicServiceConnection.instance = null
+        DeviceAudio.rows.clear()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        service = Robolectric.buildService(MusicService::class.java).create()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MusicService::class.java),
+            service.get().onBind(Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)))
+        Robolectric.setupContentProvider(DeviceAudio::class.java, MediaStore.AUTHORITY)
+    }
+
+    override fun after() {
+        MusicServiceConnection.instance?.let { runCatching { it.mediaBrowser.disconnect() } }
+        MusicServiceConnection.instance = null
+        service.destroy()
+        SystemSessionService.controllers.clear()
+        SettingsStore::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+    }
+
+    /** Writes a silent 10 s WAV per title into the Music folder and lists it in MediaStore (artist "Artist <title>"). */
+    fun add(vararg titles: String): List<String> = titles.map { title ->
+        val pcm = 10 * 16000
+        val b = ByteBuffer.allocate(44 + pcm).order(ByteOrder.LITTLE_ENDIAN)
+        b.put("RIFF".toByteArray()).putInt(36 + pcm).put("WAVEfmt ".toByteArray()).putInt(16)
+            .putShort(1).putShort(1).putInt(8000).putInt(16000).putShort(2).putShort(16)
+            .put("data".toByteArray()).putInt(pcm)
+        val dir = File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_MUSIC).apply { mkdirs() }
+        val file = File(dir, "$title.wav").apply { writeBytes(b.array()) }
+        val id = "${DeviceAudio.rows.size + 1}"
+        DeviceAudio.rows.add(arrayOf(id, "Artist $title", title, file.path, file.name, 10000L, null))
+        id
+    }
+
+    /** Idles the main looper until [what] holds (the app's work runs on real threads too). */
+    fun await(what: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10000
+        while (!what()) {
+            check(System.currentTimeMillis() < end) { "timed out; queue ${queue()}" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            Thread.sleep(5)
+        }
+    }
+
+    /** Taps [view] as a user does, past the app's 500 ms double-tap guard. */
+    fun tap(view: View?) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        check(view!!.performClick()) { "no click listener" }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Row [position] of [list], scrolled into view. */
+    fun row(list: RecyclerView, position: Int): View {
+        list.scrollToPosition(position)
+        await { list.findViewHolderForAdapterPosition(position) != null }
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** The service's queue (now playing table), by media id. */
+    fun queue() = runBlocking { AppDatabase.getInstance().getDao().getAllNowPlaying().map { it.mediaId } }
+
+    val playing get() = PlayerSettings.INSTANCE.recentSong?.mediaId
+}
+
+/** MediaStore's audio table: a fresh cursor over [rows] for each query, in the columns' order the app asks. */
+class DeviceAudio : ContentProvider() {
+    companion object { val rows = mutableListOf<Array<Any?>>() }
+    override fun onCreate() = true
+    override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) =
+        MatrixCursor(arrayOf("_id", "artist", "title", "_data", "_display_name", "duration", "author")).apply { rows.forEach { addRow(it) } }
+    override fun getType(uri: Uri): String? = null
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+    override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+    override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
+}
