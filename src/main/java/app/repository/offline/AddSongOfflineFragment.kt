@@ -64,6 +64,8 @@ class AddSongOfflineFragment : BaseFragment<RecyclerPanelBinding>() {
       launchIo {
         AddOrRemoveSongTask(offlineViewModel, data as Song)()
       }
+      // the adapter's click listener reads the listener's result as Unit
+      Unit
     }
   }
 

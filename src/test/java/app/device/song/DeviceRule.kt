@@ -51,6 +51,10 @@ class DeviceRule : ExternalResource() {
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MusicService::class.java),
             service.get().onBind(Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)))
         Robolectric.setupContentProvider(DeviceAudio::class.java, MediaStore.AUTHORITY)
+        // The service's first read of the queue must not land after a test's own changes
+        var fetched = false
+        ProviderMusicSource.getInstance().whenReady { fetched = true }
+        await { fetched }
     }
 
     override fun after() {

@@ -93,7 +93,10 @@ class MusicServiceTest {
         shadowOf(app).setComponentNameAndServiceForBindService(
             name, service.get().onBind(Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)))
         conn = MusicServiceConnection(app, name)
-        await { conn.mediaController != null }
+        // The service's first read of the queue must not land after a test's own changes
+        var fetched = false
+        ProviderMusicSource.getInstance().whenReady { fetched = true }
+        await { conn.mediaController != null && fetched }
         vm = NowPlayingActivityViewModel(NowPlayingRepository(app.contentResolver, db), AllMusicProvider.getInstance(), conn)
     }
 
