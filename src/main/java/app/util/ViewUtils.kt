@@ -1018,7 +1018,7 @@ fun Context.startAutoAlarm() {
         val alarmPendingIntent =
             PendingIntent.getBroadcast(
                 this@startAutoAlarm,
-                hour, // Use hour as unique ID
+                1000 + hour, // Use hour as unique ID
                 receiverIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT
             )

@@ -17,10 +17,11 @@ class AdSettingsRule : ExternalResource() {
 
     override fun before() {
         resetStore()
-        config.showHours = AdConfig.HourSchedule(ArrayList(config.showHours.hours))
         saved = AdConfig::class.java.declaredFields
             .filter { !Modifier.isStatic(it.modifiers) && !Modifier.isFinal(it.modifiers) }
             .map { it to it.get(config) }
+        // The test changes a copy of the schedule; after() puts back the one saved
+        config.showHours = AdConfig.HourSchedule(ArrayList(config.showHours.hours))
     }
 
     override fun after() {

@@ -222,7 +222,7 @@ class MainActivity : BasePlayerHost<MainDrawerBinding>() {
                     {
                         AdConfig.INSTANCE.showHours.hours.forEach { hour ->
                             val pendingIntent = PendingIntent.getBroadcast(
-                                this, hour,
+                                this, 1000 + hour,
                                 Intent(this, AlarmReceiver::class.java),
                                 PendingIntent.FLAG_UPDATE_CURRENT
                             )
