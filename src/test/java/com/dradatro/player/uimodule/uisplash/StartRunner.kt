@@ -26,6 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import youtube.replacement.ReplacementServer
 
 /**
  * The start: plays the host's part only. Robolectric has created the application from the manifest; this starts
@@ -43,6 +44,8 @@ class StartRunner {
     @Test
     fun start() {
         if (System.getProperty("remoteconfig.file") == null) System.setProperty("remoteconfig.file", "stubs/remote-config.properties")
+        // The online hosts' replacement on this machine (stubs/youtube/replacement)
+        println("SERVER ${ReplacementServer.start()}")
         val granted = System.getProperty("start.permission", "granted") == "granted"
         val storage = arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         if (granted) shadowOf(app).grantPermissions(*storage) else shadowOf(app).denyPermissions(*storage)
