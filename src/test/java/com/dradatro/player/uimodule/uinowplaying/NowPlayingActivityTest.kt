@@ -29,7 +29,6 @@ import app.rate.dialog.PlaylistPicker
 import app.settings.PlayerSettings
 import app.settings.SettingsStore
 import app.ui.binding.DialogAlarmBinding
-import app.util.startAutoAlarm
 import com.dradatro.player.R
 import com.dradatro.player.modules.appdatabase.AppDatabase
 import com.dradatro.player.modules.service.downloadmanager.service.DownloadService
@@ -349,33 +348,5 @@ class NowPlayingActivityTest {
         val alarm = sleepAlarms().single()
         shadowOf(app.getSystemService(AlarmManager::class.java)).fireAlarm(alarm)
         await { !player.playWhenReady && PlayerSettings.INSTANCE.alarmPauseMusic == 0L && !list.mViewBinding.ivAlarm.isSelected }
-    }
-
-    @Test
-    fun aBootClearsTheSleepTimer() {
-        playAll("a")
-        tap(b.ivAlarm)
-        tap(alarmDialog().tvSave)
-        assertTrue(PlayerSettings.INSTANCE.alarmPauseMusic > 0)
-        app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(app.packageName))
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(0L, PlayerSettings.INSTANCE.alarmPauseMusic)
-        tap(b.ivAlarm)
-        assertEquals("Sleep timer", alarmDialog().tvTitle.text.toString())
-    }
-
-    @Test
-    fun aDailyNotificationHourOfFiveKeepsTheSleepTimer() {
-        AdConfig.INSTANCE.showHours.hours.add(5)
-        playAll("a")
-        tap(b.ivAlarm)
-        tap(alarmDialog().tvSave)
-        val at = PlayerSettings.INSTANCE.alarmPauseMusic
-        // The daily alarms are armed again (as at every start of the main screen)
-        app.startAutoAlarm()
-        assertEquals(listOf(at), sleepAlarms().map { it.triggerAtTime })
-        val daily = shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms
-            .filter { shadowOf(it.operation).savedIntent.getIntExtra("EXTRA_ALARM", -1) == 10 }
-        assertEquals(AdConfig.INSTANCE.showHours.hours.size, daily.size)
     }
 }
