@@ -17,9 +17,9 @@ import app.settings.SettingsStore
 import com.dradatro.player.modules.appdatabase.AppDatabase
 import com.dradatro.player.modules.service.exoplayer.media.MusicService
 import com.dradatro.player.modules.service.exoplayer.media.SystemSessionService
+import com.dradatro.player.modules.service.exoplayer.media.player
 import com.dradatro.player.uimodule.uimain.MainActivity
 import com.dradatro.player.uimodule.uiplaylist.DetailPlaylistActivity
-import com.google.android.exoplayer2.Player
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -130,9 +130,7 @@ class AppStartRule : ExternalResource() {
     fun dialog(): Dialog = ShadowDialog.getLatestDialog()
 
     /** The music service's player. */
-    val player: Player
-        get() = MusicService::class.java.getDeclaredMethod("getExoPlayer").apply { isAccessible = true }
-            .invoke(service.get()) as Player
+    val player get() = service.get().player()
 
     fun items() = (0 until player.mediaItemCount).map { player.getMediaItemAt(it).mediaId }
 }

@@ -13,7 +13,7 @@ import com.dradatro.player.R
 import com.dradatro.player.modules.appdatabase.AppDatabase
 import com.dradatro.player.modules.service.downloadmanager.service.DownloadService
 import app.download.MediaInfoTransport
-import app.device.song.DeviceAudio
+import com.dradatro.player.modules.service.exoplayer.media.DeviceSongs
 import com.dradatro.player.modules.service.exoplayer.media.ClockedAudioTrack
 import com.dradatro.player.modules.service.exoplayer.media.MusicService
 import com.dradatro.player.modules.service.exoplayer.media.SystemSessionController
@@ -52,7 +52,7 @@ class SongOptionsDialogTest {
         val controller = Robolectric.buildActivity(DeviceSongListActivity::class.java, Intent(device.app, DeviceSongListActivity::class.java)).setup()
         screens.add(controller)
         val screen = controller.get()
-        device.await { screen.adapter.items.size == DeviceAudio.rows.size }
+        device.await { screen.adapter.items.size == DeviceSongs.rows.size }
         return screen
     }
 

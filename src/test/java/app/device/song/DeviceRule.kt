@@ -2,11 +2,7 @@ package app.device.song
 
 import android.Manifest
 import android.content.ComponentName
-import android.content.ContentProvider
-import android.content.ContentValues
 import android.content.Intent
-import android.database.MatrixCursor
-import android.net.Uri
 import android.os.Environment
 import android.os.Looper
 import android.provider.MediaStore
@@ -19,8 +15,10 @@ import app.media.service.MusicServiceConnection
 import app.settings.PlayerSettings
 import app.settings.SettingsStore
 import com.dradatro.player.modules.appdatabase.AppDatabase
+import com.dradatro.player.modules.service.exoplayer.media.DeviceSongs
 import com.dradatro.player.modules.service.exoplayer.media.MusicService
 import com.dradatro.player.modules.service.exoplayer.media.SystemSessionService
+import com.dradatro.player.modules.service.exoplayer.media.silentWav
 import kotlinx.coroutines.runBlocking
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
@@ -28,8 +26,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import java.io.File
-import java.nio.ByteBuffer
-import java.nio.ByteOrder
 import java.time.Duration
 
 /**
@@ -45,12 +41,12 @@ class DeviceRule : ExternalResource() {
             c.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         }
         MusicServiceConnection.instance = null
-        DeviceAudio.rows.clear()
+        DeviceSongs.rows = emptyList()
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         service = Robolectric.buildService(MusicService::class.java).create()
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MusicService::class.java),
             service.get().onBind(Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)))
-        Robolectric.setupContentProvider(DeviceAudio::class.java, MediaStore.AUTHORITY)
+        Robolectric.setupContentProvider(DeviceSongs::class.java, MediaStore.AUTHORITY)
         // The service's first read of the queue must not land after a test's own changes
         var fetched = false
         ProviderMusicSource.getInstance().whenReady { fetched = true }
@@ -67,15 +63,10 @@ class DeviceRule : ExternalResource() {
 
     /** Writes a silent 10 s WAV per title into the Music folder and lists it in MediaStore (artist "Artist <title>"). */
     fun add(vararg titles: String): List<String> = titles.map { title ->
-        val pcm = 10 * 16000
-        val b = ByteBuffer.allocate(44 + pcm).order(ByteOrder.LITTLE_ENDIAN)
-        b.put("RIFF".toByteArray()).putInt(36 + pcm).put("WAVEfmt ".toByteArray()).putInt(16)
-            .putShort(1).putShort(1).putInt(8000).putInt(16000).putShort(2).putShort(16)
-            .put("data".toByteArray()).putInt(pcm)
         val dir = File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_MUSIC).apply { mkdirs() }
-        val file = File(dir, "$title.wav").apply { writeBytes(b.array()) }
-        val id = "${DeviceAudio.rows.size + 1}"
-        DeviceAudio.rows.add(arrayOf(id, "Artist $title", title, file.path, file.name, 10000L, null))
+        val file = File(dir, "$title.wav").apply { writeBytes(silentWav(10000)) }
+        val id = "${DeviceSongs.rows.size + 1}"
+        DeviceSongs.rows += listOf(arrayOf<Any?>(id, "Artist $title", title, file.path, file.name, 10000L, null))
         id
     }
 
@@ -107,16 +98,4 @@ class DeviceRule : ExternalResource() {
     fun queue() = runBlocking { AppDatabase.getInstance().getDao().getAllNowPlaying().map { it.mediaId } }
 
     val playing get() = PlayerSettings.INSTANCE.recentSong?.mediaId
-}
-
-/** MediaStore's audio table: a fresh cursor over [rows] for each query, in the columns' order the app asks. */
-class DeviceAudio : ContentProvider() {
-    companion object { val rows = mutableListOf<Array<Any?>>() }
-    override fun onCreate() = true
-    override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) =
-        MatrixCursor(arrayOf("_id", "artist", "title", "_data", "_display_name", "duration", "author")).apply { rows.forEach { addRow(it) } }
-    override fun getType(uri: Uri): String? = null
-    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-    override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
-    override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
 }

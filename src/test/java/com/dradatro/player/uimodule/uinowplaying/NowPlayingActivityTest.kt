@@ -38,10 +38,10 @@ import com.dradatro.player.modules.service.exoplayer.media.MusicService
 import com.dradatro.player.modules.service.exoplayer.media.SystemSessionController
 import com.dradatro.player.modules.service.exoplayer.media.SystemSessionService
 import com.dradatro.player.modules.service.exoplayer.media.SystemTransportControls
+import com.dradatro.player.modules.service.exoplayer.media.player
+import com.dradatro.player.modules.service.exoplayer.media.silentSong
 import com.google.android.exoplayer2.Player
 import java.io.File
-import java.nio.ByteBuffer
-import java.nio.ByteOrder
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -116,19 +116,9 @@ class NowPlayingActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun song(id: String, ms: Int = 60000): Song {
-        val pcm = ms * 16
-        val b = ByteBuffer.allocate(44 + pcm).order(ByteOrder.LITTLE_ENDIAN)
-        b.put("RIFF".toByteArray()).putInt(36 + pcm).put("WAVEfmt ".toByteArray()).putInt(16)
-            .putShort(1).putShort(1).putInt(8000).putInt(16000).putShort(2).putShort(16)
-            .put("data".toByteArray()).putInt(pcm)
-        val file = File(app.filesDir, "$id.wav").apply { writeBytes(b.array()) }
-        return Song(id, "t-$id", "s-$id", "a-$id", file.path, "", false, 0, ms.toLong(), 0, 0, 0, 0, false)
-    }
+    private fun song(id: String, ms: Int = 60000) = silentSong(app.filesDir, id, ms)
 
-    private val player: Player
-        get() = MusicService::class.java.getDeclaredMethod("getExoPlayer").apply { isAccessible = true }
-            .invoke(service.get()) as Player
+    private val player get() = service.get().player()
 
     private fun items() = (0 until player.mediaItemCount).map { player.getMediaItemAt(it).mediaId }
     private fun queue() = runBlocking { db.getDao().getAllNowPlaying().map { it.mediaId } }

@@ -10,10 +10,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import android.widget.ProgressBar
-import android.content.ContentProvider
-import android.content.ContentValues
-import android.database.MatrixCursor
-import android.net.Uri
 import android.provider.MediaStore
 import androidx.recyclerview.widget.RecyclerView
 import app.rate.dialog.ConfirmDialog
@@ -32,6 +28,7 @@ import app.music.YouTubeConfig
 import app.ui.StorageConfig
 import com.dradatro.player.R
 import com.dradatro.player.modules.appdatabase.AppDatabase
+import com.dradatro.player.modules.service.exoplayer.media.DeviceSongs
 import com.dradatro.player.modules.service.exoplayer.media.MusicService
 import com.dradatro.player.uimodule.uidownload.DownloadActivity
 import com.dradatro.player.uimodule.uimain.MainActivity
@@ -222,9 +219,9 @@ class DownloadServiceTest {
     @Test
     fun downloadedTabPlaysAFileAndDeletesItAfterAConfirm() {
         val file = File(StorageConfig.musicFolderPath, "Summer Rain.mp3").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(100)) }
-        MediaStoreAudio.deleted.clear()
-        MediaStoreAudio.rows = listOf(arrayOf("7", "Lumen Fields", "Summer Rain", file.path, file.name, 5000L, null))
-        Robolectric.setupContentProvider(MediaStoreAudio::class.java, MediaStore.AUTHORITY)
+        DeviceSongs.deleted.clear()
+        DeviceSongs.rows = listOf(arrayOf("7", "Lumen Fields", "Summer Rain", file.path, file.name, 5000L, null))
+        Robolectric.setupContentProvider(DeviceSongs::class.java, MediaStore.AUTHORITY)
         val main = startMain()
         val list = openDownloads(main, 0)
         await { list.childCount == 1 }
@@ -243,18 +240,6 @@ class DownloadServiceTest {
         (ShadowDialog.getLatestDialog() as ConfirmDialog).viewBinding.tvOk.performClick()
         await { list.childCount == 0 }
         assertFalse(file.exists())
-        assertEquals(listOf("7"), MediaStoreAudio.deleted)
+        assertEquals(listOf("7"), DeviceSongs.deleted)
     }
-}
-
-/** MediaStore's audio table after the scan of the download folder: [rows], and the ids deleted from it. */
-class MediaStoreAudio : ContentProvider() {
-    companion object { var rows = listOf<Array<Any?>>(); val deleted = mutableListOf<String>() }
-    override fun onCreate() = true
-    override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) =
-        MatrixCursor(arrayOf("_id", "artist", "title", "_data", "_display_name", "duration", "author")).apply { rows.filter { File(it[3] as String).exists() }.forEach { addRow(it) } }
-    override fun getType(uri: Uri): String? = null
-    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-    override fun delete(uri: Uri, s: String?, a: Array<String>?) = 1.also { deleted += uri.lastPathSegment!! }
-    override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
 }

@@ -117,23 +117,12 @@ class MusicServiceTest {
         }
     }
 
-    /** A silent 8 kHz mono 16-bit WAV of [ms] milliseconds in the app's files dir. */
-    private fun song(id: String, ms: Int = 60000): Song {
-        val pcm = ms * 16
-        val b = ByteBuffer.allocate(44 + pcm).order(ByteOrder.LITTLE_ENDIAN)
-        b.put("RIFF".toByteArray()).putInt(36 + pcm).put("WAVEfmt ".toByteArray()).putInt(16)
-            .putShort(1).putShort(1).putInt(8000).putInt(16000).putShort(2).putShort(16)
-            .put("data".toByteArray()).putInt(pcm)
-        val file = File(app.filesDir, "$id.wav").apply { writeBytes(b.array()) }
-        return Song(id, "t-$id", "s-$id", "a-$id", file.path, "", false, 0, ms.toLong(), 0, 0, 0, 0, false)
-    }
+    private fun song(id: String, ms: Int = 60000) = silentSong(app.filesDir, id, ms)
 
     private fun rows() = runBlocking { db.getDao().getAllNowPlaying().map { it.mapToSongUI() } }
     private fun queue() = rows().map { it.mediaId }
 
-    private val player: Player
-        get() = MusicService::class.java.getDeclaredMethod("getExoPlayer").apply { isAccessible = true }
-            .invoke(service.get()) as Player
+    private val player get() = service.get().player()
 
     private fun items() = (0 until player.mediaItemCount).map { player.getMediaItemAt(it).mediaId }
     private val state get() = conn.playbackState.value?.state
@@ -275,15 +264,39 @@ class MusicServiceTest {
     }
 }
 
-/** MediaStore's audio table as the device has it: a new cursor over [rows] for each query. */
+/** A silent 8 kHz mono 16-bit WAV of [ms] milliseconds. */
+fun silentWav(ms: Int): ByteArray {
+    val pcm = ms * 16
+    val b = ByteBuffer.allocate(44 + pcm).order(ByteOrder.LITTLE_ENDIAN)
+    b.put("RIFF".toByteArray()).putInt(36 + pcm).put("WAVEfmt ".toByteArray()).putInt(16)
+        .putShort(1).putShort(1).putInt(8000).putInt(16000).putShort(2).putShort(16)
+        .put("data".toByteArray()).putInt(pcm)
+    return b.array()
+}
+
+/** Song [id] of [ms] milliseconds, a silent WAV in [dir]. */
+fun silentSong(dir: File, id: String, ms: Int = 60000): Song {
+    val file = File(dir, "$id.wav").apply { writeBytes(silentWav(ms)) }
+    return Song(id, "t-$id", "s-$id", "a-$id", file.path, "", false, 0, ms.toLong(), 0, 0, 0, 0, false)
+}
+
+/** The service's player, which it keeps to itself. */
+fun MusicService.player() = MusicService::class.java.getDeclaredMethod("getExoPlayer").apply { isAccessible = true }
+    .invoke(this) as Player
+
+/** MediaStore's audio table as the device has it: a new cursor over [rows] for each query; a delete drops the row and is recorded in [deleted]. */
 class DeviceSongs : ContentProvider() {
-    companion object { var rows = listOf<Array<Any?>>() }
+    companion object { var rows = listOf<Array<Any?>>(); val deleted = mutableListOf<String>() }
     override fun onCreate() = true
     override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) =
         MatrixCursor(arrayOf("_id", "artist", "title", "_data", "_display_name", "duration", "author")).apply { rows.forEach { addRow(it) } }
     override fun getType(uri: Uri): String? = null
     override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-    override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+    override fun delete(uri: Uri, s: String?, a: Array<String>?): Int {
+        deleted += uri.lastPathSegment!!
+        rows = rows.filter { it[0] != uri.lastPathSegment }
+        return 1
+    }
     override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
 }
 

@@ -24,7 +24,6 @@ import com.dradatro.player.uimodule.uisuggestion.SearchActivity
 import com.dradatro.player.uimodule.uitrending.TrendingActivity
 import com.dradatro.player.uimodule.uisplash.SplashActivity
 import com.bumptech.glide.Glide
-import com.google.android.exoplayer2.Player
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -90,9 +89,7 @@ class OnlinePlaybackTest {
         forget()
     }
 
-    private val player: Player
-        get() = MusicService::class.java.getDeclaredMethod("getExoPlayer").apply { isAccessible = true }
-            .invoke(service.get()) as Player
+    private val player get() = service.get().player()
 
     private fun items() = (0 until player.mediaItemCount).map { player.getMediaItemAt(it).mediaId }
     private fun playing(id: String) = player.isPlaying && player.currentMediaItem?.mediaId == id &&
