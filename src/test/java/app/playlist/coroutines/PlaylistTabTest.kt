@@ -87,9 +87,10 @@ class PlaylistTabTest {
         rule.await { ShadowToast.getTextOfLatestToast() == rule.app.getString(R.string.deleted_playlist) }
 
         // The first playlist stays first: its order is rewritten as it was
-        val written = runBlocking { dao.getAllPlaylists() }[0].dateModify
+        val written = runBlocking { dao.getAllPlaylists() }.associate { it.id to it.dateModify }
         options(fragment, list, "B", R.id.lnMoveUp)
-        rule.await { runBlocking { dao.getAllPlaylists() }[0].dateModify != written }
+        // each row is written on its own: wait for all of them
+        rule.await { runBlocking { dao.getAllPlaylists() }.all { it.dateModify != written[it.id] } }
         assertEquals(listOf("B", "A2"), playlists())
     }
 }
