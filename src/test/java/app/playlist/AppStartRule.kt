@@ -3,11 +3,9 @@ package app.playlist
 import android.Manifest
 import android.app.Activity
 import android.app.Dialog
-import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import androidx.media.MediaBrowserServiceCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.media.library.provider.AllMusicProvider
 import app.playlist.coroutines.PlaylistInsideMainFragment
@@ -16,6 +14,7 @@ import app.media.service.MusicServiceConnection
 import app.settings.SettingsStore
 import com.dradatro.player.modules.appdatabase.AppDatabase
 import com.dradatro.player.modules.service.exoplayer.media.MusicService
+import com.dradatro.player.modules.service.exoplayer.media.startMusicService
 import com.dradatro.player.modules.service.exoplayer.media.SystemSessionService
 import com.dradatro.player.modules.service.exoplayer.media.player
 import com.dradatro.player.uimodule.uimain.MainActivity
@@ -49,14 +48,8 @@ class AppStartRule : ExternalResource() {
     override fun before() {
         forget()
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        service = Robolectric.buildService(MusicService::class.java).create()
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MusicService::class.java),
-            service.get().onBind(Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)))
+        service = startMusicService(app)
         ShadowDialog.reset()
-        // The service's first read of the queue must not land after a test's own changes
-        var fetched = false
-        ProviderMusicSource.getInstance().whenReady { fetched = true }
-        await { fetched }
     }
 
     override fun after() {

@@ -1,13 +1,10 @@
 package app.device.song
 
 import android.Manifest
-import android.content.ComponentName
-import android.content.Intent
 import android.os.Environment
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
-import androidx.media.MediaBrowserServiceCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.media.library.provider.AllMusicProvider
 import app.media.library.provider.ProviderMusicSource
@@ -17,6 +14,7 @@ import app.settings.SettingsStore
 import com.dradatro.player.modules.appdatabase.AppDatabase
 import com.dradatro.player.modules.service.exoplayer.media.DeviceSongs
 import com.dradatro.player.modules.service.exoplayer.media.MusicService
+import com.dradatro.player.modules.service.exoplayer.media.startMusicService
 import com.dradatro.player.modules.service.exoplayer.media.SystemSessionService
 import com.dradatro.player.modules.service.exoplayer.media.silentWav
 import kotlinx.coroutines.runBlocking
@@ -43,14 +41,8 @@ class DeviceRule : ExternalResource() {
         MusicServiceConnection.instance = null
         DeviceSongs.rows = emptyList()
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        service = Robolectric.buildService(MusicService::class.java).create()
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MusicService::class.java),
-            service.get().onBind(Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)))
+        service = startMusicService(app)
         Robolectric.setupContentProvider(DeviceSongs::class.java, MediaStore.AUTHORITY)
-        // The service's first read of the queue must not land after a test's own changes
-        var fetched = false
-        ProviderMusicSource.getInstance().whenReady { fetched = true }
-        await { fetched }
     }
 
     override fun after() {

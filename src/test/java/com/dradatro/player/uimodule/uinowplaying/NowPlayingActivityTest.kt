@@ -2,7 +2,6 @@ package com.dradatro.player.uimodule.uinowplaying
 
 import android.Manifest
 import android.app.AlarmManager
-import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
 import android.provider.MediaStore
@@ -11,7 +10,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import androidx.media.MediaBrowserServiceCompat
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.AdConfig
@@ -35,6 +33,7 @@ import com.dradatro.player.modules.service.downloadmanager.service.DownloadServi
 import com.dradatro.player.modules.service.exoplayer.media.ClockedAudioTrack
 import com.dradatro.player.modules.service.exoplayer.media.DeviceSongs
 import com.dradatro.player.modules.service.exoplayer.media.MusicService
+import com.dradatro.player.modules.service.exoplayer.media.startMusicService
 import com.dradatro.player.modules.service.exoplayer.media.SystemSessionController
 import com.dradatro.player.modules.service.exoplayer.media.SystemSessionService
 import com.dradatro.player.modules.service.exoplayer.media.SystemTransportControls
@@ -79,16 +78,11 @@ class NowPlayingActivityTest {
             c.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         }
         MusicServiceConnection.instance = null
-        service = Robolectric.buildService(MusicService::class.java).create()
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MusicService::class.java),
-            service.get().onBind(Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)))
-        // The service's first read of the queue must not land after a test's own changes
-        var fetched = false
-        ProviderMusicSource.getInstance().whenReady { fetched = true }
+        service = startMusicService(app)
         // The mini player's Intent
         screen = Robolectric.buildActivity(NowPlayingActivity::class.java,
             Intent(app, NowPlayingActivity::class.java).putExtra("EXTRA_SONG", null as Song?)).setup()
-        await { activity.getViewModel().mMusicServiceConnection.mediaController != null && fetched }
+        await { activity.getViewModel().mMusicServiceConnection.mediaController != null }
     }
 
     @After

@@ -1,5 +1,6 @@
 package com.dradatro.player.modules.service.exoplayer.media
 
+import android.app.Application
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.ComponentName
@@ -88,15 +89,9 @@ class MusicServiceTest {
         for (c in listOf(SettingsStore::class.java, AllMusicProvider::class.java, ProviderMusicSource::class.java)) {
             c.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         }
-        service = Robolectric.buildService(MusicService::class.java).create()
-        val name = ComponentName(app, MusicService::class.java)
-        shadowOf(app).setComponentNameAndServiceForBindService(
-            name, service.get().onBind(Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)))
-        conn = MusicServiceConnection(app, name)
-        // The service's first read of the queue must not land after a test's own changes
-        var fetched = false
-        ProviderMusicSource.getInstance().whenReady { fetched = true }
-        await { conn.mediaController != null && fetched }
+        service = startMusicService(app)
+        conn = MusicServiceConnection(app, ComponentName(app, MusicService::class.java))
+        await { conn.mediaController != null }
         vm = NowPlayingActivityViewModel(NowPlayingRepository(app.contentResolver, db), AllMusicProvider.getInstance(), conn)
     }
 
@@ -278,6 +273,25 @@ fun silentWav(ms: Int): ByteArray {
 fun silentSong(dir: File, id: String, ms: Int = 60000): Song {
     val file = File(dir, "$id.wav").apply { writeBytes(silentWav(ms)) }
     return Song(id, "t-$id", "s-$id", "a-$id", file.path, "", false, 0, ms.toLong(), 0, 0, 0, 0, false)
+}
+
+/**
+ * MusicService started and handed to the app's bindService, as the system does, once it has read its queue
+ * (a test's own changes must not land before that first read).
+ */
+fun startMusicService(app: Application): ServiceController<MusicService> {
+    val service = Robolectric.buildService(MusicService::class.java).create()
+    shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MusicService::class.java),
+        service.get().onBind(Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)))
+    var fetched = false
+    ProviderMusicSource.getInstance().whenReady { fetched = true }
+    val end = System.currentTimeMillis() + 10000
+    while (!fetched) {
+        check(System.currentTimeMillis() < end) { "the service never read its queue" }
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(2)
+    }
+    return service
 }
 
 /** The service's player, which it keeps to itself. */

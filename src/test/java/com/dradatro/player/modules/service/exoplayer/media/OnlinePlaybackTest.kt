@@ -2,13 +2,11 @@ package com.dradatro.player.modules.service.exoplayer.media
 
 import android.Manifest
 import android.app.Activity
-import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
-import androidx.media.MediaBrowserServiceCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.download2.NotificationHelper
 import app.media.library.provider.AllMusicProvider
@@ -66,13 +64,7 @@ class OnlinePlaybackTest {
     fun bind() {
         forget()
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        service = Robolectric.buildService(MusicService::class.java).create()
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MusicService::class.java),
-            service.get().onBind(Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)))
-        // The service's first read of the queue must not land after a test's own changes
-        var fetched = false
-        ProviderMusicSource.getInstance().whenReady { fetched = true }
-        await { fetched }
+        service = startMusicService(app)
     }
 
     @After
