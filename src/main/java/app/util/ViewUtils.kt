@@ -56,6 +56,7 @@ import app.ui.extensions.ClickCallbackListener
 import app.ui.extensions.ToastDuration
 import app.ui.extensions.ToastUtils
 import com.google.android.exoplayer2.MediaItem
+import com.google.errorprone.annotations.CanIgnoreReturnValue
 import com.dradatro.player.R
 import com.dradatro.player.modules.alarm.AlarmReceiver
 import kotlinx.coroutines.CoroutineScope
@@ -529,6 +530,7 @@ fun Song.mapToMediaMetadataCompat(): MediaMetadataCompat = MediaMetadataCompat.B
 fun Song.mapToMediaTransport(): MediaInfoTransport =
     MediaInfoTransport(mediaId, title, source, thumbnail, subtitle)
 
+@CanIgnoreReturnValue
 fun <T> addAllFromIterator(collection: MutableCollection<T>, iterator: Iterator<T>): Boolean {
     Objects.requireNonNull(iterator)
     var changed = false
@@ -677,6 +679,7 @@ fun NowPlaying.mapToSongUI(): Song {
     )
 }
 
+@CanIgnoreReturnValue
 fun checkIndex(index: Int, size: Int): Int {
     if (index >= 0 && index < size) {
         return index
@@ -697,6 +700,7 @@ fun checkIndex(index: Int, size: Int): Int {
 fun ThemeMusic.mapToUI(): ThemeItem =
     ThemeItem(id, isDefault, nameDrawable, filePath, blur, alpha, false, false, isNightMode)
 
+@CanIgnoreReturnValue
 fun checkNotNullAt(element: Any?, index: Int): Any {
     if (element == null) {
         throw NullPointerException("at index $index")
@@ -724,6 +728,7 @@ fun Long.formatDuration(): String {
     return (if (hours > 0) "$hours:" else "") + minutes.twoDigits() + ":" + seconds.twoDigits()
 }
 
+@CanIgnoreReturnValue
 fun checkNonNegative(value: Int, name: String?): Int {
     if (value < 0) {
         throw IllegalArgumentException("$name cannot be negative but was: $value")
@@ -731,6 +736,7 @@ fun checkNonNegative(value: Int, name: String?): Int {
     return value
 }
 
+@CanIgnoreReturnValue
 fun checkPosition(index: Int, size: Int): Int {
     // Unlike checkIndex, index == size is allowed, since a position may sit after the last
     // element.

@@ -161,6 +161,16 @@ public final class DeviceListFragment extends
             }
         }
         this.getSongAdapter().itemBindListener = new SongOptionsAction();
+        this.getViewModel4().queueResult.observe(this, new Observer() {
+            public final void onChanged(Object t) {
+                if (((ResourceData)t).data != null) {
+                    ToastUtils.Companion.showToast(
+                            DeviceListFragment.this.getContext(),
+                            DeviceListFragment.this.getString(R.string.one_song_added_to_queue),
+                            ToastDuration.SHORT);
+                }
+
+        }});
     }
 
 

@@ -123,6 +123,14 @@ public final class HistoryListFragment extends GestureBaseFragment<DeviceListBin
             }
         }
         getAdapter().itemBindListener = new SongMenuAction();
+        getHistoryViewModel().queueResult.observe(this, new Observer() {
+            @Override
+            public void onChanged(Object t) {
+                if (((ResourceData) t).data != null) {
+                    ToastUtils.Companion.showToast(getContext(), getString(R.string.one_song_added_to_queue), ToastDuration.SHORT);
+                }
+            }
+        });
     }
 
     @Override

@@ -11,18 +11,18 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RawRes;
 
-import b.e.a.Glide;
-import b.e.a.Priority;
-import b.e.a.RequestBuilder;
-import b.e.a.RequestManager;
-import b.e.a.n.DecodeFormat;
-import b.e.a.n.Key;
-import b.e.a.n.Option;
-import b.e.a.n.Transformation;
-import b.e.a.n.t.DiskCacheStrategy;
-import b.e.a.n.v.d.DownsampleStrategy;
-import b.e.a.r.BaseRequestOptions;
-import b.e.a.r.RequestListener;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
 /** Request builder used for album art requests. */
 public class AlbumArtRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
@@ -37,84 +37,84 @@ public class AlbumArtRequestBuilder<TranscodeType> extends RequestBuilder<Transc
   @Override
   @CheckResult
   @NonNull
-  public BaseRequestOptions A(@NonNull Transformation transformation) {
-    return (AlbumArtRequestBuilder) B(transformation, true);
+  public RequestBuilder transform(@NonNull Transformation transformation) {
+    return (AlbumArtRequestBuilder) super.transform(transformation);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public BaseRequestOptions E(boolean value) {
-    return (AlbumArtRequestBuilder) super.E(value);
+  public RequestBuilder useUnlimitedSourceGeneratorsPool(boolean value) {
+    return (AlbumArtRequestBuilder) super.useUnlimitedSourceGeneratorsPool(value);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public RequestBuilder F(@Nullable RequestListener listener) {
-    return (AlbumArtRequestBuilder) super.F(listener);
+  public RequestBuilder addListener(@Nullable RequestListener listener) {
+    return (AlbumArtRequestBuilder) super.addListener(listener);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public RequestBuilder G_2(@NonNull BaseRequestOptions options) {
-    return (AlbumArtRequestBuilder) super.G_2(options);
+  public RequestBuilder apply(@NonNull BaseRequestOptions options) {
+    return (AlbumArtRequestBuilder) super.apply(options);
   }
 
   @Override
   @NonNull
-  public RequestBuilder J(@Nullable RequestBuilder builder) {
-    return (AlbumArtRequestBuilder) super.J(builder);
-  }
-
-  @Override
-  @CheckResult
-  @NonNull
-  public RequestBuilder K(Object model) {
-    return (AlbumArtRequestBuilder) super.K(model);
+  public RequestBuilder error(@Nullable RequestBuilder builder) {
+    return (AlbumArtRequestBuilder) super.error(builder);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public RequestBuilder O(@Nullable Uri uri) {
-    return (AlbumArtRequestBuilder) S(uri);
+  public RequestBuilder error(Object model) {
+    return (AlbumArtRequestBuilder) super.error(model);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public RequestBuilder P(@DrawableRes @Nullable @RawRes Integer resourceId) {
-    return (AlbumArtRequestBuilder) super.P(resourceId);
+  public RequestBuilder load(@Nullable Uri uri) {
+    return (AlbumArtRequestBuilder) super.load(uri);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public RequestBuilder Q(@Nullable Object model) {
-    return (AlbumArtRequestBuilder) S(model);
+  public RequestBuilder load(@DrawableRes @Nullable @RawRes Integer resourceId) {
+    return (AlbumArtRequestBuilder) super.load(resourceId);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public RequestBuilder R(@Nullable String string) {
-    return (AlbumArtRequestBuilder) S(string);
+  public RequestBuilder load(@Nullable Object model) {
+    return (AlbumArtRequestBuilder) super.load(model);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public RequestBuilder V(float value) {
-    return (AlbumArtRequestBuilder) super.V(value);
+  public RequestBuilder load(@Nullable String string) {
+    return (AlbumArtRequestBuilder) super.load(string);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public RequestBuilder W(@Nullable RequestBuilder builder) {
-    return (AlbumArtRequestBuilder) super.W(builder);
+  public RequestBuilder thumbnail(float value) {
+    return (AlbumArtRequestBuilder) super.thumbnail(value);
+  }
+
+  @Override
+  @CheckResult
+  @NonNull
+  public RequestBuilder thumbnail(@Nullable RequestBuilder builder) {
+    return (AlbumArtRequestBuilder) super.thumbnail(builder);
   }
 
   @Override
@@ -126,146 +126,133 @@ public class AlbumArtRequestBuilder<TranscodeType> extends RequestBuilder<Transc
   @Override
   @CheckResult
   @NonNull
-  public BaseRequestOptions a(@NonNull BaseRequestOptions options) {
-    return (AlbumArtRequestBuilder) super.G_2(options);
+  public RequestBuilder centerCrop() {
+    return (AlbumArtRequestBuilder) super.centerCrop();
   }
 
   @Override
   @CheckResult
   @NonNull
-  public BaseRequestOptions c() {
-    return (AlbumArtRequestBuilder) super.c();
-  }
-
-  @Override
-  @CheckResult
-  public BaseRequestOptions d_5() {
-    return clone();
+  public RequestBuilder decode(@NonNull Class type) {
+    return (AlbumArtRequestBuilder) super.decode(type);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public BaseRequestOptions e(@NonNull Class type) {
-    return (AlbumArtRequestBuilder) super.e(type);
+  public RequestBuilder diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
+    return (AlbumArtRequestBuilder) super.diskCacheStrategy(strategy);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public BaseRequestOptions f(@NonNull DiskCacheStrategy strategy) {
-    return (AlbumArtRequestBuilder) super.f(strategy);
+  public RequestBuilder downsample(@NonNull DownsampleStrategy strategy) {
+    return (AlbumArtRequestBuilder) super.downsample(strategy);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public BaseRequestOptions g(@NonNull DownsampleStrategy strategy) {
-    return (AlbumArtRequestBuilder) super.g(strategy);
+  public RequestBuilder error(@DrawableRes int resourceId) {
+    return (AlbumArtRequestBuilder) super.error(resourceId);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public BaseRequestOptions h(@DrawableRes int resourceId) {
-    return (AlbumArtRequestBuilder) super.h(resourceId);
+  public RequestBuilder fallback(@DrawableRes int resourceId) {
+    return (AlbumArtRequestBuilder) super.fallback(resourceId);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public BaseRequestOptions i(@DrawableRes int resourceId) {
-    return (AlbumArtRequestBuilder) super.i(resourceId);
-  }
-
-  @Override
-  @CheckResult
-  @NonNull
-  public BaseRequestOptions j(@NonNull DecodeFormat format) {
-    return (AlbumArtRequestBuilder) super.j(format);
+  public RequestBuilder format(@NonNull DecodeFormat format) {
+    return (AlbumArtRequestBuilder) super.format(format);
   }
 
   @Override
   @NonNull
-  public BaseRequestOptions l() {
-    z = true;
+  public RequestBuilder lock() {
+    super.lock();
     return this;
   }
 
   @Override
   @CheckResult
   @NonNull
-  public BaseRequestOptions m() {
-    return (AlbumArtRequestBuilder) super.m();
+  public RequestBuilder optionalCenterCrop() {
+    return (AlbumArtRequestBuilder) super.optionalCenterCrop();
   }
 
   @Override
   @CheckResult
   @NonNull
-  public BaseRequestOptions n() {
-    return (AlbumArtRequestBuilder) super.n();
+  public RequestBuilder optionalCenterInside() {
+    return (AlbumArtRequestBuilder) super.optionalCenterInside();
   }
 
   @Override
   @CheckResult
   @NonNull
-  public BaseRequestOptions o() {
-    return (AlbumArtRequestBuilder) super.o();
+  public RequestBuilder optionalFitCenter() {
+    return (AlbumArtRequestBuilder) super.optionalFitCenter();
   }
 
   @Override
   @CheckResult
   @NonNull
-  public BaseRequestOptions q(int i, int j) {
-    return (AlbumArtRequestBuilder) super.q(i, j);
+  public RequestBuilder override(int i, int j) {
+    return (AlbumArtRequestBuilder) super.override(i, j);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public BaseRequestOptions r(@DrawableRes int resourceId) {
-    return (AlbumArtRequestBuilder) super.r(resourceId);
+  public RequestBuilder placeholder(@DrawableRes int resourceId) {
+    return (AlbumArtRequestBuilder) super.placeholder(resourceId);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public BaseRequestOptions s(@NonNull Priority priority) {
-    return (AlbumArtRequestBuilder) super.s(priority);
+  public RequestBuilder priority(@NonNull Priority priority) {
+    return (AlbumArtRequestBuilder) super.priority(priority);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public BaseRequestOptions u(@NonNull Option option, @NonNull Object value) {
-    return (AlbumArtRequestBuilder) super.u(option, value);
+  public RequestBuilder set(@NonNull Option option, @NonNull Object value) {
+    return (AlbumArtRequestBuilder) super.set(option, value);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public BaseRequestOptions v(@NonNull Key key) {
-    return (AlbumArtRequestBuilder) super.v(key);
+  public RequestBuilder signature(@NonNull Key key) {
+    return (AlbumArtRequestBuilder) super.signature(key);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public BaseRequestOptions x(@FloatRange(from = 0.0, to = 1.0) float value) {
-    return (AlbumArtRequestBuilder) super.x(value);
+  public RequestBuilder sizeMultiplier(@FloatRange(from = 0.0, to = 1.0) float value) {
+    return (AlbumArtRequestBuilder) super.sizeMultiplier(value);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public BaseRequestOptions y(boolean value) {
-    return (AlbumArtRequestBuilder) super.y(value);
+  public RequestBuilder skipMemoryCache(boolean value) {
+    return (AlbumArtRequestBuilder) super.skipMemoryCache(value);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public BaseRequestOptions z(@IntRange(from = 0L) int value) {
-    return (AlbumArtRequestBuilder) super.z(value);
+  public RequestBuilder timeout(@IntRange(from = 0L) int value) {
+    return (AlbumArtRequestBuilder) super.timeout(value);
   }
 }

@@ -8,12 +8,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RawRes;
 
-import b.e.a.Glide;
-import b.e.a.RequestBuilder;
-import b.e.a.RequestManager;
-import b.e.a.o.Lifecycle;
-import b.e.a.o.RequestManagerTreeNode;
-import b.e.a.r.RequestOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
 /** Manages and executes album art Glide requests. */
 public class AlbumArtRequestManager extends RequestManager {
@@ -27,62 +27,62 @@ public class AlbumArtRequestManager extends RequestManager {
 
   /** Applies request options, wrapping them in album art options when needed. */
   @Override
-  public void t(@NonNull RequestOptions requestOptions) {
+  public void setRequestOptions(@NonNull RequestOptions requestOptions) {
     if (requestOptions instanceof AlbumArtRequestOptions)
-      super.t(requestOptions);
+      super.setRequestOptions(requestOptions);
     else {
-      super.t(new AlbumArtRequestOptions().applyOptions(requestOptions));
+      super.setRequestOptions(new AlbumArtRequestOptions().applyOptions(requestOptions));
     }
   }
 
   @NonNull
   @Override
-  public synchronized RequestManager c(@NonNull RequestOptions requestOptions) {
-    super.c(requestOptions);
+  public synchronized RequestManager applyDefaultRequestOptions(@NonNull RequestOptions requestOptions) {
+    super.applyDefaultRequestOptions(requestOptions);
     return this;
   }
 
   @NonNull
   @CheckResult
   @Override
-  public RequestBuilder m() {
-    return (AlbumArtRequestBuilder) super.m();
+  public RequestBuilder asDrawable() {
+    return (AlbumArtRequestBuilder) super.asDrawable();
   }
 
   @NonNull
   @Override
   @CheckResult
-  public RequestBuilder o(@DrawableRes @RawRes @Nullable Integer bitmap) {
-    return (AlbumArtRequestBuilder) m().P(bitmap);
+  public RequestBuilder load(@DrawableRes @RawRes @Nullable Integer bitmap) {
+    return (AlbumArtRequestBuilder) asDrawable().load(bitmap);
   }
 
   @NonNull
   @Override
   @CheckResult
-  public RequestBuilder p(@Nullable Object bitmap) {
-    return (AlbumArtRequestBuilder) ((AlbumArtRequestBuilder) m()).S(bitmap);
+  public RequestBuilder load(@Nullable Object bitmap) {
+    return (AlbumArtRequestBuilder) ((AlbumArtRequestBuilder) asDrawable()).load(bitmap);
   }
 
   @NonNull
   @Override
   @CheckResult
-  public RequestBuilder q(@Nullable String string) {
-    return (AlbumArtRequestBuilder) m().R(string);
+  public RequestBuilder load(@Nullable String string) {
+    return (AlbumArtRequestBuilder) asDrawable().load(string);
   }
 
   @NonNull
   @CheckResult
   @Override
-  public RequestBuilder h() {
-    return (AlbumArtRequestBuilder) super.h();
+  public RequestBuilder asBitmap() {
+    return (AlbumArtRequestBuilder) super.asBitmap();
   }
 
   @NonNull
   @Override
   @CheckResult
-  public <ResourceType> RequestBuilder<ResourceType> e(@NonNull Class<ResourceType> resourceClass) {
+  public <ResourceType> RequestBuilder<ResourceType> as(@NonNull Class<ResourceType> resourceClass) {
     AlbumArtRequestBuilder<ResourceType> builder =
-        new AlbumArtRequestBuilder<ResourceType>(f, this, resourceClass, h);
+        new AlbumArtRequestBuilder<ResourceType>(glide, this, resourceClass, context);
     return builder;
   }
 }

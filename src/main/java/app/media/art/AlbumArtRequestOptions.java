@@ -5,171 +5,165 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.FloatRange;
 import androidx.annotation.NonNull;
 
-import b.e.a.Priority;
-import b.e.a.n.Key;
-import b.e.a.n.Option;
-import b.e.a.n.Transformation;
-import b.e.a.n.t.DiskCacheStrategy;
-import b.e.a.n.v.d.DownsampleStrategy;
-import b.e.a.r.BaseRequestOptions;
-import b.e.a.r.RequestOptions;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /** Request options used for album art requests. */
 public final class AlbumArtRequestOptions extends RequestOptions implements Cloneable {
   @Override
   @CheckResult
   @NonNull
-  public BaseRequestOptions A(@NonNull Transformation transformation) {
-    return (AlbumArtRequestOptions) B(transformation, true);
+  public RequestOptions transform(@NonNull Transformation transformation) {
+    return (AlbumArtRequestOptions) super.transform(transformation);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public BaseRequestOptions E(boolean value) {
-    return (AlbumArtRequestOptions) super.E(value);
+  public RequestOptions useUnlimitedSourceGeneratorsPool(boolean value) {
+    return (AlbumArtRequestOptions) super.useUnlimitedSourceGeneratorsPool(value);
   }
 
   @CheckResult
   @NonNull
   public AlbumArtRequestOptions applyOptions(@NonNull BaseRequestOptions<?> options) {
-    return (AlbumArtRequestOptions) super.a(options);
+    return (AlbumArtRequestOptions) super.apply(options);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public BaseRequestOptions a(@NonNull BaseRequestOptions options) {
-    return (AlbumArtRequestOptions) super.a(options);
+  public RequestOptions apply(@NonNull BaseRequestOptions options) {
+    return (AlbumArtRequestOptions) super.apply(options);
   }
 
   @Override
   @NonNull
-  public BaseRequestOptions b() {
-    return (AlbumArtRequestOptions) super.b();
+  public RequestOptions autoClone() {
+    return (AlbumArtRequestOptions) super.autoClone();
   }
 
   @Override
   @CheckResult
-  public Object clone() throws CloneNotSupportedException {
-    return (AlbumArtRequestOptions) super.d_5();
-  }
-
-  @Override
-  @CheckResult
-  public BaseRequestOptions d_5() {
-    return (AlbumArtRequestOptions) super.d_5();
+  public AlbumArtRequestOptions clone() {
+    return (AlbumArtRequestOptions) super.clone();
   }
 
   @Override
   @CheckResult
   @NonNull
-  public BaseRequestOptions e(@NonNull Class type) {
-    return (AlbumArtRequestOptions) super.e(type);
+  public RequestOptions decode(@NonNull Class type) {
+    return (AlbumArtRequestOptions) super.decode(type);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public BaseRequestOptions f(@NonNull DiskCacheStrategy strategy) {
-    return (AlbumArtRequestOptions) super.f(strategy);
+  public RequestOptions diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
+    return (AlbumArtRequestOptions) super.diskCacheStrategy(strategy);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public BaseRequestOptions g(@NonNull DownsampleStrategy strategy) {
-    return (AlbumArtRequestOptions) super.g(strategy);
+  public RequestOptions downsample(@NonNull DownsampleStrategy strategy) {
+    return (AlbumArtRequestOptions) super.downsample(strategy);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public BaseRequestOptions h(@DrawableRes int resourceId) {
-    return (AlbumArtRequestOptions) super.h(resourceId);
+  public RequestOptions error(@DrawableRes int resourceId) {
+    return (AlbumArtRequestOptions) super.error(resourceId);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public BaseRequestOptions i(@DrawableRes int resourceId) {
-    return (AlbumArtRequestOptions) super.i(resourceId);
+  public RequestOptions fallback(@DrawableRes int resourceId) {
+    return (AlbumArtRequestOptions) super.fallback(resourceId);
   }
 
   @Override
   @NonNull
-  public BaseRequestOptions l() {
-    z = true;
+  public RequestOptions lock() {
+    super.lock();
     return this;
   }
 
   @Override
   @CheckResult
   @NonNull
-  public BaseRequestOptions m() {
-    return (AlbumArtRequestOptions) super.m();
+  public RequestOptions optionalCenterCrop() {
+    return (AlbumArtRequestOptions) super.optionalCenterCrop();
   }
 
   @Override
   @CheckResult
   @NonNull
-  public BaseRequestOptions n() {
-    return (AlbumArtRequestOptions) super.n();
+  public RequestOptions optionalCenterInside() {
+    return (AlbumArtRequestOptions) super.optionalCenterInside();
   }
 
   @Override
   @CheckResult
   @NonNull
-  public BaseRequestOptions o() {
-    return (AlbumArtRequestOptions) super.o();
+  public RequestOptions optionalFitCenter() {
+    return (AlbumArtRequestOptions) super.optionalFitCenter();
   }
 
   @Override
   @CheckResult
   @NonNull
-  public BaseRequestOptions q(int i, int j) {
-    return (AlbumArtRequestOptions) super.q(i, j);
+  public RequestOptions override(int i, int j) {
+    return (AlbumArtRequestOptions) super.override(i, j);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public BaseRequestOptions r(@DrawableRes int resourceId) {
-    return (AlbumArtRequestOptions) super.r(resourceId);
+  public RequestOptions placeholder(@DrawableRes int resourceId) {
+    return (AlbumArtRequestOptions) super.placeholder(resourceId);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public BaseRequestOptions s(@NonNull Priority priority) {
-    return (AlbumArtRequestOptions) super.s(priority);
+  public RequestOptions priority(@NonNull Priority priority) {
+    return (AlbumArtRequestOptions) super.priority(priority);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public BaseRequestOptions u(@NonNull Option option, @NonNull Object value) {
-    return (AlbumArtRequestOptions) super.u(option, value);
+  public RequestOptions set(@NonNull Option option, @NonNull Object value) {
+    return (AlbumArtRequestOptions) super.set(option, value);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public BaseRequestOptions v(@NonNull Key key) {
-    return (AlbumArtRequestOptions) super.v(key);
+  public RequestOptions signature(@NonNull Key key) {
+    return (AlbumArtRequestOptions) super.signature(key);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public BaseRequestOptions x(@FloatRange(from = 0.0, to = 1.0) float value) {
-    return (AlbumArtRequestOptions) super.x(value);
+  public RequestOptions sizeMultiplier(@FloatRange(from = 0.0, to = 1.0) float value) {
+    return (AlbumArtRequestOptions) super.sizeMultiplier(value);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public BaseRequestOptions y(boolean value) {
-    return (AlbumArtRequestOptions) super.y(value);
+  public RequestOptions skipMemoryCache(boolean value) {
+    return (AlbumArtRequestOptions) super.skipMemoryCache(value);
   }
 }

@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** The main screen's Device tab: the first device songs, "show more", a tapped song's play / play next, and its song menu. */
 @RunWith(RobolectricTestRunner::class)
@@ -81,6 +82,9 @@ class DeviceTabTest {
         }
         device.tap(menu(1).findViewById(R.id.lnAddToPlayingList))
         device.await { device.queue() == listOf(b) }
+        // One toast, once the song is queued
+        device.await { ShadowToast.getTextOfLatestToast() == device.app.getString(R.string.one_song_added_to_queue) }
+        assertEquals(1, ShadowToast.shownToastCount())
         device.tap(menu(0).findViewById(R.id.lnAddToPlaylist))
         val sheet = tab.childFragmentManager.findFragmentByTag("ChoosePlaylist") as ChoosePlaylistDialog
         val playlists = sheet.requireView().findViewById<RecyclerView>(R.id.rcvPlayList)!!

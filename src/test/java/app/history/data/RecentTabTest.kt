@@ -2,6 +2,7 @@ package app.history.data
 
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import app.cache.entity.HistorySong
 import app.playlist.AppStartRule
 import com.dradatro.player.R
@@ -13,6 +14,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 
 /** The main screen's Recent tab: the latest played songs, newest first, and "show more" to the history screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,6 +44,12 @@ class RecentTabTest {
         rule.idle(500)
         main.mViewBinding.vpMain.currentItem = 2
         rule.await { rule.rows(list) == listOf("t-c", "t-b", "t-a") }
+        // The song menu's add to queue: one toast, once the song is queued
+        rule.row(list, "t-a").findViewById<View>(R.id.ivMore)!!.performClick()
+        rule.idle(1000)
+        (tab.childFragmentManager.findFragmentByTag("Option") as DialogFragment).requireView().findViewById<View>(R.id.lnAddToPlayingList)!!.performClick()
+        rule.await { ShadowToast.getTextOfLatestToast() == rule.app.getString(R.string.one_song_added_to_queue) }
+        assertEquals(1, ShadowToast.shownToastCount())
     }
 
     @Test

@@ -7,8 +7,6 @@ import android.view.ViewConfiguration;
 import android.view.animation.AnimationUtils;
 import android.view.animation.Interpolator;
 
-import app.support.math.helper.CallerUtils;
-
 /**
  * Tracks a scroll or a fling. In SCROLL_MODE, startScroll fills deltaX, deltaY and
  * durationReciprocal. In FLING_MODE, fling fills velocity, distance and duration from the spline
@@ -130,7 +128,7 @@ public class FlingScroller {
             if (x < 1.0f) {
                 x -= (1.0f - (float) Math.exp(-x));
             } else {
-                x = CallerUtils.mix(1.0f, (float) Math.exp(1.0f - x), 0.63212055f, 0.36787945f);
+                x = (1.0f - (float) Math.exp(1.0f - x)) * 0.63212055f + 0.36787945f;
             }
             return x;
         }
