@@ -70,6 +70,21 @@ class DeviceTabTest {
     }
 
     @Test
+    fun eachPlayedSongGoesToTheTopOfTheHistory() {
+        val (a, b, c) = device.add("Blue Ferry", "Dune Echo", "Amber Fields")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val list = main.get().findViewById<RecyclerView>(R.id.rcvSongList)!!
+        device.await { list.adapter?.itemCount == 4 }
+        val dao = AppDatabase.getInstance().getDao()
+        for ((row, history) in listOf(0 to listOf(a), 1 to listOf(b, a), 2 to listOf(c, b, a), 0 to listOf(a, c, b))) {
+            device.tap(device.row(list, row))
+            device.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.lnPlay))
+            device.await { runBlocking { dao.getHistorySongs(10) }.map { it.mediaId } == history }
+        }
+        main.pause().stop().destroy()
+    }
+
+    @Test
     fun theTabsSongMenuQueuesAndCreatesAPlaylistWithTheSong() {
         val (a, b) = device.add("A", "B")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup()
