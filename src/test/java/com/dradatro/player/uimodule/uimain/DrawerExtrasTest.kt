@@ -109,6 +109,8 @@ class DrawerExtrasTest {
         val mail = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_SENDTO, mail.action)
         assertEquals("mailto:" + app.getString(R.string.feedback_email_address), mail.data.toString())
+        // The manifest's versionName, the one the drawer shows
+        assertEquals("Music Player 1.0.2 feedback", mail.getStringExtra(Intent.EXTRA_SUBJECT))
     }
 
     @Test
