@@ -23,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -33,12 +34,18 @@ import org.robolectric.shadows.ShadowToast
 class DeviceTabTest {
     @get:Rule val device = DeviceRule()
 
+    /** Starts the main screen and waits until the Device tab's list shows [rows] rows. */
+    private fun openTab(rows: Int): Pair<ActivityController<MainActivity>, RecyclerView> {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val list = main.get().findViewById<RecyclerView>(R.id.rcvSongList)!!
+        device.await { list.adapter?.itemCount == rows }
+        return main to list
+    }
+
     @Test
     fun listsTheFirstTenSongsAndShowMoreOpensTheFullList() {
         device.add(*Array(12) { "Song %02d".format(it) })
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val list = main.get().findViewById<RecyclerView>(R.id.rcvSongList)!!
-        device.await { list.adapter?.itemCount == 11 }
+        val (main, list) = openTab(rows = 11)
         val adapter = list.adapter as SongListAdapter
         assertEquals((0 until 10).map { "Song %02d".format(it) }, adapter.items.take(10).map { it.title })
         device.tap(device.row(list, 10).findViewById<View>(R.id.tvShowMore)!!)
@@ -49,9 +56,7 @@ class DeviceTabTest {
     @Test
     fun aTappedSongPlaysOrPlaysNext() {
         val (a, b, c) = device.add("A", "B", "C")
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val list = main.get().findViewById<RecyclerView>(R.id.rcvSongList)!!
-        device.await { list.adapter?.itemCount == 4 }
+        val (main, list) = openTab(rows = 4)
         device.tap(device.row(list, 0))
         device.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.lnPlay))
         device.await { device.playing == a && device.queue() == listOf(a) }
@@ -72,9 +77,7 @@ class DeviceTabTest {
     @Test
     fun eachPlayedSongGoesToTheTopOfTheHistory() {
         val (a, b, c) = device.add("Blue Ferry", "Dune Echo", "Amber Fields")
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val list = main.get().findViewById<RecyclerView>(R.id.rcvSongList)!!
-        device.await { list.adapter?.itemCount == 4 }
+        val (main, list) = openTab(rows = 4)
         val dao = AppDatabase.getInstance().getDao()
         for ((row, history) in listOf(0 to listOf(a), 1 to listOf(b, a), 2 to listOf(c, b, a), 0 to listOf(a, c, b))) {
             device.tap(device.row(list, row))
@@ -87,9 +90,7 @@ class DeviceTabTest {
     @Test
     fun theTabsSongMenuQueuesAndCreatesAPlaylistWithTheSong() {
         val (a, b) = device.add("A", "B")
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val list = main.get().findViewById<RecyclerView>(R.id.rcvSongList)!!
-        device.await { list.adapter?.itemCount == 3 }
+        val (main, list) = openTab(rows = 3)
         val tab = main.get().supportFragmentManager.fragments.first { it is DeviceListFragment }
         fun menu(i: Int): View {
             device.tap(device.row(list, i).findViewById(R.id.ivMore))
