@@ -69,6 +69,10 @@ class DetailPlaylistTest {
         val first = screen.list.findViewHolderForAdapterPosition(0)!!
         assertEquals(View.VISIBLE, first.itemView.findViewById<View>(R.id.ivSort)!!.visibility)
         assertEquals(View.GONE, first.itemView.findViewById<View>(R.id.ivMore)!!.visibility)
+        // Each row reads [X] [thumbnail] title ... [drag handle at its end]
+        val info = first.itemView.findViewById<View>(R.id.lnInfo)!!
+        assertTrue(first.itemView.findViewById<View>(R.id.tvTitle)!!.width > 0)
+        assertTrue(first.itemView.findViewById<View>(R.id.ivSort)!!.left >= info.right)
         // A drag of the first row onto the third
         screen.mItemTouchCallback.onMove(screen.list, first, screen.list.findViewHolderForAdapterPosition(1)!!)
         rule.rows(screen.list)
