@@ -3,6 +3,7 @@ package app.ads;
 import app.settings.SettingsStore;
 
 import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
@@ -134,9 +135,14 @@ public final class AdConfig {
     }
 
     public final void fetchRemoteConfig(Function0<Unit> callback) {
-        FirebaseRemoteConfig.getInstance().fetch(0L).addOnCompleteListener(new OnCompleteListener<Void>() {
+        FirebaseRemoteConfig.getInstance().fetch(0L).onSuccessTask(new SuccessContinuation<Void, Boolean>() {
             @Override
-            public final void onComplete(Task<Void> task) {
+            public Task<Boolean> then(Void unused) {
+                return FirebaseRemoteConfig.getInstance().activate();
+            }
+        }).addOnCompleteListener(new OnCompleteListener<Boolean>() {
+            @Override
+            public final void onComplete(Task<Boolean> task) {
                 if (task.isSuccessful()) {
                     StackTraceElement caller = new Throwable().getStackTrace()[1];
                     FirebaseRemoteConfig.getInstance().activate();
@@ -187,6 +193,9 @@ public final class AdConfig {
                             SettingsStore.Companion.getInstance().putValue("force_update_app_2", newForceUpdate);
                             config.forceUpdateVersion = newForceUpdate;
                             config = AdConfig.this;
+                            if (hour_show_notification.length() > 0) {
+                                config.showHours = new HourSchedule(new ArrayList<Integer>());
+                            }
                             AdConfig.parseShowHours(config, hour_show_notification);
                             SettingsStore.Companion.getInstance().putValue("hour_show_notification", config.showHours);
                             config = AdConfig.this;

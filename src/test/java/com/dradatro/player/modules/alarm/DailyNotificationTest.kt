@@ -39,7 +39,7 @@ import youtube.replacement.ReplacementServer
 import java.time.Duration
 import java.util.Calendar
 
-/** The daily notification: alarms at the remote-config hours (added to the default 20:00), what a firing shows and opens, the switch, the boot. */
+/** The daily notification: alarms at the remote-config hours (in place of the default 20:00), what a firing shows and opens, the switch, the boot. */
 @RunWith(RobolectricTestRunner::class)
 class DailyNotificationTest {
     @get:Rule val settings = AdSettingsRule()
@@ -100,7 +100,7 @@ class DailyNotificationTest {
     fun alarmsAtRemoteHoursFireATopSongNotificationThatOpensTrending() {
         val server = ReplacementServer.start()
         startMain("9-21")
-        assertEquals(listOf(9, 20, 21), dailyHours())
+        assertEquals(listOf(9, 21), dailyHours())
 
         // The top chart as the trending screen caches it
         SettingsStore.getInstance().putValue("KEY_MUSIC_TOP", SearchResults().apply {
@@ -111,7 +111,7 @@ class DailyNotificationTest {
         assertEquals("Midnight Drive", shown.extras.getCharSequence("android.title").toString())
         assertEquals("Neon Harbor", shown.extras.getCharSequence("android.text").toString())
         // Rescheduled for the next day
-        assertEquals(listOf(9, 20, 21), dailyHours())
+        assertEquals(listOf(9, 21), dailyHours())
 
         main!!.newIntent(shadowOf(shown.contentIntent).savedIntent)
         assertEquals(TrendingActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
@@ -129,7 +129,7 @@ class DailyNotificationTest {
     @Test
     fun switchingOffCancelsTheAlarmsAfterTheConfirmAndCancelTurnsItBackOn() {
         val activity = startMain("9")
-        assertEquals(listOf(9, 20), dailyHours())
+        assertEquals(listOf(9), dailyHours())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the click guard
         val switch = activity.mViewBinding.switchNotification
         assertTrue(switch.isChecked)
@@ -137,7 +137,7 @@ class DailyNotificationTest {
         switch.isChecked = false
         (ShadowDialog.getLatestDialog() as ConfirmDialog).viewBinding.tvCancel.performClick()
         assertTrue(switch.isChecked)
-        assertEquals(listOf(9, 20), dailyHours())
+        assertEquals(listOf(9), dailyHours())
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         switch.isChecked = false
@@ -160,7 +160,7 @@ class DailyNotificationTest {
         val sleepAt = System.currentTimeMillis() + 30 * 60 * 1000L
         app.startAlarmStopMusic(sleepAt)
         startMain("5")
-        assertEquals(listOf(5, 20), dailyHours())
+        assertEquals(listOf(5), dailyHours())
         val timer = alarms.scheduledAlarms.single { shadowOf(it.operation).savedIntent.getIntExtra("EXTRA_ALARM", -1) == 5 }
         assertEquals(sleepAt, timer.triggerAtTime)
     }
