@@ -102,6 +102,9 @@ public abstract class NativeAdLayout extends FrameLayout {
         getAdView().setCallToActionView(getCallActionButtonView());
         getAdView().setHeadlineView(getTitleView());
         getAdView().setBodyView(getSubTitleView());
+        getAdView().setIconView(getIconView());
+        getAdView().setPriceView(getPriceView());
+        getAdView().setStarRatingView(getRatingBarView());
         getAdView().setNativeAd(nativeAd);
     }
 }

@@ -12,6 +12,9 @@ public final class NativeAdView extends FrameLayout {
     private View callToActionView;
     private View headlineView;
     private View bodyView;
+    private View iconView;
+    private View priceView;
+    private View starRatingView;
     private NativeAd nativeAd;
 
     public NativeAdView(Context context) {
@@ -56,6 +59,18 @@ public final class NativeAdView extends FrameLayout {
 
     public View getBodyView() {
         return bodyView;
+    }
+
+    public void setIconView(View view) {
+        this.iconView = view;
+    }
+
+    public void setPriceView(View view) {
+        this.priceView = view;
+    }
+
+    public void setStarRatingView(View view) {
+        this.starRatingView = view;
     }
 
     public void setNativeAd(NativeAd ad) {
