@@ -384,6 +384,8 @@ public abstract class BaseActivity extends AppCompatActivity implements AdHost {
     @Override
     public void onDestroy() {
 
+        dismissLoading(LoadingMode.PROGRESS_AND_TEXT);
+        dismissLoading(LoadingMode.ONLY_PROGRESS);
         super.onDestroy();
 
         this.unregisterReceiver(networkReceiver);
