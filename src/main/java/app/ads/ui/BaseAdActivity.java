@@ -515,6 +515,9 @@ public abstract class BaseAdActivity<Binding extends ViewBinding> extends BaseAc
 				// A new ad object is created only when none exists or the current one is not
 				// ready, so a loaded ad survives a pause and resume.
 				if (interstitialAd == null || !interstitialAd.isReady()) {
+					if (interstitialAd != null) {
+						interstitialAd.destroy();
+					}
 					interstitialAd = new MaxInterstitialAd(interstitialAdId, this);
 					interstitialAd.setListener(interCallBack);
 					interstitialAd.loadAd();
