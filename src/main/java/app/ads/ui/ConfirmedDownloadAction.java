@@ -1,6 +1,7 @@
 package app.ads.ui;
 
 import android.content.Intent;
+import android.util.Log;
 
 import app.media.library.provider.Song;
 import app.rate.dialog.LoadingDialog;
@@ -33,8 +34,6 @@ public final class ConfirmedDownloadAction extends Lambda implements Function0 {
     public Object invoke() {
         try {
             this.dialog.dismiss();
-            Objects.requireNonNull(PlayerSettings.Companion);
-            PlayerSettings.INSTANCE.increaseDownloadCount(1);
             BaseAdActivity activity = this.activity;
             List songs = this.mediaInfos;
             Iterable songIterable = songs;
@@ -56,6 +55,9 @@ public final class ConfirmedDownloadAction extends Lambda implements Function0 {
                 activity.startService(intent);
             }
 
+            Objects.requireNonNull(PlayerSettings.Companion);
+            PlayerSettings.INSTANCE.increaseDownloadCount(1);
+
             this.activity.showToast(R.string.toast_start_download);
             Function0 onFinished = this.onFinished;
             if (onFinished != null) {
@@ -64,6 +66,7 @@ public final class ConfirmedDownloadAction extends Lambda implements Function0 {
 
             ViewUtils.performRate(this.activity, false, IgnoreBooleanCallback.INSTANCE);
         } catch (IllegalArgumentException e) {
+            Log.w("ConfirmedDownloadAction", "Download could not be started", e);
             e.getMessage();
             StackTraceElement caller = new Throwable().getStackTrace()[1];
         }
