@@ -1,5 +1,6 @@
 package app.cache.entity;
 
+import androidx.annotation.NonNull;
 import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
@@ -10,6 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class HistorySong {
   @ColumnInfo(name = "media_id")
   @PrimaryKey
+  @NonNull
   public String mediaId;
 
   @ColumnInfo(name = "playlist_id")
