@@ -109,14 +109,12 @@ public final class NowPlaying implements Comparable {
     int result = 1;
     if (this.position <= otherPosition) {
       if (this.position >= otherPosition) {
-        if (this.position != this.timestamp) {
-          long otherTimestamp = other.timestamp;
-          if (this.timestamp < otherTimestamp) {
-            return result;
-          }
-          if (this.timestamp <= otherTimestamp) {
-            return 0;
-          }
+        long otherTimestamp = other.timestamp;
+        if (this.timestamp < otherTimestamp) {
+          return result;
+        }
+        if (this.timestamp <= otherTimestamp) {
+          return 0;
         }
       }
       result = -1;
