@@ -31,9 +31,14 @@ public class AlbumArtFetcher implements DataFetcher<InputStream> {
       MediaMetadataRetriever retriever = new MediaMetadataRetriever();
 
       try {
-        retriever.setDataSource(model.path);
+        byte[] rawArt = null;
 
-        byte[] rawArt = retriever.getEmbeddedPicture();
+        try {
+          retriever.setDataSource(model.path);
+          rawArt = retriever.getEmbeddedPicture();
+        } catch (RuntimeException e) {
+          e.printStackTrace();
+        }
 
         InputStream stream;
 
@@ -65,7 +70,7 @@ public class AlbumArtFetcher implements DataFetcher<InputStream> {
         retriever.release();
       }
     } catch (Throwable t) {
-      throw sneakyThrow(t);
+      callback.onLoadFailed(t instanceof Exception ? (Exception) t : new Exception(t));
     }
   }
 
