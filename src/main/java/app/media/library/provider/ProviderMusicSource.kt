@@ -66,13 +66,15 @@ class ProviderMusicSource(private val musicDatabase: AllMusicProvider) {
         setState(PlayerState.STATE_INITIALIZING)
         musicDatabase.refreshNowPlaying()
         musicDatabase.mediaItems.run {
-            mediaItems.clear()
-            try {
-                forEach {
-                    mediaItems.add(it.mapToMediaMetadataCompat())
+            synchronized(this) {
+                mediaItems.clear()
+                try {
+                    forEach {
+                        mediaItems.add(it.mapToMediaMetadataCompat())
+                    }
+                } catch (ex: ConcurrentModificationException) {
+                    Log.d("ProviderMusicSource", "${ex.message}")
                 }
-            } catch (ex: ConcurrentModificationException) {
-                Log.d("ProviderMusicSource", "${ex.message}")
             }
         }
         setState(PlayerState.STATE_INITIALIZED)
@@ -82,7 +84,9 @@ class ProviderMusicSource(private val musicDatabase: AllMusicProvider) {
     suspend fun fetchMediaDataNowPlaying(endBlock: (ArrayList<MediaMetadataCompat>) -> Unit) {
         setState(PlayerState.STATE_INITIALIZING)
         musicDatabase.refreshNowPlaying()
-        mediaItems = ArrayList(musicDatabase.mediaItems.map { item -> item.mapToMediaMetadataCompat() })
+        mediaItems = musicDatabase.mediaItems.let { list ->
+            synchronized(list) { ArrayList(list.map { item -> item.mapToMediaMetadataCompat() }) }
+        }
         setState(PlayerState.STATE_INITIALIZED)
         launchMain { endBlock(mediaItems) }
     }
@@ -114,14 +118,16 @@ class ProviderMusicSource(private val musicDatabase: AllMusicProvider) {
     fun refreshMediaItems() {
         setState(PlayerState.STATE_INITIALIZING)
         val provideMediaItems = musicDatabase.mediaItems
-        mediaItems.clear()
-        try {
-            provideMediaItems.forEach { item ->
-                mediaItems.add(item.mapToMediaMetadataCompat())
-            }
+        synchronized(provideMediaItems) {
+            mediaItems.clear()
+            try {
+                provideMediaItems.forEach { item ->
+                    mediaItems.add(item.mapToMediaMetadataCompat())
+                }
 
-        } catch (ex: ConcurrentModificationException) {
-            Log.d("ProviderMusicSource", "${ex.message}")
+            } catch (ex: ConcurrentModificationException) {
+                Log.d("ProviderMusicSource", "${ex.message}")
+            }
         }
         setState(PlayerState.STATE_INITIALIZED)
     }
