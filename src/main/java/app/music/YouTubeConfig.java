@@ -85,6 +85,10 @@ public final class YouTubeConfig {
                 }
 
                 this.loadConfig();
+                String loaded = clientVersion;
+                if (loaded == null || loaded.length() == 0) {
+                    throw new ParsingException("Could not extract client version");
+                }
                 String key = apiKey;
                 if (key != null && key.length() == 0) {
                     throw new ParsingException("Could not extract client version");
