@@ -108,8 +108,8 @@ class MusicNotificationManager(
                         val audioUri =
                             mediaController.metadata?.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_URI)
                                 ?: ""
+                        val mediaMetadataRetriever = MediaMetadataRetriever()
                         val bitmap = try {
-                            val mediaMetadataRetriever = MediaMetadataRetriever()
                             mediaMetadataRetriever.setDataSource(audioUri)
 
                             val artBytes = mediaMetadataRetriever.embeddedPicture
@@ -120,6 +120,8 @@ class MusicNotificationManager(
                             }
                         } catch (e: Exception) {
                             null
+                        } finally {
+                            mediaMetadataRetriever.release()
                         }
                         currentBitmap = bitmap ?: defaultBitmap
                         currentBitmap?.let { callback.onBitmap(it) }
