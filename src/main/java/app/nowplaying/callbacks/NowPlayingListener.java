@@ -114,7 +114,7 @@ public final class NowPlayingListener implements ListNowPlayingView.OptionMenuCa
 		Iterator<Song> iterator = mediaInfoList.iterator();
 		while (iterator.hasNext()) {
 			Song song = iterator.next();
-			if (StringsKt.isBlank(song.source) || Intrinsics.areEqual(song.source, "https://") || StringsKt.startsWith(song.source, "http", false)) {
+			if (!StringsKt.isBlank(song.source) && !Intrinsics.areEqual(song.source, "https://") && StringsKt.startsWith(song.source, "http", false)) {
 				supportedSongs.add(song);
 			}
 		}
