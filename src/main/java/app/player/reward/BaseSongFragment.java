@@ -42,7 +42,9 @@ public abstract class BaseSongFragment<Binding extends ViewBinding> extends Base
          @Override
          public void onChanged(Object o) {
             ResourceData result = (ResourceData) o;
-            ToastUtils.Companion.showResToast(BaseSongFragment.this.getContext(), R.string.one_song_added_to_queue, ToastDuration.SHORT);
+            if (result.status.ordinal() == 1) {
+               ToastUtils.Companion.showResToast(BaseSongFragment.this.getContext(), R.string.one_song_added_to_queue, ToastDuration.SHORT);
+            }
          }
       });
       this.getViewModel().playlistResult.observe(this, new Observer() {
