@@ -37,26 +37,13 @@ class AddSongOfflineFragment : BaseFragment<RecyclerPanelBinding>() {
       adapter.setItems(it.data ?: ArrayList<Song>())
     })
     mActivityViewModel.query.observe(this, {
-      // Queries arriving before LoadAllSongsTask sets loaded are dropped, so an empty song list is
-      // never filtered and posted.
+      // Queries arriving before LoadAllSongsTask sets loaded are applied once loading finishes, so an
+      // empty song list is never filtered and posted.
       if (!offlineViewModel.loaded) {
         return@observe
       }
 
-      // Match the query against title or subtitle, ignoring case
-      val items = if (it.isBlank()) {
-        offlineViewModel.songs
-      } else {
-        // filter returns a List; it is copied into an ArrayList for ResourceData.
-        ArrayList(offlineViewModel.songs.filter { song ->
-          song.title.lowercase()
-            .contains(it.lowercase()) || song.subtitle.lowercase()
-            .contains(it.lowercase())
-        })
-      }
-
-      // The posted result reaches the result observer above, which refreshes the adapter.
-      offlineViewModel.mutableResult.postValue(ResourceData.success(items))
+      applyQuery(it)
     })
 
     // The click runs on OfflineWorker's scope, not the main thread, because the task suspends.
@@ -81,7 +68,25 @@ class AddSongOfflineFragment : BaseFragment<RecyclerPanelBinding>() {
   override fun onFirstResume() {
     launchIo {
       LoadAllSongsTask(offlineViewModel)()
+      mActivityViewModel.query.value?.let { applyQuery(it) }
     }
+  }
+
+  private fun applyQuery(it: String) {
+    // Match the query against title or subtitle, ignoring case
+    val items = if (it.isBlank()) {
+      offlineViewModel.songs
+    } else {
+      // filter returns a List; it is copied into an ArrayList for ResourceData.
+      ArrayList(offlineViewModel.songs.filter { song ->
+        song.title.lowercase()
+          .contains(it.lowercase()) || song.subtitle.lowercase()
+          .contains(it.lowercase())
+      })
+    }
+
+    // The posted result reaches the result observer, which refreshes the adapter.
+    offlineViewModel.mutableResult.postValue(ResourceData.success(items))
   }
 
   override fun releaseViews() {

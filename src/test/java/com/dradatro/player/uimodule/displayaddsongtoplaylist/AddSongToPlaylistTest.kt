@@ -93,6 +93,22 @@ class AddSongToPlaylistTest {
     }
 
     @Test
+    fun aQueryTypedBeforeTheDeviceTabOpensFiltersItsSongsOnceTheyLoad() {
+        ReplacementServer.start()
+        DeviceSongs.rows = listOf(arrayOf("d1", "ar", "Dev One", "/music/d1.mp3", "d1.mp3", 1000L, null),
+            arrayOf("d2", "ar", "Dev Two", "/music/d2.mp3", "d2.mp3", 1000L, null))
+        Robolectric.setupContentProvider(DeviceSongs::class.java, MediaStore.AUTHORITY)
+        playlist()
+        val (_, add) = openAdd(0)
+        add.findViewById<EditText>(R.id.edtSearch)!!.setText("TWO")
+        rule.idle(300)
+        add.findViewById<ViewPager2>(R.id.vpSongs)!!.currentItem = 1
+        rule.idle(1000)
+        val list = add.supportFragmentManager.fragments.filterIsInstance<AddSongOfflineFragment>().single().binding.listItems
+        rule.await { rule.rows(list) == listOf("Dev Two") }
+    }
+
+    @Test
     fun onlineTabListsTheTopChartAndSearchResultsTickingThePlaylistsSongs() {
         ReplacementServer.start()
         YouTubeConfig.clientVersion = null
