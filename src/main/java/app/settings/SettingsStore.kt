@@ -106,6 +106,7 @@ class SettingsStore private constructor() {
             is String -> editor.putString(key, value as String)
             is Boolean -> editor.putBoolean(key, value as Boolean)
             is Float -> editor.putFloat(key, value as Float)
+            is Double -> editor.putFloat(key, (value as Double).toFloat())
             is Int -> editor.putInt(key, value as Int)
             is Long -> editor.putLong(key, value as Long)
             null -> editor.remove(key)
