@@ -27,7 +27,7 @@ public final class ZoomPageTransformer implements ViewPager2.PageTransformer {
         if (position < 0) {
           view.setTranslationX(horzMargin - vertMargin / 2);
         } else {
-          view.setTranslationX(horzMargin + vertMargin / 2);
+          view.setTranslationX(-horzMargin + vertMargin / 2);
         }
 
         // Scale the page down (between MIN_SCALE and 1)
