@@ -43,7 +43,7 @@ object ImageLoader {
             requestBuilder.circleCrop()
         }
 
-        requestBuilder.listener(BitmapLoadListener(null, context, enableBitmapARGB8888Format, width, height, errorImageResId, placeHolderResId, isCircleCrop, onSuccess, onSuccess2, url, placeholderLoading, isContentUri, imageView)).diskCacheStrategy(DiskCacheStrategy.DATA)
+        requestBuilder.listener(BitmapLoadListener(progressBar, context, enableBitmapARGB8888Format, width, height, errorImageResId, placeHolderResId, isCircleCrop, onSuccess, onSuccess2, url, placeholderLoading, isContentUri, imageView)).diskCacheStrategy(DiskCacheStrategy.DATA)
 
         // Content URIs must be parsed into a Uri so Glide resolves them through the content
         // resolver.
@@ -75,7 +75,7 @@ object ImageLoader {
         }
 
         // The ProgressCallback itself is the load model.
-        requestBuilder.listener(ProgressRequestListener(null, context, enableBitmapARGB8888Format, width, height, errorImageResId, placeHolderResId, isCircleCrop, url, imageView)).diskCacheStrategy(DiskCacheStrategy.DATA).load(url)
+        requestBuilder.listener(ProgressRequestListener(progressBar, context, enableBitmapARGB8888Format, width, height, errorImageResId, placeHolderResId, isCircleCrop, url, imageView)).diskCacheStrategy(DiskCacheStrategy.DATA).load(url)
 
         requestBuilder.into(imageView)
     }
@@ -95,6 +95,7 @@ object ImageLoader {
                 e.message
                 val caller = Throwable().stackTrace[1]
             } catch (e: InterruptedException) {
+                Thread.currentThread().interrupt()
                 e.message
                 val caller = Throwable().stackTrace[1]
             } catch (e: ExecutionException) {
