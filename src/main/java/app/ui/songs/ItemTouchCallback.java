@@ -139,6 +139,7 @@ public final class ItemTouchCallback extends ItemTouchHelper.Callback {
             if (fromPosition >= 0 && toPosition >= 0 && fromPosition != toPosition) {
                 adapter.onMoved(fromPosition, toPosition);
             }
+            fromPosition = RecyclerView.NO_POSITION;
 
             ((ItemTouchViewHolder) viewHolder).onItemClear();
         }
