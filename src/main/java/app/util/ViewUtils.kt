@@ -661,7 +661,7 @@ fun checkArgument(expression: Boolean, errorMessage: Any?) {
 
 fun Song.mapToSongPlaylist(id: Int, playlistId: Int, position: Long): PlaylistSong =
     PlaylistSong(
-        id, mediaId, playlistId, title, subtitle, subtitle, source,
+        id, mediaId, playlistId, title, subtitle, artist, source,
         thumbnail, isOnline, duration, -1L, position
     )
 
@@ -754,7 +754,7 @@ fun Random.nextIntWithDiff(until: Int, except: Int): Int {
     // Needs until > 0, and never returns when every value below until equals except, as with until
     // 1 and except 0.
     while (value < 0 || value == except) {
-        value = Random.nextInt(until)
+        value = nextInt(until)
     }
     return value
 }
@@ -1026,7 +1026,7 @@ fun Context.startAutoAlarm() {
                 this@startAutoAlarm,
                 1000 + hour, // Use hour as unique ID
                 receiverIntent,
-                PendingIntent.FLAG_UPDATE_CURRENT
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
         // An alarm clock is shown to the user and fires at the exact time even in idle mode.
         AlarmManagerCompat.setAlarmClock(
@@ -1132,7 +1132,7 @@ fun Context.stopAlarmStopMusic() {
             this,
             5,
             Intent(this, AlarmReceiver::class.java),
-            PendingIntent.FLAG_UPDATE_CURRENT
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
     )
     SystemClock.elapsedRealtime()
@@ -1148,7 +1148,7 @@ fun Context.startAlarmStopMusic(atMillis: Long) {
     val receiverIntent = Intent(this, AlarmReceiver::class.java).apply {
         putExtra("EXTRA_ALARM", 5)
     }
-    val pendingIntent = PendingIntent.getBroadcast(this, 5, receiverIntent, PendingIntent.FLAG_UPDATE_CURRENT)
+    val pendingIntent = PendingIntent.getBroadcast(this, 5, receiverIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
     AlarmManagerCompat.setExactAndAllowWhileIdle(alarmManager, AlarmManager.RTC_WAKEUP, atMillis, pendingIntent)
     PlayerSettings.INSTANCE.alarmPauseMusic = atMillis
 }

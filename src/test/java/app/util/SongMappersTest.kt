@@ -35,6 +35,7 @@ class SongMappersTest {
         assertEquals(1234L, row.position)
         val back = row.mapToSong()
         assertSameSong(song, back)
+        assertEquals("Artist", back.artist)
         assertEquals(3, back.playlistId)
     }
 
