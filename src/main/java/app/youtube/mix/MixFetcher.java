@@ -195,6 +195,7 @@ public final class MixFetcher {
             ViewUtils.foreach(contentSearch, new MixItemParser());
 
         } catch (Exception e) {
+            e.printStackTrace();
             final StackTraceElement element = e.getStackTrace()[1];
         }
 
