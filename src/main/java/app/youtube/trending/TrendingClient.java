@@ -29,6 +29,7 @@ public final class TrendingClient {
             Intrinsics.checkNotNullExpressionValue(items, "contentSearch");
             ViewUtils.foreach(items, new BrowseVideoParser(this, results));
         } catch (Exception e) {
+            e.printStackTrace();
             StackTraceElement caller = e.getStackTrace()[1];
         }
         return results;
