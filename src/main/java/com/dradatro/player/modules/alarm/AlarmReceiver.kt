@@ -126,7 +126,7 @@ class AlarmReceiver : BroadcastReceiver() {
                                     notificationHelper,
                                     requestCode,
                                     intent,
-                                    PendingIntent.FLAG_UPDATE_CURRENT
+                                    PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                                 )
 
                                 builder.setContentIntent(pendingIntent)
