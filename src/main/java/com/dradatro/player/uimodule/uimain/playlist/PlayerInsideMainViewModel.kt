@@ -10,6 +10,7 @@ import app.util.launchIo
 import app.util.launchIo as launchOnBackground
 import app.util.mapToUIModel as toPlaylist
 import com.dradatro.player.uimodule.BasePlayerViewModel
+import java.util.concurrent.atomic.AtomicInteger
 
 class PlayerInsideMainViewModel constructor(
     val mRepository: PlayerInsideMainRepository,
@@ -20,16 +21,24 @@ class PlayerInsideMainViewModel constructor(
     @JvmField val indexLiveData = SingleLiveEvent<Int>()
     @JvmField val loadingLiveData = SingleLiveEvent<Boolean>()
     val playlistItems = ArrayList<Playlist>()
+    private val loadGeneration = AtomicInteger()
 
     fun loadPlaylist() {
+        val generation = loadGeneration.incrementAndGet()
         launchOnBackground {
-            playlistItems.clear()
+            val items = ArrayList<Playlist>()
             // Special entry with id -10 placed ahead of the stored playlists
-            playlistItems.add(Playlist(-10, "", "", "", System.currentTimeMillis()))
+            items.add(Playlist(-10, "", "", "", System.currentTimeMillis()))
             val dbPlaylist = mRepository.database.dao().getAllPlaylists()
             val playlists = dbPlaylist.map { it.toPlaylist() }
-            playlistItems.addAll(playlists)
-            playlistLiveData.postValue(ResourceData.success(playlistItems))
+            items.addAll(playlists)
+            synchronized(playlistItems) {
+                if (generation == loadGeneration.get()) {
+                    playlistItems.clear()
+                    playlistItems.addAll(items)
+                    playlistLiveData.postValue(ResourceData.success(items))
+                }
+            }
         }
     }
 
