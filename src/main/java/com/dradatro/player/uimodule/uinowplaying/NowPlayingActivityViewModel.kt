@@ -44,7 +44,7 @@ class NowPlayingActivityViewModel(
             val dbSongs = mRepository.database.getDao().getAllNowPlaying()
             val songs = dbSongs.map { it.toSong() }
             songList.addAll(songs)
-            mutableSongs.postValue(ResourceData.success(songList))
+            mutableSongs.postValue(ResourceData.success(ArrayList(songList)))
             loading = false
         }
     }
