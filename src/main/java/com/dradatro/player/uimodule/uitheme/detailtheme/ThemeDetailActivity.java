@@ -153,7 +153,7 @@ public final class ThemeDetailActivity extends BaseAdActivity<ActivityDetailThem
                 if (fromUser) {
                     ArrayList<PlayerSettings.Theme> items = ThemeDetailActivity.access$getThemeAdapter(ThemeDetailActivity.this).items;
                     ViewPager2 viewPager = ((ActivityDetailThemeBinding) ThemeDetailActivity.this.getBinding()).vpTheme;
-                    PlayerSettings.Theme theme = items.get(viewPager.getCurrentItem());
+                    PlayerSettings.Theme theme = viewPager.getCurrentItem() < items.size() ? items.get(viewPager.getCurrentItem()) : null;
                     if (theme != null) {
 
                         float _progress = (float) progress;
@@ -218,7 +218,7 @@ public final class ThemeDetailActivity extends BaseAdActivity<ActivityDetailThem
             public Object invoke(Object view) {
                 ArrayList<PlayerSettings.Theme> items = ThemeDetailActivity.access$getThemeAdapter(ThemeDetailActivity.this).items;
                 ViewPager2 viewPager = ((ActivityDetailThemeBinding) ThemeDetailActivity.this.getBinding()).vpTheme;
-                PlayerSettings.Theme theme = items.get(viewPager.getCurrentItem());
+                PlayerSettings.Theme theme = viewPager.getCurrentItem() < items.size() ? items.get(viewPager.getCurrentItem()) : null;
                 if (theme != null) {
                     DetailThemeViewModel viewModel = ThemeDetailActivity.this.getViewModel();
                     new SaveThemeRequest(viewModel, theme).start();
@@ -250,7 +250,7 @@ public final class ThemeDetailActivity extends BaseAdActivity<ActivityDetailThem
             public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 ArrayList<PlayerSettings.Theme> items = ThemeDetailActivity.access$getThemeAdapter(ThemeDetailActivity.this).items;
                 ViewPager2 viewPager = ((ActivityDetailThemeBinding) ThemeDetailActivity.this.getBinding()).vpTheme;
-                PlayerSettings.Theme theme = items.get(viewPager.getCurrentItem());
+                PlayerSettings.Theme theme = viewPager.getCurrentItem() < items.size() ? items.get(viewPager.getCurrentItem()) : null;
                 if (theme != null) {
                     theme.showArtwork = isChecked;
                 }
