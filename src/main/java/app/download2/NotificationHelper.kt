@@ -88,7 +88,7 @@ class NotificationHelper(context: Context) : ContextWrapper(context) {
 		val r = Random.nextInt()
 		val intent = Intent(this, MainActivity::class.java)
 		intent.putExtra("extra_status", "STATUS_TOP_MUSIC")
-		val pi = PendingIntent.getActivity(this, r, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+		val pi = PendingIntent.getActivity(this, r, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 		b.setContentIntent(pi)
 		return b
 	}
@@ -107,7 +107,7 @@ class NotificationHelper(context: Context) : ContextWrapper(context) {
 		val r = Random.nextInt()
 		val intent = Intent(this, MainActivity::class.java)
 		intent.putExtra("extra_status", "STATUS_DOWNLOADED")
-		val pi = PendingIntent.getActivity(this, r, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+		val pi = PendingIntent.getActivity(this, r, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 		b.setContentIntent(pi)
 		return b
 	}
@@ -122,7 +122,7 @@ class NotificationHelper(context: Context) : ContextWrapper(context) {
 				.setWhen(whenTime)
 				.setGroup("Downloader")
 				.setGroupSummary(true)
-				.setContentIntent(PendingIntent.getActivity(this, 0, downloadIntent, 0))
+				.setContentIntent(PendingIntent.getActivity(this, 0, downloadIntent, PendingIntent.FLAG_IMMUTABLE))
 		return b
 	}
 

@@ -305,7 +305,7 @@ class DownloadService : Service() {
                 notificationHelper,
                 notifyId,
                 detailIntent,
-                PendingIntent.FLAG_UPDATE_CURRENT
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
             notificationBuilder.setContentIntent(detailPendingIntent)
             NotificationManagerCompat.from(this@DownloadService)
