@@ -30,7 +30,7 @@ public final class SongActionHandler implements SongOptionsDialog.SongOptionList
     }
 
     @Override
-    public void onAddToPlayingList(Song song) {
+    public void onRemoveFromPlaylist(Song song) {
         HistoryViewModel model = historyActivity.getHistoryViewModel();
         Objects.requireNonNull(model);
         RemoveHistoryContinuationKt.removeSong(model, song);
@@ -83,7 +83,7 @@ public final class SongActionHandler implements SongOptionsDialog.SongOptionList
     }
 
     @Override
-    public void onRemoveFromPlaylist(Song song) {
+    public void onAddToPlayingList(Song song) {
         historyActivity.getViewModel().addSongToQueue(song);
     }
 

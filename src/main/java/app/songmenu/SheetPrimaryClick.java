@@ -16,7 +16,7 @@ public final class SheetPrimaryClick extends Lambda implements Function1 {
         SongOptionsDialog dialog = this.sheet;
         SongOptionsDialog.SongOptionListener listener = dialog.listener;
         if (listener != null) {
-            listener.onRemoveFromPlaylist(SongOptionsDialog.getSong(dialog));
+            listener.onAddToPlayingList(SongOptionsDialog.getSong(dialog));
         }
         this.sheet.dismissAllowingStateLoss();
         return Unit.INSTANCE;

@@ -16,7 +16,7 @@ public final class SheetTertiaryClick extends Lambda implements Function1 {
         SongOptionsDialog dialog = this.sheet;
         SongOptionsDialog.SongOptionListener listener = dialog.listener;
         if (listener != null) {
-            listener.onAddToPlayingList(SongOptionsDialog.getSong(dialog));
+            listener.onRemoveFromPlaylist(SongOptionsDialog.getSong(dialog));
         }
         return Unit.INSTANCE;
     }

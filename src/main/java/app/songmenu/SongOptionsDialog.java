@@ -57,7 +57,7 @@ public final class SongOptionsDialog extends BottomSheetDialogFragment {
     }
 
     public interface SongOptionListener {
-        void onAddToPlayingList(Song song);
+        void onRemoveFromPlaylist(Song song);
 
         void onDownload(Song song);
 
@@ -69,7 +69,7 @@ public final class SongOptionsDialog extends BottomSheetDialogFragment {
 
         void onShare(Song song);
 
-        void onRemoveFromPlaylist(Song song);
+        void onAddToPlayingList(Song song);
     }
 
     /** The static form Kotlin callers reach as SongOptionsDialog.newInstance(...). */

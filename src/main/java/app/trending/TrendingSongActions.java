@@ -40,7 +40,7 @@ public final class TrendingSongActions implements SongOptionListener {
     delegate.dismissAllowingStateLoss();
   }
 
-  @Override public void onAddToPlayingList(Song song) {
+  @Override public void onRemoveFromPlaylist(Song song) {
     Intrinsics.checkNotNullParameter(song, "song");
     Intrinsics.checkNotNullParameter(song, "song");
   }
@@ -70,7 +70,7 @@ public final class TrendingSongActions implements SongOptionListener {
     ViewUtils.shareAudio(activity, song.source);
   }
 
-  @Override public void onRemoveFromPlaylist(Song song) {
+  @Override public void onAddToPlayingList(Song song) {
     Intrinsics.checkNotNullParameter(song, "song");
     activity.getViewModel().addSongToQueue(song);
   }

@@ -46,13 +46,13 @@ public final class DeviceSongActionHandler implements SongOptionsDialog.SongOpti
     }
 
     @Override
-    public void onRemoveFromPlaylist(Song song) {
+    public void onAddToPlayingList(Song song) {
         Intrinsics.checkNotNullParameter(song, "song");
         this.activity.getViewModel().addSongToQueue(song);
     }
 
     @Override
-    public void onAddToPlayingList(Song song) {
+    public void onRemoveFromPlaylist(Song song) {
         Intrinsics.checkNotNullParameter(song, "song");
     }
 

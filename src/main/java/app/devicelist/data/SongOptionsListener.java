@@ -40,14 +40,14 @@ public final class SongOptionsListener implements SongOptionListener {
     }
 
     @Override
-    public void onRemoveFromPlaylist(@NotNull Song song) {
+    public void onAddToPlayingList(@NotNull Song song) {
         Intrinsics.checkNotNullParameter(song, "song");
 
         fragment.getViewModel4().addSongToQueue(song);
     }
 
     @Override
-    public void onAddToPlayingList(@NotNull Song song) {
+    public void onRemoveFromPlaylist(@NotNull Song song) {
         Intrinsics.checkNotNullParameter(song, "song");
     }
 

@@ -55,12 +55,12 @@ public final class SongMenuListener implements SongOptionsDialog.SongOptionListe
     }
 
     @Override
-    public void onAddToPlayingList(@NotNull Song song) {
+    public void onRemoveFromPlaylist(@NotNull Song song) {
         Intrinsics.checkNotNullParameter(song, "song");
     }
 
     @Override
-    public void onRemoveFromPlaylist(@NotNull Song song) {
+    public void onAddToPlayingList(@NotNull Song song) {
         Intrinsics.checkNotNullParameter(song, "song");
         this.parentAction.fragment.getDownloadedViewModel().addSongToQueue(song);
     }

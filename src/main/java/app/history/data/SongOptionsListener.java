@@ -40,7 +40,7 @@ public final class SongOptionsListener implements SongOptionsDialog.SongOptionLi
     }
 
     @Override
-    public void onAddToPlayingList(Song song) {
+    public void onRemoveFromPlaylist(Song song) {
     }
 
     @Override
@@ -62,7 +62,7 @@ public final class SongOptionsListener implements SongOptionsDialog.SongOptionLi
     }
 
     @Override
-    public void onRemoveFromPlaylist(Song song) {
+    public void onAddToPlayingList(Song song) {
         this.fragment.getHistoryViewModel().addSongToQueue(song);
     }
 

@@ -17,7 +17,7 @@ public final class SongMenuListener implements SongOptionsDialog.SongOptionListe
 	}
 
 	@Override
-	public void onAddToPlayingList(Song song) {
+	public void onRemoveFromPlaylist(Song song) {
 	}
 
 	@Override
@@ -55,7 +55,7 @@ public final class SongMenuListener implements SongOptionsDialog.SongOptionListe
 	}
 
     @Override
-    public void onRemoveFromPlaylist(Song song) {
+    public void onAddToPlayingList(Song song) {
         activity.getViewModel().addSongToQueue(song);
     }
 }

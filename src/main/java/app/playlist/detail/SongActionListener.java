@@ -59,7 +59,7 @@ public final class SongActionListener implements SongOptionsDialog.SongOptionLis
     }
 
     @Override // app.songmenu.SongOptionsDialog.SongOptionListener
-    public void onAddToPlayingList(final Song song) {
+    public void onRemoveFromPlaylist(final Song song) {
         Intrinsics.checkNotNullParameter(song, "song");
         this.dialog.dismissAllowingStateLoss();
         ConfirmDialog confirmDialog = new ConfirmDialog(this.host.activity, true);
@@ -104,7 +104,7 @@ public final class SongActionListener implements SongOptionsDialog.SongOptionLis
     }
 
     @Override // app.songmenu.SongOptionsDialog.SongOptionListener
-    public void onRemoveFromPlaylist(final Song song) {
+    public void onAddToPlayingList(final Song song) {
         Intrinsics.checkNotNullParameter(song, "song");
         DetailPlaylistActivity detailPlaylistActivity = this.host.activity;
         DetailPlaylistActivity.Companion companion = DetailPlaylistActivity.companion;
