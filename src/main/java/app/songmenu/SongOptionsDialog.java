@@ -349,17 +349,17 @@ public final class SongOptionsDialog extends BottomSheetDialogFragment {
                                                                     if (optionBinding17 != null) {
                                                                         LinearLayoutCompat linearLayoutCompat12 = optionBinding17.lnAddToPlayingList;
                                                                         Intrinsics.checkNotNullExpressionValue(linearLayoutCompat12, "mViewBinding.lnAddToPlayingList");
-                                                                        ViewUtils.setOnClickNoDoubleClick(linearLayoutCompat12, new SheetPrimaryClick(this));
+                                                                        ViewUtils.setOnClickNoDoubleClick(linearLayoutCompat12, new AddToPlayingListClickListener(this));
                                                                         DialogOptionSongBinding optionBinding18 = this.binding;
                                                                         if (optionBinding18 != null) {
                                                                             LinearLayoutCompat linearLayoutCompat13 = optionBinding18.lnAddToPlaylist;
                                                                             Intrinsics.checkNotNullExpressionValue(linearLayoutCompat13, "mViewBinding.lnAddToPlaylist");
-                                                                            ViewUtils.setOnClickNoDoubleClick(linearLayoutCompat13, new SheetSecondaryClick(this));
+                                                                            ViewUtils.setOnClickNoDoubleClick(linearLayoutCompat13, new AddToPlaylistClickListener(this));
                                                                             DialogOptionSongBinding optionBinding19 = this.binding;
                                                                             if (optionBinding19 != null) {
                                                                                 LinearLayoutCompat linearLayoutCompat14 = optionBinding19.lnRemoveFromPlaylist;
                                                                                 Intrinsics.checkNotNullExpressionValue(linearLayoutCompat14, "mViewBinding.lnRemoveFromPlaylist");
-                                                                                ViewUtils.setOnClickNoDoubleClick(linearLayoutCompat14, new SheetTertiaryClick(this));
+                                                                                ViewUtils.setOnClickNoDoubleClick(linearLayoutCompat14, new RemoveFromPlaylistClickListener(this));
                                                                                 return;
                                                                             }
                                                                             Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class SheetPrimaryClick extends Lambda implements Function1 {
+public final class AddToPlaylistClickListener extends Lambda implements Function1 {
     public final SongOptionsDialog sheet;
 
     @Override
@@ -16,13 +16,12 @@ public final class SheetPrimaryClick extends Lambda implements Function1 {
         SongOptionsDialog dialog = this.sheet;
         SongOptionsDialog.SongOptionListener listener = dialog.listener;
         if (listener != null) {
-            listener.onAddToPlayingList(SongOptionsDialog.getSong(dialog));
+            listener.onAddToPlaylist(SongOptionsDialog.getSong(dialog));
         }
-        this.sheet.dismissAllowingStateLoss();
         return Unit.INSTANCE;
     }
 
-    public SheetPrimaryClick(SongOptionsDialog sheet) {
+    public AddToPlaylistClickListener(SongOptionsDialog sheet) {
         super(1);
         this.sheet = sheet;
     }

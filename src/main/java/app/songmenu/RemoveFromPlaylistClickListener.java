@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class SheetSecondaryClick extends Lambda implements Function1 {
+public final class RemoveFromPlaylistClickListener extends Lambda implements Function1 {
     public final SongOptionsDialog sheet;
 
     @Override
@@ -16,12 +16,12 @@ public final class SheetSecondaryClick extends Lambda implements Function1 {
         SongOptionsDialog dialog = this.sheet;
         SongOptionsDialog.SongOptionListener listener = dialog.listener;
         if (listener != null) {
-            listener.onAddToPlaylist(SongOptionsDialog.getSong(dialog));
+            listener.onRemoveFromPlaylist(SongOptionsDialog.getSong(dialog));
         }
         return Unit.INSTANCE;
     }
 
-    public SheetSecondaryClick(SongOptionsDialog sheet) {
+    public RemoveFromPlaylistClickListener(SongOptionsDialog sheet) {
         super(1);
         this.sheet = sheet;
     }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class SheetTertiaryClick extends Lambda implements Function1 {
+public final class AddToPlayingListClickListener extends Lambda implements Function1 {
     public final SongOptionsDialog sheet;
 
     @Override
@@ -16,12 +16,13 @@ public final class SheetTertiaryClick extends Lambda implements Function1 {
         SongOptionsDialog dialog = this.sheet;
         SongOptionsDialog.SongOptionListener listener = dialog.listener;
         if (listener != null) {
-            listener.onRemoveFromPlaylist(SongOptionsDialog.getSong(dialog));
+            listener.onAddToPlayingList(SongOptionsDialog.getSong(dialog));
         }
+        this.sheet.dismissAllowingStateLoss();
         return Unit.INSTANCE;
     }
 
-    public SheetTertiaryClick(SongOptionsDialog sheet) {
+    public AddToPlayingListClickListener(SongOptionsDialog sheet) {
         super(1);
         this.sheet = sheet;
     }
