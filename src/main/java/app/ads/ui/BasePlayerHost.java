@@ -19,8 +19,8 @@ import app.cache.entity.OfflineCacheInfo;
 import app.device.song.PlaybackSnapshot;
 import app.media.library.provider.Song;
 import app.player.event.EmptyEvent;
+import app.player.event.PreviousEvent;
 import app.player.event.NextEvent;
-import app.player.event.PlayEvent;
 import app.player.event.PlaylistEvent;
 import app.reserved.AdsOffEvent;
 import app.resource.ResourceData;
@@ -171,7 +171,7 @@ public abstract class BasePlayerHost<Binding extends ViewBinding> extends BaseAd
             getPlayerView().setOnPlayerAction(new BasePlayerView.PlayerActionListener() {
                 @Override
                 public void onPlay() {
-                    EventBus.getDefault().post(new PlayEvent());
+                    EventBus.getDefault().post(new NextEvent());
                 }
 
                 @Override
@@ -182,7 +182,7 @@ public abstract class BasePlayerHost<Binding extends ViewBinding> extends BaseAd
 
                 @Override
                 public void onNext() {
-                    EventBus.getDefault().post(new NextEvent());
+                    EventBus.getDefault().post(new PreviousEvent());
                 }
 
                 @Override

@@ -3,8 +3,8 @@ package app.nowplaying.callbacks;
 import android.support.v4.media.session.MediaControllerCompat;
 
 import app.media.library.provider.Song;
+import app.player.event.PreviousEvent;
 import app.player.event.NextEvent;
-import app.player.event.PlayEvent;
 import app.rate.dialog.BasePlayerView;
 import app.ui.binding.PlayerControlsBinding;
 
@@ -27,14 +27,14 @@ public final class PlaybackControlListener extends BasePlayerView.PlayerActionLi
     public void onPrevious() {
         NowPlayingActivity nowPlayingActivity = this.activity;
         Objects.requireNonNull(nowPlayingActivity.getViewModel());
-        EventBus.getDefault().post(new NextEvent());
+        EventBus.getDefault().post(new PreviousEvent());
     }
     
     @Override
     public void onNext() {
         NowPlayingActivity nowPlayingActivity = this.activity;
         Objects.requireNonNull(nowPlayingActivity.getViewModel());
-        EventBus.getDefault().post(new PlayEvent());
+        EventBus.getDefault().post(new NextEvent());
     }
     
     @Override

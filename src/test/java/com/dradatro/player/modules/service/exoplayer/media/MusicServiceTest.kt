@@ -29,8 +29,8 @@ import app.nowplaying.callbacks.NowPlayingRepository
 import app.nowplaying.callbacks.RemoveItemsTask
 import app.nowplaying.callbacks.RemoveSongTask
 import app.player.event.EmptyEvent
+import app.player.event.PreviousEvent
 import app.player.event.NextEvent
-import app.player.event.PlayEvent
 import app.settings.PlayerSettings
 import app.settings.SettingsStore
 import app.ui.songs.SongRepository
@@ -158,9 +158,9 @@ class MusicServiceTest {
     @Test
     fun nextPreviousSeekAndPlayOrToggleMoveThePlayer() {
         playAll("a", "b", "c")
-        EventBus.getDefault().post(PlayEvent())
-        await { player.currentMediaItemIndex == 1 && conn.playbackState.value?.activeQueueItemId == 1L && recent == "b" }
         EventBus.getDefault().post(NextEvent())
+        await { player.currentMediaItemIndex == 1 && conn.playbackState.value?.activeQueueItemId == 1L && recent == "b" }
+        EventBus.getDefault().post(PreviousEvent())
         await { player.currentMediaItemIndex == 0 && recent == "a" }
 
         conn.transportControls.seekTo(4000)
@@ -197,14 +197,14 @@ class MusicServiceTest {
         await { state == PlaybackStateCompat.STATE_PLAYING }
         vm.toggleShuffleMode()
         await { player.shuffleModeEnabled }
-        EventBus.getDefault().post(PlayEvent())
+        EventBus.getDefault().post(NextEvent())
         await { player.isPlaying && player.currentMediaItemIndex == 0 }
     }
 
     @Test
     fun playNextGoesAfterTheCurrentSongAndAddToQueueAtTheEnd() {
         playAll("a", "b", "c")
-        EventBus.getDefault().post(PlayEvent())
+        EventBus.getDefault().post(NextEvent())
         await { recent == "b" }
         vm.addSongToPlayNext(song("d"))
         await { items() == listOf("a", "b", "d", "c") }

@@ -1,4 +1,0 @@
-package app.player.event;
-
-public final class PlayEvent {
-}

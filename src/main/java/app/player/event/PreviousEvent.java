@@ -1,0 +1,4 @@
+package app.player.event;
+
+public final class PreviousEvent {
+}
