@@ -46,7 +46,7 @@ public final class NowPlayingListener implements ListNowPlayingView.OptionMenuCa
 	}
 
 	@Override
-	public void onSongClick(Song media) {
+	public void onSongRemoved(Song media) {
 		new RemoveSongTask(activity.getViewModel(), media).start();
 		activity.showToast(R.string.removed);
 	}

@@ -57,7 +57,7 @@ public final class ListNowPlayingView extends ConstraintLayout implements ViewHo
 
         void onRecommendMoreClick(Song song);
 
-        void onSongClick(Song song);
+        void onSongRemoved(Song song);
 
         void onListEmpty();
 
@@ -457,7 +457,7 @@ public final class ListNowPlayingView extends ConstraintLayout implements ViewHo
 
                                                                                 this.getMListNowPlayingAdapter().moveListener = new SongsReorderedListener();
 
-                                                                                final class SongClickListener extends Lambda implements Function1 {
+                                                                                final class SongRemovedListener extends Lambda implements Function1 {
                                                                                     @Override
                                                                                     public Object invoke(Object item) {
                                                                                         Song song = (Song)item;
@@ -470,19 +470,19 @@ public final class ListNowPlayingView extends ConstraintLayout implements ViewHo
                                                                                         } else {
                                                                                             callback = ListNowPlayingView.this.getOnOptionMenuClick();
                                                                                             if (callback != null) {
-                                                                                                callback.onSongClick(song);
+                                                                                                callback.onSongRemoved(song);
                                                                                             }
                                                                                         }
 
                                                                                         return Unit.INSTANCE;
                                                                                     }
 
-                                                                                    SongClickListener() {
+                                                                                    SongRemovedListener() {
                                                                                         super(1);
                                                                                     }
                                                                                 }
 
-                                                                                this.getMListNowPlayingAdapter().itemRemovedListener = new SongClickListener();
+                                                                                this.getMListNowPlayingAdapter().itemRemovedListener = new SongRemovedListener();
 
                                                                                 AppCompatImageView alarmButton = this.viewBinding.ivAlarm;
 
