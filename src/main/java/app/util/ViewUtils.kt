@@ -263,7 +263,7 @@ fun View.unfocus() {
 fun queryImagePickerIntents(
     pm: PackageManager,
     action: String,
-    filterGoogle: Boolean
+    includeDocuments: Boolean
 ): List<Intent>
 {
     val result = mutableListOf<Intent>()
@@ -280,7 +280,7 @@ fun queryImagePickerIntents(
         intent.setPackage(res.activityInfo.packageName)
         result.add(intent)
     }
-    if(!filterGoogle){
+    if(!includeDocuments){
         val googleFilesPkg = "com.android.documentsui"
         val googleFilesClassnameSuffix = "DocumentsActivity" // "com.android.documentsui.DocumentsActivity"
         val gFile = result.find { it.component!!.className == (googleFilesPkg + "." + googleFilesClassnameSuffix) }
