@@ -16,6 +16,7 @@ import app.ads.ui.BaseAdActivity;
 import app.media.library.provider.Song;
 import app.rate.dialog.PlaylistPicker;
 import app.resource.ResourceData;
+import app.resource.ResourceState;
 import app.ui.extensions.ToastDuration;
 import app.ui.extensions.ToastUtils;
 
@@ -42,7 +43,7 @@ public abstract class BaseSongFragment<Binding extends ViewBinding> extends Base
          @Override
          public void onChanged(Object o) {
             ResourceData result = (ResourceData) o;
-            if (result.status.ordinal() == 1) {
+            if (result.status == ResourceState.STATE_SUCCESS) {
                ToastUtils.Companion.showResToast(BaseSongFragment.this.getContext(), R.string.one_song_added_to_queue, ToastDuration.SHORT);
             }
          }
