@@ -145,7 +145,6 @@ public final class AdConfig {
             public final void onComplete(Task<Boolean> task) {
                 if (task.isSuccessful()) {
                     StackTraceElement caller = new Throwable().getStackTrace()[1];
-                    FirebaseRemoteConfig.getInstance().activate();
                     long newVersionCode = FirebaseRemoteConfig.getInstance().getLong("version_code");
                     long newRewardAdMin = FirebaseRemoteConfig.getInstance().getLong("interval_reward_ad_min");
                     long newOpenAdSec = FirebaseRemoteConfig.getInstance().getLong("interval_open_ad_sec");
