@@ -224,7 +224,7 @@ class MainActivity : BasePlayerHost<MainDrawerBinding>() {
                             val pendingIntent = PendingIntent.getBroadcast(
                                 this, 1000 + hour,
                                 Intent(this, AlarmReceiver::class.java),
-                                PendingIntent.FLAG_UPDATE_CURRENT or (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) PendingIntent.FLAG_IMMUTABLE else 0)
+                                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                             )
                             val alarmManager =
                                 this.getSystemService(ALARM_SERVICE) as AlarmManager
