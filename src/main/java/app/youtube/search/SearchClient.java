@@ -23,8 +23,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
-import java.util.logging.Level;
-import java.util.logging.Logger;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -166,7 +164,7 @@ public final class SearchClient {
             Intrinsics.checkNotNullExpressionValue(contents, "contentSearch");
             ViewUtils.foreach(contents, new SearchVideoParser());
         } catch (Exception e) {
-            Logger.getLogger(SearchClient.class.getName()).log(Level.WARNING, "Search request failed", e);
+            e.printStackTrace();
             StackTraceElement caller = e.getStackTrace()[1];
         }
         return searchResults;
