@@ -9,8 +9,6 @@ import com.dradatro.player.modules.appdatabase.AppDatabase
 object MusicUtils {
 	suspend fun getAllSongInDevice(contentResolver: ContentResolver, database: AppDatabase): List<Song> {
 		val tmpList = mutableListOf<Song>()
-		var i = 0
-		val limit = 10
 		val cursor = contentResolver
 				.query(
 						MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
@@ -20,8 +18,7 @@ object MusicUtils {
 						null
 				)
 		while (cursor != null &&
-				cursor.moveToNext() &&
-				i++ < limit
+				cursor.moveToNext()
 		) {
 			val song = cursor.getString(3)
 			val cache = database.getDao().getCacheInfoOfflineByPath(song)

@@ -249,12 +249,14 @@ class MusicServiceTest {
 
     @Test
     fun theEndOfTheQueuePlaysAnUnplayedDeviceSong() {
-        val z = song("z")
-        DeviceSongs.rows = listOf(arrayOf("a", "ar", "t-a", song("a").source, "a.wav", 200L, null),
-            arrayOf("z", "ar", "t-z", z.source, "z.wav", 10000L, null))
+        // The queue holds the first ten device songs: the eleventh is the unplayed one
+        val ten = (0..9).map { song("a$it", 200) }
+        DeviceSongs.rows = ten.map { arrayOf<Any?>(it.mediaId, "ar", it.title, it.source, "${it.mediaId}.wav", 200L, null) } +
+            listOf(arrayOf<Any?>("k", "ar", "t-k", song("k").source, "k.wav", 10000L, null))
         Robolectric.setupContentProvider(DeviceSongs::class.java, MediaStore.AUTHORITY)
-        vm.playNewMedia(song("a", 200))
-        await { queue() == listOf("a", "z") && items() == listOf("a", "z") && recent == "z" }
+        vm.playAllSong(ten)
+        val ids = ten.map { it.mediaId } + "k"
+        await { queue() == ids && items() == ids && recent == "k" }
         await { state == PlaybackStateCompat.STATE_PLAYING }
     }
 }
