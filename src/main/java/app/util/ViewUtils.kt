@@ -154,8 +154,9 @@ fun Context.getPickImageUri(): Uri? {
     val dir = this.externalCacheDir
     return if (dir != null) {
         // A fixed name means each pick overwrites the last; null when external storage is
-        // unavailable.
-        Uri.fromFile(File(dir.path, "pickImageResult.jpeg"))
+        // unavailable. From Android 7 on, other apps get it through the FileProvider.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) Uri.fromFile(File(dir.path, "pickImageResult.jpeg"))
+        else FileProvider.getUriForFile(this, "com.dradatro.player.fileProvider", File(dir.path, "pickImageResult.jpeg"))
     } else {
         null
     }
@@ -1089,6 +1090,7 @@ fun Activity.startImagePicker() {
                 // The camera app writes the photo to this fixed file, overwriting the previous
                 // capture.
                 i.putExtra(MediaStore.EXTRA_OUTPUT, pickImageUri)
+                i.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
             }
 
             listCamera.add(i)
