@@ -155,8 +155,9 @@ fun Context.getPickImageUri(): Uri? {
     return if (dir != null) {
         // A fixed name means each pick overwrites the last; null when external storage is
         // unavailable. From Android 7 on, other apps get it through the FileProvider.
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) Uri.fromFile(File(dir.path, "pickImageResult.jpeg"))
-        else FileProvider.getUriForFile(this, "com.dradatro.player.fileProvider", File(dir.path, "pickImageResult.jpeg"))
+        val file = File(dir.path, "pickImageResult.jpeg")
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) Uri.fromFile(file)
+        else FileProvider.getUriForFile(this, "com.dradatro.player.fileProvider", file)
     } else {
         null
     }
